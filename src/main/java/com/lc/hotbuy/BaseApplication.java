@@ -195,7 +195,7 @@ public class BaseApplication extends AppApplication
 
             @Override
             public void onActivityResumed(final Activity activity) {
-                if (activity.getClass().toString().equals("class com.lc.apptemplate.activity.WelcomeActivity")) {
+                if (activity.getClass().toString().equals("class com.lc.hotbuy.activity.WelcomeActivity")) {
 
 
                 } else {
@@ -386,7 +386,7 @@ public class BaseApplication extends AppApplication
 
     private LocationModular.OnLocateionChangeCallBack onLocateionChangeCallBack = new LocationModular.OnLocateionChangeCallBack() {
         @Override
-        public void onLocation(AMapLocation aMapLocation) {
+        public void onLocationChange(AMapLocation aMapLocation) {
             BasePreferences.saveLat(String.valueOf(aMapLocation.getLatitude()));
             BasePreferences.saveLng(String.valueOf(aMapLocation.getLongitude()));
             BasePreferences.saveCountry(aMapLocation.getCountry());

@@ -4,11 +4,15 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.alibaba.android.vlayout.DelegateAdapter;
+import com.alibaba.android.vlayout.VirtualLayoutManager;
+import com.lc.hotbuy.BaseApplication;
 import com.lc.hotbuy.R;
 import com.zcx.helper.scale.ScaleScreenHelperFactory;
 
@@ -21,6 +25,10 @@ public class BaseActivity extends AppCompatActivity {
     public Context context;
 
     private Bundle savedInstanceState;
+
+    private DelegateAdapter delegateAdapter;
+
+    private RecyclerView.RecycledViewPool viewPool;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -53,7 +61,7 @@ public class BaseActivity extends AppCompatActivity {
             back.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    finish();
+                    onBack(v);
                 }
             });
         }
@@ -109,6 +117,11 @@ public class BaseActivity extends AppCompatActivity {
         }
     }
 
+    /** The title bar's back button. */
+    public void onBack(View v) {
+        finish();
+    }
+
     public void onRightClick(View v) {
     }
 
@@ -120,5 +133,35 @@ public class BaseActivity extends AppCompatActivity {
 
     public void startVerifyActivity(Class<?> cls) {
         startActivity(new Intent(this, cls));
+    }
+
+    public BaseApplication getAppApplication() {
+        return (BaseApplication) getApplication();
+    }
+
+    /**
+     * Makes the list a column of sections (vlayout): setList puts the first section in place of
+     * the ones before, addList adds one below.
+     */
+    public void initRecyclerview(RecyclerView recyclerView) {
+        VirtualLayoutManager layoutManager = new VirtualLayoutManager(this);
+        recyclerView.setLayoutManager(layoutManager);
+        viewPool = new RecyclerView.RecycledViewPool();
+        recyclerView.setRecycledViewPool(viewPool);
+        delegateAdapter = new DelegateAdapter(layoutManager);
+        recyclerView.setAdapter(delegateAdapter);
+    }
+
+    public RecyclerView.RecycledViewPool getViewPool() {
+        return viewPool;
+    }
+
+    public void setList(DelegateAdapter.Adapter adapter) {
+        delegateAdapter.clear();
+        delegateAdapter.addAdapter(adapter);
+    }
+
+    public void addList(DelegateAdapter.Adapter adapter) {
+        delegateAdapter.addAdapter(adapter);
     }
 }

@@ -73,9 +73,9 @@ public class NewMapActivity extends BaseActivity implements View.OnClickListener
 
             Poi start = new Poi("", new LatLng(aMapLocation.getLatitude(),aMapLocation.getLongitude()), "");
 
-            // The destination comes from the intent extras "start" (used as latitude) and "end"
-            // (used as longitude). Each one is 0 when absent.
-            Poi end = new Poi("", new LatLng(getIntent().getLongExtra("start", 0), getIntent().getLongExtra("end", 0)), "");
+            // The destination comes from the intent extras "start" (latitude) and "end"
+            // (longitude), given as doubles. Each one is 0 when absent.
+            Poi end = new Poi("", new LatLng(getIntent().getDoubleExtra("start", 0), getIntent().getDoubleExtra("end", 0)), "");
 
             // A null waypoint list gives a direct start-to-end route. Passing this activity routes
             // the navigation callbacks below to it.

@@ -30,6 +30,8 @@ import com.zcx.helper.util.UtilToast;
 import org.greenrobot.eventbus.EventBus;
 import org.json.JSONObject;
 
+import java.util.regex.Pattern;
+
 public class ScanQRCodeView extends QRCodeView {
     public ScanQRCodeView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -184,7 +186,7 @@ public class ScanQRCodeView extends QRCodeView {
                 // Fallback for results that were not encrypted JSON, matched by the link text they
                 // contain.
                 if (result.contains("http://203.0.113.1/GoodDetail?goods_id=")) {
-                    GoodDeatilsActivity.StartActivity(getContext(), result.split("http://203.0.113.1/GoodDetail?goods_id=")[1]);
+                    GoodDeatilsActivity.StartActivity(getContext(), result.split(Pattern.quote("http://203.0.113.1/GoodDetail?goods_id="))[1]);
                 }else if(result.contains("distribution_share/to_invite_web?")){
                     //判断是否含有商品id
                     if (result.contains("goods_id")) {

@@ -1,0 +1,377 @@
+package com.lc.hotbuy;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.contrarywind.view.WheelView;
+import com.github.mikephil.charting.charts.LineChart;
+import com.jcodecraeer.xrecyclerview.XRecyclerView;
+import com.lc.hotbuy.activity.CashDrawalActivity;
+import com.lc.hotbuy.activity.MyTeamActivity;
+import com.lc.hotbuy.activity.ProfitActivity;
+import com.lc.hotbuy.activity.ProfitRecoverdActivity;
+import com.lc.hotbuy.activity.ShouYiActivity;
+import com.lc.hotbuy.activity.TeamYaoQingActivity;
+import com.lc.hotbuy.activity.ZheXianTongJiActivity;
+import com.lc.hotbuy.activity.ZhuFangBuTieActivity;
+import com.lc.hotbuy.backend.Backend;
+import com.lc.hotbuy.conn.ColorMatchingGet;
+import com.lc.hotbuy.dialog.ShareImageDialog;
+import com.lc.hotbuy.dialog.TeamDialog;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.math.BigDecimal;
+import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+@RunWith(RobolectricTestRunner.class)
+public class EarningsTest extends AppTestCase {
+
+    private String token;
+
+    @Before
+    public void logIn() {
+        // A session of its own for each test, so that the records one test changes are not
+        // another's.
+        token = "earnings-" + System.nanoTime();
+        BaseApplication.BasePreferences.saveToken(token);
+    }
+
+    /** Waits for the requests, with the screen laid out and drawn as time passes. */
+    static void shown(java.util.function.BooleanSupplier condition) {
+        await(() -> {
+            idleFor(20);
+            return condition.getAsBoolean();
+        });
+    }
+
+    static <T extends Activity> T open(Class<T> type, Intent intent) {
+        return Robolectric.buildActivity(type, intent.setClass(RuntimeEnvironment.getApplication(), type)).setup().get();
+    }
+
+    /** The texts the user sees in view, each followed by '|'. */
+    static String texts(View view) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return "";
+        }
+        StringBuilder out = new StringBuilder();
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            out.append(((TextView) view).getText()).append('|');
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                out.append(texts(((ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return out.toString();
+    }
+
+    static String texts(Activity activity) {
+        return texts(activity.getWindow().getDecorView());
+    }
+
+    /** Scrolls the list to its end, where it asks for the next page. */
+    static void scrollTo(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        idleFor(100);
+    }
+
+    static void scrollToEnd(XRecyclerView list) {
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        idleFor(100);
+        list.onScrollStateChanged(RecyclerView.SCROLL_STATE_IDLE);
+    }
+
+    private Backend.Request lastRequest(String path) {
+        synchronized (backend.requests) {
+            for (int i = backend.requests.size() - 1; i >= 0; i--) {
+                if (backend.requests.get(i).path.equals(path)) {
+                    return backend.requests.get(i);
+                }
+            }
+        }
+        return null;
+    }
+
+    private static String month(LocalDate day) {
+        return day.format(DateTimeFormatter.ofPattern("yyyy年MM月"));
+    }
+
+    private static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    private static String tile(Activity activity, int id) {
+        return ((TextView) ((ViewGroup) activity.findViewById(id)).getChildAt(0)).getText().toString();
+    }
+
+    private static String startedClass(Activity activity) {
+        return shadowOf(activity).getNextStartedActivity().getComponent().getClassName();
+    }
+
+    @Test
+    public void profitSummaryWithSevenDaysAndItsRecords() throws Exception {
+        BaseApplication.swichInfo = new ColorMatchingGet.SwitchData();
+        BaseApplication.swichInfo.is_balance = "1";
+        ProfitActivity activity = open(ProfitActivity.class, new Intent().putExtra("id", "7"));
+        shown(() -> text(activity, R.id.profit_now).length() > 0);
+        // Fourteen orders over the week: settled 85.10 in all, 29.70 waiting; today 3.50 and 9.90.
+        assertEquals("85.10", text(activity, R.id.profit_now));
+        assertEquals("账户余额: ¥185.10", text(activity, R.id.profit_balance));
+        assertEquals("¥85.10", tile(activity, R.id.profit_ljsy_yjs));
+        assertEquals("¥29.70", tile(activity, R.id.profit_ljsy_wjs));
+        assertEquals("¥3.50", tile(activity, R.id.profit_jrsy_yjs));
+        assertEquals("¥9.90", tile(activity, R.id.profit_jrsy_wjs));
+        assertEquals(List.of(19.4f, 18.4f, 17.4f, 16.4f, 15.4f, 14.4f, 13.4f), chartValues(activity.findViewById(R.id.profit_chart)));
+        assertEquals("7", lastRequest("distribution_withdrawal/index").get("distribution_id"));
+
+        click(activity.findViewById(R.id.profit_tx));
+        Intent cash = shadowOf(activity).getNextStartedActivity();
+        assertEquals(CashDrawalActivity.class.getName(), cash.getComponent().getClassName());
+        assertEquals("7", cash.getStringExtra("id"));
+
+        click(activity.findViewById(R.id.profit_ljsy_wjs));
+        Intent records = shadowOf(activity).getNextStartedActivity();
+        assertEquals("0", records.getStringExtra("status"));
+        assertEquals("1", records.getStringExtra("order"));
+        ProfitRecoverdActivity recoverd = open(ProfitRecoverdActivity.class, records);
+        RecyclerView rows = recoverd.findViewById(R.id.profit_recoverd_rec);
+        shown(() -> texts(rows).startsWith("共3笔|合计：¥29.70|"));
+        assertTrue(texts(rows).contains("|未结算|精选坚果礼盒|¥99.00|收益¥9.90|"));
+        click(recoverd.findViewById(R.id.profit_recoverd_yjs));
+        shown(() -> texts(rows).startsWith("共11笔|合计：¥85.10|"));
+        assertEquals("累计收益", text(recoverd, R.id.title_name));
+    }
+
+    @Test
+    public void profitWithoutSessionOnlyTellsToLogIn() {
+        BaseApplication.BasePreferences.saveToken("");
+        BaseApplication.swichInfo = new ColorMatchingGet.SwitchData();
+        ProfitActivity activity = open(ProfitActivity.class, new Intent().putExtra("id", "7"));
+        shown(() -> "请先登录".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("", text(activity, R.id.profit_now));
+        assertEquals(View.GONE, activity.findViewById(R.id.profit_balance).getVisibility());
+    }
+
+    @SuppressWarnings("unchecked")
+    @Test
+    public void earningsLinkToWithdrawalDividendsAndSubsidies() {
+        ShouYiActivity activity = open(ShouYiActivity.class, new Intent().putExtra("id", "7"));
+        shown(() -> text(activity, R.id.tv_total_money).length() > 0);
+        assertEquals("￥114.80", text(activity, R.id.tv_total_money));
+        assertEquals("￥29.70", text(activity, R.id.tv_local_shouyi));
+        Map<LocalDate, BigDecimal> dividend = (Map<LocalDate, BigDecimal>) backend.state.get("daily:corporate_dividend:" + token);
+        assertEquals("￥" + dividend.get(LocalDate.now()).toPlainString(), text(activity, R.id.tv_jrqyfh));
+
+        click(activity.findViewById(R.id.tv_withdrawal));
+        assertEquals("7", shadowOf(activity).getNextStartedActivity().getStringExtra("id"));
+        click(activity.findViewById(R.id.ll_qy_fh));
+        Intent dividends = shadowOf(activity).getNextStartedActivity();
+        assertEquals(ZhuFangBuTieActivity.class.getName(), dividends.getComponent().getClassName());
+        assertEquals("11", dividends.getStringExtra("flag"));
+        ZhuFangBuTieActivity rewards = open(ZhuFangBuTieActivity.class, dividends);
+        assertEquals("招商奖励", text(rewards, R.id.title_name));
+        shown(() -> texts(rewards).contains(month(LocalDate.now()) + "|￥"));
+
+        click(activity.findViewById(R.id.ll_yl_bt));
+        Intent subsidy = shadowOf(activity).getNextStartedActivity();
+        assertEquals(ZheXianTongJiActivity.class.getName(), subsidy.getComponent().getClassName());
+        assertEquals("养老补贴", subsidy.getStringExtra("title"));
+        assertEquals("7", subsidy.getStringExtra("subsidy_type"));
+    }
+
+    @Test
+    public void managedEarningsShowMonthsOfDaysAndPageBackwards() {
+        ZhuFangBuTieActivity activity = open(ZhuFangBuTieActivity.class, new Intent().putExtra("flag", "10"));
+        XRecyclerView list = activity.findViewById(R.id.xRecyclerView);
+        LocalDate today = LocalDate.now();
+        shown(() -> texts(activity).contains(month(today)));
+        String shown = texts(activity);
+        assertTrue(shown.startsWith("返回|管理收益|" + month(today) + "|￥"));
+        assertTrue(shown.contains("|收益|" + today + "|￥"));
+
+        long months = today.minusDays(44).datesUntil(today.plusDays(1)).map(EarningsTest::month).distinct().count();
+        for (int page = 2; page <= months; page++) {
+            int rows = list.getAdapter().getItemCount();
+            scrollToEnd(list);
+            shown(() -> list.getAdapter().getItemCount() > rows);
+            assertEquals(String.valueOf(page), lastRequest("distribution_my/team_earnings").get("page"));
+        }
+        // A title a month and the 45 days of the records, between the refresh and load-more rows.
+        assertEquals(months + 45, list.getAdapter().getItemCount() - 2);
+        scrollToEnd(list);
+        assertEquals("暂无数据", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** The values the chart was given, by reflection on the chart stand-in. */
+    private static List<Float> chartValues(LineChart chart) throws Exception {
+        java.lang.reflect.Field field = LineChart.class.getDeclaredField("data");
+        field.setAccessible(true);
+        List<Float> values = new ArrayList<>();
+        for (com.github.mikephil.charting.data.Entry entry : ((com.github.mikephil.charting.data.LineData) field.get(chart)).getDataSets().get(0).getEntries()) {
+            values.add(entry.getY());
+        }
+        return values;
+    }
+
+    @Test
+    public void subsidyStatisticsByDayAndMonth() throws Exception {
+        ZheXianTongJiActivity activity = open(ZheXianTongJiActivity.class, new Intent().putExtra("title", "旅游补贴").putExtra("subsidy_type", "4"));
+        RecyclerView dates = activity.findViewById(R.id.recyclerview_date);
+        RecyclerView days = activity.findViewById(R.id.recyclerview);
+        shown(() -> dates.getChildCount() == 7 && days.getChildCount() == 1);
+        LocalDate today = LocalDate.now();
+        assertEquals("旅游补贴", ((TextView) activity.findViewById(R.id.title_name)).getText().toString());
+        // The chart holds the seven days' subsidies, the strip their dates with today's chosen.
+        List<Float> values = chartValues(activity.findViewById(R.id.chart));
+        assertEquals(7, values.size());
+        assertEquals(today.minusDays(6) + "|", texts(dates.getChildAt(0)));
+        assertEquals(activity.getResources().getColor(R.color.main_color), ((TextView) dates.getChildAt(6).findViewById(R.id.tv_date)).getCurrentTextColor());
+        String todayRow = texts(days.getChildAt(0));
+        assertTrue(todayRow, todayRow.startsWith(today + "|￥" + String.format("%.2f", values.get(6)) + "|￥"));
+
+        click(dates.getChildAt(0));
+        shown(() -> texts(days).startsWith(today.minusDays(6) + "|￥" + String.format("%.2f", values.get(0))));
+        assertEquals(activity.getResources().getColor(R.color.main_color), ((TextView) dates.getChildAt(0).findViewById(R.id.tv_date)).getCurrentTextColor());
+
+        // The yearly panel: this year's totals on its row, the earlier years under it.
+        shown(() -> activity.findViewById(R.id.ll_is_open).getVisibility() == View.VISIBLE);
+        assertTrue(texts(activity.findViewById(R.id.ll_is_open)).startsWith(today.getYear() + "年|累计金额:"));
+        click(activity.findViewById(R.id.ll_is_open));
+        RecyclerView years = activity.findViewById(R.id.recyclerview_add);
+        shown(() -> years.getChildCount() == 2);
+        assertTrue(texts(years.getChildAt(0)).startsWith(today.getYear() - 1 + "年|"));
+
+        click(activity.findViewById(R.id.ll_yue));
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.rl_month).getVisibility());
+        shown(() -> texts(activity.findViewById(R.id.xRecyclerView)).startsWith(month(today) + "|￥"));
+        assertEquals("4", lastRequest("distribution_my/subsidy_month").get("subsidy_type"));
+    }
+
+    @Test
+    public void fundStatisticsLinkToTheFundsDetails() {
+        ZheXianTongJiActivity activity = open(ZheXianTongJiActivity.class, new Intent().putExtra("title", "慈善基金").putExtra("subsidy_type", "8"));
+        TextView details = activity.findViewById(R.id.title_right_name);
+        assertEquals("详情", details.getText().toString());
+        assertEquals(View.GONE, activity.findViewById(R.id.ll_is_open).getVisibility());
+        click(details);
+        Intent web = shadowOf(activity).getNextStartedActivity();
+        assertEquals("慈善基金详情", web.getStringExtra("goods_name"));
+        assertTrue(web.getStringExtra("file").endsWith("article_id=102"));
+    }
+
+    @Test
+    public void fansByGroupPageAndFilter() {
+        MyTeamActivity activity = open(MyTeamActivity.class, new Intent());
+        XRecyclerView list = activity.findViewById(R.id.xRecyclerView);
+        TextView teamNum = activity.findViewById(R.id.tv_team_num);
+        shown(() -> teamNum.getText().length() > 0);
+        assertEquals("A组粉丝人数12人，我已邀请9人", teamNum.getText().toString());
+        assertEquals("今日收益：6.00", ((TextView) activity.findViewById(R.id.tv_today)).getText().toString());
+        assertEquals("今日业绩：￥60.00", ((TextView) activity.findViewById(R.id.tv_today_yeji)).getText().toString());
+        // The refresh row, the header and the load-more row around the fans.
+        assertEquals(10, list.getAdapter().getItemCount() - 3);
+        assertTrue(texts(list).contains("粉丝1|加入日期 " + LocalDate.now().minusDays(1) + "|已购买0单|累计收益￥2.00|"));
+        scrollToEnd(list);
+        shown(() -> list.getAdapter().getItemCount() - 3 == 12);
+        scrollToEnd(list);
+        assertEquals("暂无数据", ShadowToast.getTextOfLatestToast());
+
+        scrollTo(list, 0);
+        click(activity.findViewById(R.id.ll_login));
+        TeamDialog dialog = (TeamDialog) latestDialog();
+        click(dialog.findViewById(R.id.team_one));
+        shown(() -> list.getAdapter().getItemCount() - 3 == 6);
+        assertEquals("今日已登录", ((TextView) activity.findViewById(R.id.tv_login)).getText().toString());
+        assertEquals("2", lastRequest("distribution_my/fans").get("is_login"));
+
+        scrollTo(list, 0);
+        LocalDate joined = LocalDate.now().minusDays(1);
+        pickDate(activity, joined);
+        shown(() -> list.getAdapter().getItemCount() - 3 == 1);
+        assertEquals(joined.toString(), ((TextView) activity.findViewById(R.id.tv_date)).getText().toString());
+        assertEquals("全部", ((TextView) activity.findViewById(R.id.tv_login)).getText().toString());
+        assertEquals("", lastRequest("distribution_my/fans").get("is_login"));
+
+        int requests = backend.requests.size();
+        pickDate(activity, LocalDate.now().plusDays(1));
+        assertEquals("开始时间不能晚于结束时间", ShadowToast.getTextOfLatestToast());
+        assertEquals(requests, backend.requests.size());
+
+        scrollTo(list, 0);
+        click(activity.findViewById(R.id.ll_b));
+        shown(() -> teamNum.getText().toString().startsWith("B组"));
+        assertEquals("B组粉丝人数3人,我已邀请3人", teamNum.getText().toString());
+        assertEquals("选择日期", ((TextView) activity.findViewById(R.id.tv_date)).getText().toString());
+        shown(() -> list.getAdapter().getItemCount() - 3 == 3);
+    }
+
+    private static void pickDate(Activity activity, LocalDate date) {
+        click(activity.findViewById(R.id.ll_date));
+        Dialog picker = latestDialog();
+        ((WheelView) picker.findViewById(R.id.time_year)).setCurrentItem(date.getYear() - LocalDate.now().getYear() + 10);
+        ((WheelView) picker.findViewById(R.id.time_month)).setCurrentItem(date.getMonthValue() - 1);
+        ((WheelView) picker.findViewById(R.id.time_day)).setCurrentItem(date.getDayOfMonth() - 1);
+        click(picker.findViewById(R.id.time_confirm));
+    }
+
+    @Test
+    public void invitationsShowCodesAndShareImages() {
+        TeamYaoQingActivity activity = open(TeamYaoQingActivity.class, new Intent().putExtra("id", "57"));
+        TextView count2 = activity.findViewById(R.id.tv_yaoqing_num2);
+        shown(() -> count2.getText().length() > 0);
+        assertEquals("已邀请12人", ((TextView) activity.findViewById(R.id.tv_yaoqing_num)).getText().toString());
+        assertEquals("邀请码：1RG57", ((TextView) activity.findViewById(R.id.tv_yaoqing_code)).getText().toString());
+        assertEquals("已邀请3人", count2.getText().toString());
+        assertEquals("2", lastRequest("distribution_share/to_invite").get("group"));
+
+        click(activity.findViewById(R.id.tv_yaoqing_code));
+        ClipboardManager clipboard = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals("邀请码：1RG57", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+
+        click(activity.findViewById(R.id.ll_b));
+        assertEquals(View.GONE, activity.findViewById(R.id.ll_group1).getVisibility());
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.ll_group2).getVisibility());
+        assertEquals("邀请码：2RG57", ((TextView) activity.findViewById(R.id.tv_yaoqing_code2)).getText().toString());
+        click(activity.findViewById(R.id.tv_share2));
+        Dialog share = latestDialog();
+        assertTrue(share instanceof ShareImageDialog && share.isShowing());
+        // No WeChat here: the share stand-in reports the failure to the screen.
+        click(share.findViewById(R.id.share_image_wechat));
+        assertFalse(share.isShowing());
+        assertEquals("分享失败", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void groupBStaysClosedUntilGroupAHasFans() {
+        backend.state.put("fans:" + token, new ArrayList<>());
+        TeamYaoQingActivity activity = open(TeamYaoQingActivity.class, new Intent().putExtra("id", "57"));
+        shown(() -> ((TextView) activity.findViewById(R.id.tv_yaoqing_num)).getText().length() > 0);
+        click(activity.findViewById(R.id.ll_b));
+        assertEquals("请先邀请A组再邀请B组", ShadowToast.getTextOfLatestToast());
+        assertEquals(View.GONE, activity.findViewById(R.id.ll_group2).getVisibility());
+        assertEquals("1", lastRequest("distribution_share/to_invite").get("group"));
+    }
+}

@@ -1,14 +1,17 @@
 package com.lc.hotbuy.activity;
 
-import android.content.Context;
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.alibaba.android.vlayout.DelegateAdapter;
+import com.alibaba.android.vlayout.VirtualLayoutManager;
 import com.lc.hotbuy.R;
 import com.zcx.helper.scale.ScaleScreenHelperFactory;
 
@@ -18,9 +21,13 @@ import com.zcx.helper.scale.ScaleScreenHelperFactory;
  */
 public class BaseActivity extends AppCompatActivity {
 
-    public Context context;
+    public Activity context;
 
     private Bundle savedInstanceState;
+
+    private DelegateAdapter delegateAdapter;
+
+    private RecyclerView.RecycledViewPool viewPool;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -120,5 +127,41 @@ public class BaseActivity extends AppCompatActivity {
 
     public void startVerifyActivity(Class<?> cls) {
         startActivity(new Intent(this, cls));
+    }
+
+    /**
+     * Lays the screen's list out as sections (DelegateAdapter.Adapter) that setList and addList
+     * fill, sharing one pool of views.
+     */
+    public void initRecyclerview(RecyclerView recyclerView) {
+        VirtualLayoutManager layoutManager = new VirtualLayoutManager(this);
+        recyclerView.setLayoutManager(layoutManager);
+        viewPool = new RecyclerView.RecycledViewPool();
+        recyclerView.setRecycledViewPool(viewPool);
+        delegateAdapter = new DelegateAdapter(layoutManager);
+        recyclerView.setAdapter(delegateAdapter);
+    }
+
+    public RecyclerView.RecycledViewPool getViewPool() {
+        return viewPool;
+    }
+
+    /**
+     * Replaces the list's sections with this one.
+     */
+    public void setList(DelegateAdapter.Adapter adapter) {
+        delegateAdapter.clear();
+        delegateAdapter.addAdapter(adapter);
+    }
+
+    /**
+     * Adds a section below the others.
+     */
+    public void addList(DelegateAdapter.Adapter adapter) {
+        delegateAdapter.addAdapter(adapter);
+    }
+
+    public void notifyDate() {
+        delegateAdapter.notifyDataSetChanged();
     }
 }

@@ -211,6 +211,7 @@ public class IntegralOrderDetailsActivity extends BaseActivity {
             if (orderDetailsInfo.code == 0) {
                 currentInfo = orderDetailsInfo;
                 ExchangeGoodItem exchangeGoodItem = new ExchangeGoodItem();
+                exchangeGoodItem.integral_order_id = orderDetailsPost.integral_order_id;
                 exchangeGoodItem.file = currentInfo.goodItem.thumb_img;
                 exchangeGoodItem.integral = currentInfo.goodItem.integral;
                 exchangeGoodItem.integral_name = currentInfo.goodItem.title;

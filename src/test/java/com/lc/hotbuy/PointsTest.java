@@ -1,0 +1,535 @@
+package com.lc.hotbuy;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.lc.hotbuy.activity.IntegralActivity;
+import com.lc.hotbuy.activity.IntegralOrderDetailsActivity;
+import com.lc.hotbuy.activity.IntegralRecordActivity;
+import com.lc.hotbuy.activity.IntegralTaskActivity;
+import com.lc.hotbuy.activity.LoginActivity;
+import com.lc.hotbuy.activity.LogisticsDetailsActivity;
+import com.lc.hotbuy.activity.PointActivity;
+import com.lc.hotbuy.activity.ScoreDiscussListActivity;
+import com.lc.hotbuy.activity.ScoreRechangeEvaluateActivity;
+import com.lc.hotbuy.backend.Backend;
+import com.lc.hotbuy.backend.PointsAnswers;
+import com.lc.hotbuy.conn.CouponExchangeNowPost;
+import com.lc.hotbuy.dialog.AffirmLeftConfirmDialog;
+import com.lc.hotbuy.dialog.InteChangeGoodDialog;
+import com.lc.hotbuy.view.EvaluateStartView;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.zcx.helper.http.AsyCallBack;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h1280dp")
+public class PointsTest extends AppTestCase {
+
+    private final List<ActivityController<?>> started = new ArrayList<>();
+    private String token;
+
+    @After
+    public void destroyScreens() {
+        for (ActivityController<?> controller : started) {
+            controller.pause().stop().destroy();
+        }
+    }
+
+    private void login() {
+        token = "points-" + System.nanoTime();
+        BaseApplication.BasePreferences.saveToken(token);
+    }
+
+    private PointsAnswers.Member member() {
+        return (PointsAnswers.Member) backend.state.computeIfAbsent("points:" + token, key -> new PointsAnswers.Member());
+    }
+
+    private <T extends Activity> T start(Class<T> type, Intent intent) {
+        ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
+        started.add(controller);
+        return controller.get();
+    }
+
+    private <T extends Activity> T start(Intent next, Class<T> type) {
+        assertNotNull(next);
+        assertEquals(type.getName(), next.getComponent().getClassName());
+        return start(type, next);
+    }
+
+    /** The shown view (dialogs included) whose text is text, or null. */
+    private static TextView text(View root, String text) {
+        if (root instanceof TextView && text.equals(((TextView) root).getText().toString()) && root.isShown()) {
+            return (TextView) root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                TextView found = text(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static TextView text(Activity activity, String text) {
+        return text(activity.getWindow().getDecorView(), text);
+    }
+
+    private static void awaitText(Activity activity, String text) {
+        await(() -> text(activity, text) != null);
+    }
+
+    private static boolean shown(Activity activity, int id) {
+        View view = activity.findViewById(id);
+        return view != null && view.isShown();
+    }
+
+    private static String toast() {
+        return ShadowToast.getTextOfLatestToast() == null ? "" : ShadowToast.getTextOfLatestToast().toString();
+    }
+
+    private Backend.Request lastRequest(String path) {
+        Backend.Request last = null;
+        synchronized (backend.requests) {
+            for (Backend.Request request : backend.requests) {
+                if (request.path.equals(path) && (token == null || request.token.equals(token))) {
+                    last = request;
+                }
+            }
+        }
+        return last;
+    }
+
+    // ---- the points shop
+
+    @Test
+    public void pointsShopShowsMemberAndSignsIn() {
+        login();
+        PointActivity shop = start(IntegralActivity.class, null);
+        await(() -> shown(shop, R.id.rl_no_sign) && ((RecyclerView) shop.findViewById(R.id.integral_rec)).getAdapter().getItemCount() == 5);
+        assertEquals("5", ((TextView) shop.findViewById(R.id.tv_point_num)).getText().toString());
+        assertEquals(View.VISIBLE, shop.findViewById(R.id.iv_adv).getVisibility());
+        assertNotNull(text(shop, "全部"));
+        assertNotNull(text(shop, "数码配件"));
+
+        click(shop.findViewById(R.id.tv_sign));
+        await(() -> shop.findViewById(R.id.rl_sign).isShown());
+        assertEquals("签到成功，积分+5", toast());
+        assertEquals("125>", ((TextView) shop.findViewById(R.id.tv_points)).getText().toString());
+        assertEquals("已经连续签到3天", ((TextView) shop.findViewById(R.id.tv_has_sign)).getText().toString());
+        assertEquals("明天+5", ((TextView) shop.findViewById(R.id.tv_tomorrow)).getText().toString());
+        assertFalse(shop.findViewById(R.id.rl_no_sign).isShown());
+        assertEquals(125, member().points);
+    }
+
+    @Test
+    public void pointsShopWithoutSessionShowsGoodsAndAsksForLogin() {
+        PointActivity shop = start(PointActivity.class, null);
+        RecyclerView goods = shop.findViewById(R.id.integral_rec);
+        await(() -> goods.getAdapter() != null && goods.getAdapter().getItemCount() == 5);
+        assertTrue(shop.findViewById(R.id.rl_login).isShown());
+        assertEquals("0", lastRequest("integral/goods").get("integral_classify_id"));
+        click(shop.findViewById(R.id.rl_login));
+        assertEquals(LoginActivity.class.getName(), shadowOf(shop).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void signingInTwiceIsRefused() {
+        login();
+        member().signed = false;
+        PointActivity shop = start(PointActivity.class, null);
+        await(() -> shown(shop, R.id.rl_no_sign));
+        member().signed = true;
+        click(shop.findViewById(R.id.tv_sign));
+        await(() -> toast().equals("今天已经签到过了"));
+        assertTrue(shop.findViewById(R.id.rl_no_sign).isShown());
+        assertEquals(120, member().points);
+    }
+
+    // ---- exchange records
+
+    @Test
+    public void exchangeRecordsListOrdersAndOpenOne() {
+        login();
+        IntegralRecordActivity records = start(IntegralRecordActivity.class, null);
+        awaitText(records, "雨伞");
+        assertEquals("兑换记录", ((TextView) records.findViewById(R.id.title_name)).getText().toString());
+        assertNotNull(text(records, "800积分+¥9.9"));
+        assertNotNull(text(records, "待发货"));
+        assertNotNull(text(records, "待收货"));
+        click((View) text(records, "蓝牙耳机").getParent());
+        Intent details = shadowOf(records).getNextStartedActivity();
+        assertEquals(IntegralOrderDetailsActivity.class.getName(), details.getComponent().getClassName());
+        assertEquals("1002", details.getStringExtra("integral_order_id"));
+    }
+
+    @Test
+    public void onlyFinishedRecordsAreDeleted() {
+        login();
+        IntegralRecordActivity records = start(IntegralRecordActivity.class, null);
+        awaitText(records, "雨伞");
+        assertEquals(1, count(records.getWindow().getDecorView(), "删除记录"));
+        click(text(records, "删除记录"));
+        Dialog confirm = latestDialog();
+        assertEquals("确定删除这条兑换记录吗？", ((TextView) confirm.findViewById(R.id.affirm_message)).getText().toString());
+        click(confirm.findViewById(R.id.affirm_confirm));
+        await(() -> text(records, "雨伞") == null);
+        assertEquals("删除成功", toast());
+        assertNotNull(text(records, "帆布包"));
+        assertEquals(3, member().orders.size());
+    }
+
+    private static int count(View root, String text) {
+        int n = root instanceof TextView && text.equals(((TextView) root).getText().toString()) && root.isShown() ? 1 : 0;
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                n += count(((ViewGroup) root).getChildAt(i), text);
+            }
+        }
+        return n;
+    }
+
+    @Test
+    public void noRecordsShowThePlaceholder() {
+        login();
+        member().orders.clear();
+        IntegralRecordActivity records = start(IntegralRecordActivity.class, null);
+        awaitText(records, "暂无兑换记录");
+    }
+
+    @Test
+    public void recordsLoadTheNextPageWhileMoreRemain() {
+        login();
+        for (int i = 0; i < 8; i++) {
+            member().orders.add(0, PointsAnswers.order("200" + i, "g1", "旧兑换" + i, "100", "0", "7", ""));
+        }
+        IntegralRecordActivity records = start(IntegralRecordActivity.class, null);
+        RecyclerView list = records.findViewById(R.id.integral_record_rec);
+        await(() -> list.getAdapter().getItemCount() == 10);
+        ((SmartRefreshLayout) records.findViewById(R.id.integral_record_refreshLayout)).autoLoadMore();
+        await(() -> list.getAdapter().getItemCount() == 12);
+        assertEquals("2", lastRequest("integral/conversion_record").get("page"));
+    }
+
+    // ---- exchange order details
+
+    private IntegralOrderDetailsActivity details(String orderId) {
+        login();
+        IntegralOrderDetailsActivity details = start(IntegralOrderDetailsActivity.class,
+                new Intent().putExtra("integral_order_id", orderId));
+        await(() -> details.currentInfo != null);
+        idleFor(100);
+        return details;
+    }
+
+    @Test
+    public void orderDetailsConfirmReceipt() {
+        IntegralOrderDetailsActivity details = details("1002");
+        assertNotNull(text(details, "待收货"));
+        assertNotNull(text(details, "顺丰速运 运单号：SF1234567"));
+        assertNotNull(text(details, "订单编号:JF20241002"));
+        assertEquals(2, count(details.getWindow().getDecorView(), "800积分+ ¥9.9"));
+        assertFalse(details.findViewById(R.id.order_function_evaluate).isShown());
+
+        click(details.findViewById(R.id.order_function_take));
+        await(() -> details.findViewById(R.id.order_function_evaluate).isShown());
+        assertEquals("确认收货成功", toast());
+        assertFalse(details.findViewById(R.id.order_function_take).isShown());
+        assertEquals("6", PointsAnswers.find(member(), "1002").get("status"));
+    }
+
+    @Test
+    public void orderDetailsOpenTheTracking() {
+        IntegralOrderDetailsActivity details = details("1002");
+        click(details.findViewById(R.id.order_function_logistics));
+        LogisticsDetailsActivity tracking = start(shadowOf(details).getNextStartedActivity(), LogisticsDetailsActivity.class);
+        awaitText(tracking, "派送中，请保持电话畅通");
+        assertNotNull(text(tracking, "商家已发货"));
+        assertNotNull(text(tracking, "蓝牙耳机"));
+        assertNotNull(text(tracking, "800积分+¥9.9"));
+        assertNotNull(text(tracking, "顺丰速运 运单号：SF1234567"));
+        assertEquals("integral", lastRequest("express/view").get("type"));
+
+        click(text(details, "顺丰速运 运单号：SF1234567"));
+        assertEquals(LogisticsDetailsActivity.class.getName(), shadowOf(details).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void unshippedOrderHasNoButtonsNorTracking() {
+        IntegralOrderDetailsActivity details = details("1001");
+        assertNotNull(text(details, "待发货"));
+        assertFalse(details.findViewById(R.id.integral_order_detail_orderbar).isShown());
+        LogisticsDetailsActivity tracking = start(LogisticsDetailsActivity.class, new Intent()
+                .putExtra("integral_order_id", "1001").putExtra("status", "integral"));
+        awaitText(tracking, "暂无物流信息");
+    }
+
+    @Test
+    public void confirmingReceiptTwiceIsRefused() {
+        IntegralOrderDetailsActivity details = details("1002");
+        PointsAnswers.find(member(), "1002").put("status", "6");
+        click(details.findViewById(R.id.order_function_take));
+        await(() -> toast().equals("该订单不能确认收货"));
+        assertTrue(details.findViewById(R.id.order_function_take).isShown());
+    }
+
+    // ---- rating an exchange order
+
+    private ScoreRechangeEvaluateActivity evaluate() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        IntegralOrderDetailsActivity details = details("1003");
+        assertNotNull(text(details, "待评价"));
+        click(details.findViewById(R.id.order_function_evaluate));
+        ScoreRechangeEvaluateActivity evaluate = start(shadowOf(details).getNextStartedActivity(), ScoreRechangeEvaluateActivity.class);
+        awaitText(evaluate, "帆布包");
+        return evaluate;
+    }
+
+    private JSONObject reportedGood() throws Exception {
+        Backend.Request report = lastRequest("evaluate/report_integral_order");
+        return new JSONArray(report.get("goods_set")).getJSONObject(0);
+    }
+
+    @Test
+    public void ratingAnOrderWithAPictureUploadsItThenReports() throws Exception {
+        ScoreRechangeEvaluateActivity evaluate = evaluate();
+        EvaluateStartView stars = evaluate.findViewById(R.id.score_evaluate_star);
+        click(stars.getChildAt(2));
+        ((EditText) evaluate.findViewById(R.id.score_evaluate_content)).setText("包很结实");
+        click(evaluate.findViewById(R.id.score_evaluate_anonymous));
+        ((EditText) evaluate.findViewById(R.id.evaluate_bottom_content)).setText("送得很快");
+
+        click((View) text(evaluate, "添加图片").getParent());
+        ShadowActivity.IntentForResult picker;
+        do {
+            picker = shadowOf(evaluate).getNextStartedActivityForResult();
+        } while (!Intent.ACTION_GET_CONTENT.equals(picker.intent.getAction()));
+        assertEquals(0, picker.requestCode);
+        File picture = File.createTempFile("bag", ".png");
+        ArrayList<String> paths = new ArrayList<>();
+        paths.add(picture.getPath());
+        shadowOf(evaluate).receiveResult(picker.intent, Activity.RESULT_OK, new Intent().putStringArrayListExtra("select_result", paths));
+        assertEquals(1, ((RecyclerView) evaluate.findViewById(R.id.score_evaluate_pictures)).getAdapter().getItemCount() - 1);
+
+        click(evaluate.findViewById(R.id.title_right_name));
+        await(evaluate::isFinishing);
+        assertEquals("评价成功", toast());
+        assertEquals(picture.getName(), lastRequest("image/app_upload").get("picArr"));
+        JSONObject good = reportedGood();
+        assertEquals("1003", good.getString("order_goods_id"));
+        assertEquals("3", good.getString("star_num"));
+        assertEquals("包很结实", good.getString("content"));
+        assertEquals(1, good.getInt("is_anonymous"));
+        assertEquals("http://127.0.0.1/uploads/" + picture.getName(), good.getString("multiple_file"));
+        assertEquals("送得很快", lastRequest("evaluate/report_integral_order").get("express_content"));
+        assertEquals("7", PointsAnswers.find(member(), "1003").get("status"));
+    }
+
+    @Test
+    public void ratingWithNothingTypedSendsFiveStarsAndTheDefaultText() throws Exception {
+        ScoreRechangeEvaluateActivity evaluate = evaluate();
+        click(evaluate.findViewById(R.id.title_right_name));
+        await(evaluate::isFinishing);
+        JSONObject good = reportedGood();
+        assertEquals("5", good.getString("star_num"));
+        assertEquals("此用户没有填写评价", good.getString("content"));
+        assertEquals("", good.getString("multiple_file"));
+        assertEquals("", good.getString("video"));
+        Backend.Request report = lastRequest("evaluate/report_integral_order");
+        assertEquals("5", report.get("express_star_num"));
+        assertEquals("此用户没有填写评价", report.get("express_content"));
+        assertNull(lastRequest("image/app_upload"));
+    }
+
+    @Test
+    public void ratingWithAVideoUploadsItFirst() throws Exception {
+        ScoreRechangeEvaluateActivity evaluate = evaluate();
+        File video = File.createTempFile("bag", ".mp4");
+        // the video slot is filled as a recorder would fill it
+        java.lang.reflect.Field views = ScoreRechangeEvaluateActivity.class.getDeclaredField("evaluateGoodViews");
+        views.setAccessible(true);
+        ((List<com.lc.hotbuy.deleadapter.ScoreEvaluateGoodView>) views.get(evaluate)).get(0).orderGoodItem.evaluatePhone.get(0).urr = video.getPath();
+        click(evaluate.findViewById(R.id.title_right_name));
+        await(evaluate::isFinishing);
+        assertEquals(video.getName(), lastRequest("image/upload_video").get("video"));
+        assertEquals("http://127.0.0.1/uploads/" + video.getName(), reportedGood().getString("video"));
+    }
+
+    @Test
+    public void leavingARatingAsksFirst() {
+        ScoreRechangeEvaluateActivity evaluate = evaluate();
+        evaluate.onBackPressed();
+        Dialog dialog = latestDialog();
+        assertTrue(dialog instanceof AffirmLeftConfirmDialog);
+        assertFalse(evaluate.isFinishing());
+        click(dialog.findViewById(R.id.affirm_confirm));
+        assertTrue(evaluate.isFinishing());
+    }
+
+    @Test
+    public void ratingAnOrderTwiceIsRefused() {
+        ScoreRechangeEvaluateActivity evaluate = evaluate();
+        PointsAnswers.find(member(), "1003").put("status", "7");
+        click(evaluate.findViewById(R.id.title_right_name));
+        await(() -> toast().equals("该订单不能评价"));
+        assertFalse(evaluate.isFinishing());
+    }
+
+    // ---- reviews of a points good
+
+    private ScoreDiscussListActivity reviews(String goodsId) {
+        ScoreDiscussListActivity reviews = start(ScoreDiscussListActivity.class, new Intent().putExtra("goods_id", goodsId));
+        await(() -> reviews.currentInfo != null);
+        idleFor(100);
+        return reviews;
+    }
+
+    @Test
+    public void reviewsOfAGoodAreFilteredByTab() {
+        ScoreDiscussListActivity reviews = reviews("g1");
+        assertNotNull(text(reviews, "质量很好，很划算"));
+        assertNotNull(text(reviews, "全部(4)"));
+        assertNotNull(text(reviews, "好评(2)"));
+        assertNull(text(reviews, "差评(1)"));
+
+        click(text(reviews, "展开"));
+        click(text(reviews, "差评(1)"));
+        await(() -> text(reviews, "质量很好，很划算") == null);
+        assertNotNull(text(reviews, "发货太慢"));
+        assertEquals("negative", lastRequest("integral/evaluate_list").get("star_level"));
+        assertNull(text(reviews, "视频(1)"));
+
+        click(text(reviews, "好评(2)"));
+        await(() -> text(reviews, "发货太慢") == null);
+        assertNotNull(text(reviews, "还不错"));
+    }
+
+    @Test
+    public void goodWithoutReviewsShowsThePlaceholder() {
+        backend.state.put("reviews:g-none", new ArrayList<Map<String, Object>>());
+        ScoreDiscussListActivity reviews = reviews("g-none");
+        awaitText(reviews, "暂无评价");
+        assertNotNull(text(reviews, "全部(0)"));
+    }
+
+    // ---- points tasks
+
+    @Test
+    public void tasksShowTheirPointsAndLeadToTheirPlaces() {
+        login();
+        IntegralTaskActivity tasks = start(IntegralTaskActivity.class, null);
+        TextView sign = tasks.findViewById(R.id.task_sign_complete);
+        await(() -> "去完成".equals(sign.getText().toString()));
+        assertEquals("+5积分", ((TextView) tasks.findViewById(R.id.task_sign_jf)).getText().toString());
+        assertEquals("已完成", ((TextView) tasks.findViewById(R.id.task_wsgrxx_complete)).getText().toString());
+        assertFalse(tasks.findViewById(R.id.task_complete_view).isShown());
+
+        click(tasks.findViewById(R.id.task_sign));
+        assertEquals(PointActivity.class.getName(), shadowOf(tasks).getNextStartedActivity().getComponent().getClassName());
+        click(tasks.findViewById(R.id.task_more));
+        assertFalse(tasks.findViewById(R.id.task_3).isShown());
+    }
+
+    @Test
+    public void aGroupSaysWhenAllItsTasksAreDone() {
+        login();
+        IntegralTaskActivity tasks = start(IntegralTaskActivity.class, null);
+        await(() -> tasks.findViewById(R.id.task_complete_view2).isShown());
+        assertFalse(tasks.findViewById(R.id.task_complete_view).isShown());
+
+        member().orders.clear();
+        IntegralTaskActivity again = start(IntegralTaskActivity.class, null);
+        await(() -> "去完成".equals(((TextView) again.findViewById(R.id.task_shopping_complete)).getText().toString()));
+        assertFalse(again.findViewById(R.id.task_complete_view2).isShown());
+    }
+
+    // ---- the exchange dialog
+
+    private static class ExchangeDialog extends InteChangeGoodDialog {
+        String tapped = "";
+
+        ExchangeDialog(Activity activity, CouponExchangeNowPost.Info.ExchangeDetails details) {
+            super(activity, details);
+        }
+
+        @Override public void onPic1() { tapped += "pic1"; }
+        @Override public void onPic2() { tapped += "pic2"; }
+        @Override public void onPic3() { tapped += "pic3"; }
+        @Override public void onLooKAllGood() { tapped += "all"; }
+        @Override public void onGetInte() { tapped += "points"; }
+        @Override public void onDuiHuan() { tapped += "exchange"; }
+    }
+
+    @Test
+    public void exchangeDialogShowsTheCouponAndExchanges() {
+        login();
+        Activity activity = start(PointActivity.class, null);
+        ExchangeDialog[] shown = new ExchangeDialog[1];
+        CouponExchangeNowPost post = new CouponExchangeNowPost(new AsyCallBack<CouponExchangeNowPost.Info>() {
+            @Override
+            public void onSuccess(String toast, int type, CouponExchangeNowPost.Info info) {
+                shown[0] = new ExchangeDialog(activity, info.exchangeDetails);
+                shown[0].show();
+            }
+        });
+        post.coupon_id = "c1";
+        post.execute(activity, false);
+        await(() -> shown[0] != null);
+        ExchangeDialog dialog = shown[0];
+        assertEquals("满99可用", ((TextView) dialog.findViewById(R.id.change_good_price)).getText().toString());
+        assertEquals("花100积分兑换", ((TextView) dialog.findViewById(R.id.change_good_dia_duihuan)).getText().toString());
+        assertEquals("你的账号还有120个积分、去领积分>", ((TextView) dialog.findViewById(R.id.change_good_dia_zjf)).getText().toString());
+        assertEquals("全场通用券", ((TextView) dialog.findViewById(R.id.change_good_dia_type)).getText().toString());
+        click(dialog.findViewById(R.id.change_good_dia_duihuan));
+        assertEquals("exchange", dialog.tapped);
+        assertFalse(dialog.isShowing());
+    }
+
+    @Test
+    public void exchangeDialogWithoutGoodsHidesThePictures() {
+        Activity activity = start(PointActivity.class, null);
+        CouponExchangeNowPost.Info.ExchangeDetails details = new CouponExchangeNowPost.Info.ExchangeDetails();
+        details.actual_price = "5";
+        ExchangeDialog dialog = new ExchangeDialog(activity, details);
+        dialog.show();
+        idleFor(10);
+        assertEquals(View.GONE, dialog.findViewById(R.id.rl_pic1).getVisibility());
+        assertEquals(View.GONE, dialog.findViewById(R.id.rl_pic3).getVisibility());
+        click(dialog.findViewById(R.id.change_good_dia_delete));
+        assertEquals("", dialog.tapped);
+        assertFalse(dialog.isShowing());
+    }
+}

@@ -1,0 +1,284 @@
+package com.lc.hotbuy.backend;
+
+import static com.lc.hotbuy.backend.Backend.map;
+import static com.lc.hotbuy.backend.Backend.reply;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * The backend stand-in's answers for the points shop: its categories and goods, the member's
+ * points and daily sign-in, the tasks, the exchange orders (records, details, receipt, rating,
+ * deletion), their tracking, the reviews of points goods, the uploads of a rating's pictures and
+ * video, and the coupon exchange. Each member (by session token) gets a Member in state under
+ * "points:" plus the token; the reviews of each good are kept under "reviews:" plus its id.
+ */
+public class PointsAnswers {
+
+    static final int SIGN_REWARD = 5;
+    static final int PAGE = 10;
+
+    /** A member's points, sign-in and exchange orders. */
+    public static class Member {
+        public int points = 120;
+        int days = 2;
+        public boolean signed;
+        public final List<Map<String, Object>> orders = Collections.synchronizedList(new ArrayList<>());
+
+        public Member() {
+            // the exchanges a member has made so far: one in each state
+            orders.add(order("1001", "g1", "保温杯", "500", "0", "4", ""));
+            orders.add(order("1002", "g2", "蓝牙耳机", "800", "9.9", "5", "SF1234567"));
+            orders.add(order("1003", "g3", "帆布包", "300", "0", "6", "YT7654321"));
+            orders.add(order("1004", "g4", "雨伞", "200", "0", "7", "ZT1122334"));
+        }
+    }
+
+    public static Map<String, Object> order(String id, String goodsId, String name, String integral, String price, String status, String express) {
+        return map("integral_order_id", id, "goods_id", goodsId, "integral_name", name, "file", "http://127.0.0.1/goods/" + goodsId + ".png",
+                "integral", integral, "price", price, "attr", "默认", "number", "1", "status", status,
+                "order_number", "JF2024" + id, "create_time", "2024-05-0" + id.charAt(3) + " 10:00:00",
+                "name", "张三", "phone", "13800000000", "address", "浙江省杭州市西湖区文三路100号",
+                "express_value", express.isEmpty() ? "" : "shunfeng", "express_name", express.isEmpty() ? "" : "顺丰速运",
+                "express_number", express);
+    }
+
+    static void register(Backend backend) {
+        backend.on("integral/classify", request -> reply(0, "", "result", List.of(
+                map("integral_classify_id", "1", "title", "生活日用"),
+                map("integral_classify_id", "2", "title", "数码配件"),
+                map("integral_classify_id", "3", "title", "优惠券"))));
+        backend.on("integral/goods", request -> {
+            List<Object> goods = new ArrayList<>();
+            for (int i = 1; i <= 4; i++) {
+                goods.add(map("id", "g" + i, "file", "http://127.0.0.1/goods/g" + i + ".png", "integral_classify_id", request.get("integral_classify_id")));
+            }
+            return reply(0, "", "result", map("total", goods.size(), "current_page", 1, "per_page", PAGE, "data", goods));
+        });
+        backend.on("integral/index", request -> {
+            Member member = member(backend, request);
+            if (member == null) {
+                return reply(1, "请先登录");
+            }
+            return reply(0, "", "adv", map("file", "http://127.0.0.1/adv/points.png"), "memberInfo", map(
+                    "sign_state", member.signed ? "1" : "0",
+                    "avatar", "http://127.0.0.1/avatar/" + request.token + ".png",
+                    "integral", String.valueOf(SIGN_REWARD),
+                    "pay_points", String.valueOf(member.points),
+                    "continuous_days", String.valueOf(member.days)));
+        });
+        backend.on("integral/sign", request -> {
+            Member member = member(backend, request);
+            if (member == null) {
+                return reply(1, "请先登录");
+            }
+            if (member.signed) {
+                return reply(1, "今天已经签到过了");
+            }
+            member.signed = true;
+            member.days++;
+            member.points += SIGN_REWARD;
+            return reply(0, "签到成功，积分+" + SIGN_REWARD);
+        });
+        backend.on("integral/task", request -> {
+            Member member = member(backend, request);
+            if (member == null) {
+                return reply(1, "请先登录");
+            }
+            boolean rated = false;
+            for (Map<String, Object> order : member.orders) {
+                rated |= "7".equals(order.get("status"));
+            }
+            return reply(0, "", "result", map("avatar", "http://127.0.0.1/avatar/" + request.token + ".png", "list", List.of(
+                    task("wsgrxx", 20, true), task("bdsjh", 20, true), task("bddsfzh", 30, false),
+                    task("shopping", 10, !member.orders.isEmpty()), task("sign", SIGN_REWARD, member.signed),
+                    task("comment", 10, rated), task("share", 5, false), task("browse", 5, false))));
+        });
+        backend.on("integral/conversion_record", request -> {
+            Member member = member(backend, request);
+            if (member == null) {
+                return reply(1, "请先登录");
+            }
+            int page = Math.max(1, parseInt(request.get("page")));
+            List<Map<String, Object>> orders = new ArrayList<>(member.orders);
+            Collections.reverse(orders);
+            List<Map<String, Object>> data = orders.subList(Math.min(orders.size(), (page - 1) * PAGE), Math.min(orders.size(), page * PAGE));
+            return reply(0, "", "result", map("total", orders.size(), "current_page", page, "per_page", PAGE, "data", data));
+        });
+        backend.on("integral/conversion_view", request -> {
+            Map<String, Object> order = order(backend, request, "integral_order_id");
+            return order == null ? reply(1, "订单不存在") : reply(0, "", "result", order);
+        });
+        backend.on("integral/confirm_receipt", request -> {
+            Map<String, Object> order = order(backend, request, "integral_order_id");
+            if (order == null || !"5".equals(order.get("status"))) {
+                return reply(1, "该订单不能确认收货");
+            }
+            order.put("status", "6");
+            return reply(0, "确认收货成功");
+        });
+        backend.on("integral/conversion_record_delete", request -> {
+            Member member = member(backend, request);
+            Map<String, Object> order = order(backend, request, "integral_order_id");
+            if (order == null || !"7".equals(order.get("status"))) {
+                return reply(1, "该记录不能删除");
+            }
+            member.orders.remove(order);
+            return reply(0, "删除成功");
+        });
+        backend.on("express/view", request -> {
+            Map<String, Object> order = order(backend, request, "order_id");
+            if (order == null || String.valueOf(order.get("express_number")).isEmpty()) {
+                return map("code", 0, "status", 400, "message", "暂无物流信息");
+            }
+            return map("code", 0, "status", 200, "message", "", "result", map(
+                    "express_name", order.get("express_name"), "express_number", order.get("express_number"),
+                    "list", List.of(
+                            map("time", "2024-05-03 09:00:00", "context", "派送中，请保持电话畅通"),
+                            map("time", "2024-05-02 18:00:00", "context", "已到达杭州转运中心"),
+                            map("time", "2024-05-01 12:00:00", "context", "商家已发货"))));
+        });
+        backend.on("integral/evaluate_list", request -> reviews(backend, request));
+        backend.on("evaluate/report_integral_order", request -> {
+            Member member = member(backend, request);
+            if (member == null) {
+                return reply(1, "请先登录");
+            }
+            JsonArray goods = JsonParser.parseString(request.get("goods_set").isEmpty() ? "[]" : request.get("goods_set")).getAsJsonArray();
+            for (int i = 0; i < goods.size(); i++) {
+                JsonObject good = goods.get(i).getAsJsonObject();
+                Map<String, Object> order = find(member, text(good, "order_goods_id"));
+                if (order == null || !"6".equals(order.get("status"))) {
+                    return reply(1, "该订单不能评价");
+                }
+                order.put("status", "7");
+                order.put("express_star_num", request.get("express_star_num"));
+                reviewsOf(backend, String.valueOf(order.get("goods_id"))).add(0, map(
+                        "nickname", "会员" + request.token, "avatar", "", "is_anonymous", text(good, "is_anonymous"),
+                        "star_num", parseInt(text(good, "star_num")), "content", text(good, "content"),
+                        "attr", text(good, "attr"), "create_time", "2024-05-10 12:00:00",
+                        "multiple_file", text(good, "multiple_file"), "video", text(good, "video")));
+            }
+            return reply(0, "评价成功");
+        });
+        backend.on("image/app_upload", request -> request.get("picArr").isEmpty()
+                ? reply(1, "请选择图片")
+                : reply(0, "", "fileurl", uploaded(backend, request.get("picArr"))));
+        backend.on("image/upload_video", request -> request.get("video").isEmpty()
+                ? reply(1, "请选择视频")
+                : reply(0, "", "url", uploaded(backend, request.get("video"))));
+        backend.on("coupon/exchange_view", request -> {
+            Member member = member(backend, request);
+            if (member == null) {
+                return reply(1, "请先登录");
+            }
+            return reply(0, "", "result", map("coupon_id", request.get("coupon_id"), "title", "全场通用券",
+                    "actual_price", "10.00", "full_subtraction_price", "99", "integral", "100",
+                    "member_integral", String.valueOf(member.points),
+                    "goods", List.of("http://127.0.0.1/goods/g1.png", "http://127.0.0.1/goods/g2.png")));
+        });
+    }
+
+    static Map<String, Object> task(String key, int integral, boolean complete) {
+        return map("key", key, "integral", String.valueOf(integral), "complete", complete ? 1 : 0);
+    }
+
+    /** The member of the request's session, created on its first request; null without a session. */
+    static Member member(Backend backend, Backend.Request request) {
+        if (request.token.isEmpty()) {
+            return null;
+        }
+        return (Member) backend.state.computeIfAbsent("points:" + request.token, key -> new Member());
+    }
+
+    static Map<String, Object> order(Backend backend, Backend.Request request, String idField) {
+        Member member = member(backend, request);
+        return member == null ? null : find(member, request.get(idField));
+    }
+
+    public static Map<String, Object> find(Member member, String id) {
+        synchronized (member.orders) {
+            for (Map<String, Object> order : member.orders) {
+                if (order.get("integral_order_id").equals(id)) {
+                    return order;
+                }
+            }
+        }
+        return null;
+    }
+
+    @SuppressWarnings("unchecked")
+    static List<Map<String, Object>> reviewsOf(Backend backend, String goodsId) {
+        return (List<Map<String, Object>>) backend.state.computeIfAbsent("reviews:" + goodsId, key -> {
+            List<Map<String, Object>> reviews = Collections.synchronizedList(new ArrayList<>());
+            String[][] seed = {{"5", "质量很好，很划算", "1", ""}, {"4", "还不错", "0", ""}, {"3", "一般般", "0", "1"}, {"1", "发货太慢", "0", ""}};
+            for (int i = 0; i < seed.length; i++) {
+                reviews.add(map("nickname", "买家" + (i + 1), "avatar", "", "is_anonymous", "0", "star_num", parseInt(seed[i][0]),
+                        "content", seed[i][1], "attr", "默认", "create_time", "2024-04-2" + (8 - i) + " 10:00:00",
+                        "multiple_file", "1".equals(seed[i][2]) ? "http://127.0.0.1/uploads/r" + i + ".png" : "",
+                        "video", "1".equals(seed[i][3]) ? "http://127.0.0.1/uploads/r" + i + ".mp4" : ""));
+            }
+            return reviews;
+        });
+    }
+
+    /** A page of a good's reviews after the filters (star_level good 4-5, medium 3, negative 1-2). */
+    static Object reviews(Backend backend, Backend.Request request) {
+        List<Map<String, Object>> all = new ArrayList<>(reviewsOf(backend, request.get("goods_id")));
+        int good = 0, medium = 0, negative = 0, file = 0, video = 0;
+        List<Map<String, Object>> chosen = new ArrayList<>();
+        for (Map<String, Object> review : all) {
+            int star = (Integer) review.get("star_num");
+            String level = star >= 4 ? "good" : star == 3 ? "medium" : "negative";
+            boolean hasFile = !String.valueOf(review.get("multiple_file")).isEmpty();
+            boolean hasVideo = !String.valueOf(review.get("video")).isEmpty();
+            good += star >= 4 ? 1 : 0;
+            medium += star == 3 ? 1 : 0;
+            negative += star <= 2 ? 1 : 0;
+            file += hasFile ? 1 : 0;
+            video += hasVideo ? 1 : 0;
+            String wanted = request.get("star_level");
+            if ((wanted.isEmpty() || "0".equals(wanted) || wanted.equals(level))
+                    && (!"1".equals(request.get("file")) || hasFile)
+                    && (!"1".equals(request.get("video")) || hasVideo)) {
+                chosen.add(review);
+            }
+        }
+        if ("1".equals(request.get("newest"))) {
+            chosen.sort((a, b) -> String.valueOf(b.get("create_time")).compareTo(String.valueOf(a.get("create_time"))));
+        }
+        int page = Math.max(1, parseInt(request.get("page")));
+        List<Map<String, Object>> data = chosen.subList(Math.min(chosen.size(), (page - 1) * PAGE), Math.min(chosen.size(), page * PAGE));
+        return reply(0, "", "result", map("total", chosen.size(), "current_page", page, "per_page", PAGE, "data", data,
+                "count", map("all", all.size(), "good", good, "medium", medium, "negative", negative, "file", file, "video", video)));
+    }
+
+    /** Stores the names of uploaded files and gives their addresses, joined by commas. */
+    @SuppressWarnings("unchecked")
+    static String uploaded(Backend backend, String names) {
+        List<String> urls = new ArrayList<>();
+        for (String name : names.split(",")) {
+            urls.add("http://127.0.0.1/uploads/" + name);
+        }
+        ((List<String>) backend.state.computeIfAbsent("uploads", key -> Collections.synchronizedList(new ArrayList<String>()))).addAll(urls);
+        return String.join(",", urls);
+    }
+
+    static String text(JsonObject object, String name) {
+        return object.has(name) && !object.get(name).isJsonNull() ? object.get(name).getAsString() : "";
+    }
+
+    static int parseInt(String text) {
+        try {
+            return Integer.parseInt(text);
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+}

@@ -4,23 +4,35 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.alibaba.android.vlayout.DelegateAdapter;
+import com.alibaba.android.vlayout.VirtualLayoutManager;
+import com.lc.hotbuy.BaseApplication;
 import com.lc.hotbuy.R;
+import com.lc.hotbuy.eventbus.UserInfo;
 import com.zcx.helper.scale.ScaleScreenHelperFactory;
+
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Base of the app's screens: the content set through setContentViewAsy, then onAsyLayoutInit; the
- * title bar (back, title, right text or image) where the layout includes one.
+ * title bar (back, title, right text or image) where the layout includes one; a screen's list of
+ * sections (initRecyclerview, then setList and addList).
  */
 public class BaseActivity extends AppCompatActivity {
 
     public Context context;
 
     private Bundle savedInstanceState;
+
+    private DelegateAdapter delegateAdapter;
+
+    private RecyclerView.RecycledViewPool viewPool;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -120,5 +132,47 @@ public class BaseActivity extends AppCompatActivity {
 
     public void startVerifyActivity(Class<?> cls) {
         startActivity(new Intent(this, cls));
+    }
+
+    /**
+     * Makes recyclerView the screen's list of sections, each section a DelegateAdapter.Adapter.
+     */
+    public void initRecyclerview(RecyclerView recyclerView) {
+        VirtualLayoutManager layoutManager = new VirtualLayoutManager(this);
+        recyclerView.setLayoutManager(layoutManager);
+        viewPool = new RecyclerView.RecycledViewPool();
+        recyclerView.setRecycledViewPool(viewPool);
+        delegateAdapter = new DelegateAdapter(layoutManager);
+        recyclerView.setAdapter(delegateAdapter);
+    }
+
+    public RecyclerView.RecycledViewPool getViewPool() {
+        return viewPool;
+    }
+
+    /**
+     * Shows adapter as the list's only section.
+     */
+    public void setList(DelegateAdapter.Adapter adapter) {
+        delegateAdapter.clear();
+        delegateAdapter.addAdapter(adapter);
+    }
+
+    /**
+     * Adds adapter as the list's next section.
+     */
+    public void addList(DelegateAdapter.Adapter adapter) {
+        delegateAdapter.addAdapter(adapter);
+    }
+
+    /**
+     * Tells the screens that show the member's data what happened (a UserInfo of this state, with
+     * the stored session).
+     */
+    public void setBroad(int state) {
+        UserInfo info = new UserInfo();
+        info.state = state;
+        info.token = BaseApplication.BasePreferences.getToken();
+        EventBus.getDefault().post(info);
     }
 }

@@ -4,4 +4,10 @@ package com.lc.hotbuy.activity;
  * Goods details. Written so far for the start's share link; the goods work completes it.
  */
 public class GoodDeatilsActivity extends BaseActivity {
+
+    /**
+     * True while goods opened from a shared link before login are shown (the "receive_noLogin"
+     * extra), so that a registration made meanwhile returns to them (SetPswActivity).
+     */
+    public static boolean receive_noLogin;
 }

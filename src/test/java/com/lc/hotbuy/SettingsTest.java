@@ -1,0 +1,309 @@
+package com.lc.hotbuy;
+
+import static com.lc.hotbuy.AccountTest.newPhone;
+import static com.lc.hotbuy.AccountTest.next;
+import static com.lc.hotbuy.AccountTest.type;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.support.v7.app.AlertDialog;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.lc.hotbuy.activity.AboutUsActivity;
+import com.lc.hotbuy.activity.AccountAssociationActivity;
+import com.lc.hotbuy.activity.CreateStoreActivity;
+import com.lc.hotbuy.activity.HelpCenterActivity;
+import com.lc.hotbuy.activity.LoginActivity;
+import com.lc.hotbuy.activity.LoginPswActivity;
+import com.lc.hotbuy.activity.ModifyBingPhoneActivity;
+import com.lc.hotbuy.activity.NickNameActivity;
+import com.lc.hotbuy.activity.PayPswActivity;
+import com.lc.hotbuy.activity.PersonalInfoActivity;
+import com.lc.hotbuy.activity.SecurityActivity;
+import com.lc.hotbuy.activity.SetLoginPswActivity;
+import com.lc.hotbuy.activity.SetPayPswActivity;
+import com.lc.hotbuy.activity.SetPayPswNextActivity;
+import com.lc.hotbuy.activity.SettingActivity;
+import com.lc.hotbuy.activity.ShopAddressActivity;
+import com.lc.hotbuy.activity.ShopAdmissionActivity;
+import com.lc.hotbuy.activity.WebActivity;
+import com.lc.hotbuy.activity.ZhIdentificationActivity;
+import com.lc.hotbuy.backend.AccountAnswers;
+import com.lc.hotbuy.view.Keyboard;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.nio.file.Files;
+
+@RunWith(RobolectricTestRunner.class)
+public class SettingsTest extends AppTestCase {
+
+    private AccountAnswers.Member member;
+
+    /** A member with a stored session, as after a login. */
+    private AccountAnswers.Member logIn(String password) {
+        member = AccountAnswers.addMember(backend, newPhone(), password);
+        BaseApplication.BasePreferences.saveToken(AccountAnswers.login(backend, member));
+        return member;
+    }
+
+    private static <T extends Activity> T start(Class<T> type) {
+        return Robolectric.buildActivity(type).setup().get();
+    }
+
+    private static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    private static String text(View row, int child) {
+        return ((TextView) ((ViewGroup) row).getChildAt(child)).getText().toString();
+    }
+
+    private static boolean toasted(String text) {
+        return text.equals(ShadowToast.getTextOfLatestToast());
+    }
+
+    private static String startedName(Activity from) {
+        return shadowOf(from).getNextStartedActivity().getComponent().getClassName();
+    }
+
+    /** Lays the list out and clicks its row that shows text. */
+    private static void clickRow(RecyclerView list, String text) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            TextView row = (TextView) list.getChildAt(i);
+            if (row.getText().toString().equals(text)) {
+                click(row);
+                return;
+            }
+        }
+        throw new AssertionError("no row " + text);
+    }
+
+    @Test
+    public void settingsShowTheProfileClearTheCacheAndLogOut() throws Exception {
+        logIn("secret1");
+        Files.write(new File(RuntimeEnvironment.getApplication().getCacheDir(), "page.tmp").toPath(), new byte[4096]);
+        SettingActivity setting = start(SettingActivity.class);
+        await(() -> text(setting, R.id.setting_nickname).equals(member.nickname));
+        assertEquals("用户名:" + member.phone, text(setting, R.id.setting_username));
+        View clear = setting.findViewById(R.id.setting_clear);
+        assertFalse(text(clear, 2).equals("0K"));
+
+        click(clear);
+        click(latestDialog().findViewById(R.id.affirm_confirm));
+        assertEquals("0K", text(clear, 2));
+
+        click(setting.findViewById(R.id.setting_quit));
+        click(latestDialog().findViewById(R.id.affirm_confirm));
+        assertEquals("", BaseApplication.BasePreferences.getToken());
+        assertTrue(setting.isFinishing());
+    }
+
+    @Test
+    public void settingRowsOpenTheirScreens() {
+        logIn("secret1");
+        SettingActivity setting = start(SettingActivity.class);
+        int[] rows = {R.id.setting_myinfomation, R.id.setting_security, R.id.setting_connect, R.id.setting_aboutus};
+        Class<?>[] screens = {PersonalInfoActivity.class, SecurityActivity.class, AccountAssociationActivity.class, AboutUsActivity.class};
+        for (int i = 0; i < rows.length; i++) {
+            click(setting.findViewById(rows[i]));
+            assertEquals(screens[i].getName(), startedName(setting));
+        }
+    }
+
+    @Test
+    public void securitySetsTheLoginPasswordAndShowsItSet() {
+        logIn("");
+        SecurityActivity security = start(SecurityActivity.class);
+        View loginRow = security.findViewById(R.id.security_login_psw);
+        await(() -> text(loginRow, 2).equals("设置密码"));
+        assertEquals("已绑定", text(security.findViewById(R.id.security_phone), 2));
+
+        click(loginRow);
+        SetLoginPswActivity set = next(security, SetLoginPswActivity.class);
+        type(set, R.id.setpsw_newpsw, "secret3");
+        type(set, R.id.setpsw_againpsw, "secret4");
+        click(set.findViewById(R.id.title_right_name));
+        assertTrue(toasted("两次密码输入不一致"));
+        type(set, R.id.setpsw_againpsw, "secret3");
+        click(set.findViewById(R.id.title_right_name));
+        await(set::isFinishing);
+        assertEquals("secret3", member.password);
+        await(() -> text(loginRow, 2).equals("修改"));
+
+        click(loginRow);
+        assertEquals(LoginPswActivity.class.getName(), startedName(security));
+        click(security.findViewById(R.id.security_phone));
+        assertEquals(ModifyBingPhoneActivity.class.getName(), startedName(security));
+    }
+
+    private static void typePay(Activity screen, String digits) {
+        ViewGroup keyboard = (Keyboard) screen.findViewById(R.id.keyboard);
+        for (char digit : digits.toCharArray()) {
+            int position = digit == '0' ? 10 : digit - '1';
+            click(((ViewGroup) keyboard.getChildAt(position / 3)).getChildAt(position % 3));
+        }
+    }
+
+    @Test
+    public void payPasswordIsTypedTwiceThenSet() {
+        logIn("secret1");
+        SetPayPswActivity first = start(SetPayPswActivity.class);
+        ViewGroup lastRow = (ViewGroup) ((ViewGroup) first.findViewById(R.id.keyboard)).getChildAt(3);
+        typePay(first, "1239");
+        click(lastRow.getChildAt(2));
+        click(lastRow.getChildAt(0));
+        typePay(first, "506");
+        SetPayPswNextActivity mismatch = next(first, SetPayPswNextActivity.class);
+        assertEquals("123506", mismatch.getIntent().getStringExtra("pwd"));
+        typePay(mismatch, "123507");
+        assertTrue(toasted("两次新密码输入不一致"));
+        assertTrue(mismatch.isFinishing());
+
+        typePay(first, "123506");
+        SetPayPswNextActivity second = next(first, SetPayPswNextActivity.class);
+        typePay(second, "123506");
+        await(second::isFinishing);
+        assertEquals("123506", member.payPassword);
+        assertTrue(first.isFinishing());
+
+        SecurityActivity security = start(SecurityActivity.class);
+        View payRow = security.findViewById(R.id.security_paypsw);
+        await(() -> text(payRow, 2).equals("修改"));
+        click(payRow);
+        assertEquals(PayPswActivity.class.getName(), startedName(security));
+    }
+
+    @Test
+    public void nicknameIsEditedFromTheProfile() {
+        logIn("secret1");
+        PersonalInfoActivity profile = start(PersonalInfoActivity.class);
+        await(() -> text(profile, R.id.personal_nickname).equals(member.nickname));
+        assertEquals("HY" + member.id, text(profile, R.id.personal_member_code));
+
+        click(profile.findViewById(R.id.personal_rl_nickname));
+        NickNameActivity edit = next(profile, NickNameActivity.class);
+        assertEquals(member.nickname, text(edit, R.id.edit_nickname_name));
+        type(edit, R.id.edit_nickname_name, "热购 达人");
+        click(edit.findViewById(R.id.edit_nickname_save));
+        assertTrue(toasted("昵称只能包含中英文、数字和下划线"));
+
+        type(edit, R.id.edit_nickname_name, "热购达人");
+        click(edit.findViewById(R.id.edit_nickname_save));
+        await(edit::isFinishing);
+        assertEquals("热购达人", member.nickname);
+        assertEquals("热购达人", text(profile, R.id.personal_nickname));
+    }
+
+    @Test
+    public void avatarIsUploadedAndSexChosen() throws Exception {
+        logIn("secret1");
+        PersonalInfoActivity profile = start(PersonalInfoActivity.class);
+        click(profile.findViewById(R.id.personal_rl_iv));
+        Intent pick = shadowOf(profile).getNextStartedActivity();
+        assertEquals(Intent.ACTION_GET_CONTENT, pick.getAction());
+        File image = File.createTempFile("face", ".jpg");
+        Files.write(image.toPath(), new byte[]{1, 2, 3});
+        shadowOf(profile).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(image)));
+        await(() -> member.avatar.endsWith("upload/avatar.jpg"));
+
+        click(profile.findViewById(R.id.personal_rl_sex));
+        AlertDialog dialog = (AlertDialog) latestDialog();
+        dialog.getListView().performItemClick(null, 1, 1);
+        await(() -> text(profile, R.id.personal_sex).equals("女"));
+        assertEquals("2", member.sex);
+    }
+
+    @Test
+    public void shopAdmissionAsksForALoginThenOpensTheApplication() {
+        String phone = newPhone();
+        AccountAnswers.addMember(backend, phone, "secret1");
+        ShopAdmissionActivity admission = start(ShopAdmissionActivity.class);
+        click(admission.findViewById(R.id.join_home_now));
+        LoginActivity login = next(admission, LoginActivity.class);
+        type(login, R.id.login_name_zh, phone);
+        type(login, R.id.login_name_password, "secret1");
+        click(login.findViewById(R.id.login_login));
+        await(login::isFinishing);
+        idleFor(200);
+        await(() -> shadowOf(admission).peekNextStartedActivity() != null);
+        assertEquals(CreateStoreActivity.class.getName(), startedName(admission));
+    }
+
+    @Test
+    public void shopApplicationTakesTheRegionAndGoesToReview() {
+        logIn("secret1");
+        CreateStoreActivity create = start(CreateStoreActivity.class);
+        type(create, R.id.create_store_name, "热购小店");
+        type(create, R.id.create_store_contact, "张三");
+        type(create, R.id.create_store_phone, member.phone);
+        click(create.findViewById(R.id.create_store_submit));
+        assertTrue(toasted("请选择所在地区"));
+
+        click(create.findViewById(R.id.create_store_region));
+        ShopAddressActivity address = next(create, ShopAddressActivity.class);
+        RecyclerView provinces = address.findViewById(R.id.address_choose_privince);
+        RecyclerView cities = address.findViewById(R.id.address_choose_city);
+        RecyclerView areas = address.findViewById(R.id.address_choose_area);
+        await(() -> provinces.getAdapter().getItemCount() == 3);
+        clickRow(provinces, "广东省");
+        await(() -> cities.getAdapter().getItemCount() == 2);
+        clickRow(cities, "深圳市");
+        await(() -> areas.getAdapter().getItemCount() == 2);
+        clickRow(areas, "南山区");
+        assertTrue(address.isFinishing());
+        assertEquals("广东省 深圳市 南山区", text(create, R.id.create_store_region));
+
+        type(create, R.id.create_store_address, "科技园1号");
+        click(create.findViewById(R.id.create_store_submit));
+        await(create::isFinishing);
+        assertTrue(backend.requests.stream().anyMatch(r -> r.path.equals("my/create_store") && r.get("area_id").equals("440305")));
+
+        ShopAdmissionActivity admission = start(ShopAdmissionActivity.class);
+        click(admission.findViewById(R.id.join_home_now));
+        await(() -> toasted("您的入驻申请正在审核中"));
+    }
+
+    @Test
+    public void identificationShowsBothImages() {
+        Intent intent = new Intent().putExtra("business_file", backend.address() + "upload/b.png")
+                .putExtra("licence_file", backend.address() + "upload/l.png");
+        ZhIdentificationActivity screen = Robolectric.buildActivity(ZhIdentificationActivity.class, intent).setup().get();
+        assertEquals("资质信息", text(screen, R.id.title_name));
+        ImageView business = screen.findViewById(R.id.identification_yyzz);
+        ImageView licence = screen.findViewById(R.id.identification_xzykz);
+        await(() -> business.getDrawable() != null && licence.getDrawable() != null);
+    }
+
+    @Test
+    public void helpCenterListsQuestionsAndOpensTheAnswer() {
+        HelpCenterActivity help = start(HelpCenterActivity.class);
+        RecyclerView list = help.findViewById(R.id.helpcenter_rec);
+        await(() -> list.getAdapter().getItemCount() == 3);
+        clickRow(list, "忘记密码怎么办？");
+        Intent web = shadowOf(help).getNextStartedActivity();
+        assertEquals(WebActivity.class.getName(), web.getComponent().getClassName());
+        assertEquals("忘记密码怎么办？", web.getStringExtra("goods_name"));
+        assertTrue(web.getStringExtra("file").contains("忘记密码"));
+        assertNotNull(Robolectric.buildActivity(WebActivity.class, web).setup().get());
+    }
+}

@@ -1,0 +1,76 @@
+package com.lc.hotbuy.backend;
+
+import static com.lc.hotbuy.backend.Backend.map;
+import static com.lc.hotbuy.backend.Backend.reply;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * The backend stand-in's answers for the settings' other screens: the help center, the
+ * province/city/area lists, and merchant admission. A member's shop application is kept in state
+ * under "store:" + member id, as its in_state (-1 none until the member applies, then 0 under
+ * review).
+ */
+class SettingsAnswers {
+
+    /** Places by parent id ("0" for the provinces): id, name pairs. */
+    private static final Map<String, String[]> PLACES = Map.of(
+            "0", new String[]{"110000", "北京市", "440000", "广东省", "330000", "浙江省"},
+            "110000", new String[]{"110100", "北京市"},
+            "110100", new String[]{"110101", "东城区", "110105", "朝阳区"},
+            "440000", new String[]{"440100", "广州市", "440300", "深圳市"},
+            "440100", new String[]{"440106", "天河区", "440104", "越秀区"},
+            "440300", new String[]{"440305", "南山区", "440304", "福田区"},
+            "330000", new String[]{"330100", "杭州市"},
+            "330100", new String[]{"330106", "西湖区", "330102", "上城区"});
+
+    private static final String[] STATE_MESSAGES = {
+            "您的入驻申请正在审核中", "您已入驻成功", "您的入驻申请未通过，请重新提交",
+            "您的店铺已关闭", "您的店铺已冻结", "您的店铺已注销"};
+
+    static void register(Backend backend) {
+        backend.on("setting/help_center", request -> reply(0, "", "result", List.of(
+                map("id", "1", "title", "如何修改登录密码？",
+                        "content", "<p>进入“设置 - 账户安全 - 登录密码”，按提示修改即可。</p>"),
+                map("id", "2", "title", "忘记密码怎么办？",
+                        "content", "<p>在登录页点击“忘记密码”，用绑定的手机号接收验证码后重新设置。</p>"),
+                map("id", "3", "title", "如何申请店铺入驻？",
+                        "content", "<p>在“我的 - 商家入驻”中提交店铺资料，平台审核通过后即可开店。</p>"))));
+        backend.on("address/linkage", request -> {
+            String[] places = PLACES.getOrDefault(request.get("parent_id"), new String[0]);
+            List<Object> result = new ArrayList<>();
+            for (int i = 0; i + 1 < places.length; i += 2) {
+                result.add(map("area_id", places[i], "area_name", places[i + 1]));
+            }
+            return reply(0, "", "result", result);
+        });
+        backend.on("my/getInState", request -> {
+            AccountAnswers.Member member = AccountAnswers.member(backend, request.token);
+            if (member == null) {
+                return reply(-1, "请先登录");
+            }
+            String state = (String) backend.state.getOrDefault("store:" + member.id, "-1");
+            int index = Integer.parseInt(state);
+            return reply(0, "", "result", map("in_state", state, "state_msg", index < 0 ? "" : STATE_MESSAGES[index]));
+        });
+        backend.on("my/create_store", request -> {
+            AccountAnswers.Member member = AccountAnswers.member(backend, request.token);
+            if (member == null) {
+                return reply(-1, "请先登录");
+            }
+            String state = (String) backend.state.getOrDefault("store:" + member.id, "-1");
+            if (!state.equals("-1") && !state.equals("2")) {
+                return reply(1, STATE_MESSAGES[Integer.parseInt(state)]);
+            }
+            for (String field : new String[]{"store_name", "name", "phone", "province_id", "city_id", "area_id", "address"}) {
+                if (request.get(field).isEmpty()) {
+                    return reply(1, "请填写完整的店铺资料");
+                }
+            }
+            backend.state.put("store:" + member.id, "0");
+            return reply(0, "提交成功，请等待审核");
+        });
+    }
+}

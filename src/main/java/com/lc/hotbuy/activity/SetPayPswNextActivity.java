@@ -38,8 +38,10 @@ public class SetPayPswNextActivity extends BaseActivity {
             // listener is set.
             if (info.code == 0) {
                 EventBus.getDefault().post(new SecurityType());
-                if (ShouYinTaiActivity.refreshListener != null)
-                    ShouYinTaiActivity.refreshListener.refresh();
+                // TEMPORARY (area 02/03 branch only): ShouYinTaiActivity builds only with the mine
+                // tab (area 04); revert this change when it lands.
+                // if (ShouYinTaiActivity.refreshListener != null)
+                //     ShouYinTaiActivity.refreshListener.refresh();
                 finish();
             }
         }

@@ -12,12 +12,17 @@ import android.widget.TextView;
 
 import com.alibaba.android.vlayout.DelegateAdapter;
 import com.alibaba.android.vlayout.VirtualLayoutManager;
+import com.lc.hotbuy.BaseApplication;
 import com.lc.hotbuy.R;
+import com.lc.hotbuy.eventbus.UserInfo;
 import com.zcx.helper.scale.ScaleScreenHelperFactory;
+
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Base of the app's screens: the content set through setContentViewAsy, then onAsyLayoutInit; the
- * title bar (back, title, right text or image) where the layout includes one.
+ * title bar (back, title, right text or image) where the layout includes one; a screen's list of
+ * sections (initRecyclerview, then setList and addList).
  */
 public class BaseActivity extends AppCompatActivity {
 
@@ -163,5 +168,16 @@ public class BaseActivity extends AppCompatActivity {
 
     public void notifyDate() {
         delegateAdapter.notifyDataSetChanged();
+    }
+
+    /**
+     * Tells the screens that show the member's data what happened (a UserInfo of this state, with
+     * the stored session).
+     */
+    public void setBroad(int state) {
+        UserInfo info = new UserInfo();
+        info.state = state;
+        info.token = BaseApplication.BasePreferences.getToken();
+        EventBus.getDefault().post(info);
     }
 }

@@ -4,13 +4,20 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.alibaba.android.vlayout.DelegateAdapter;
+import com.alibaba.android.vlayout.VirtualLayoutManager;
+import com.lc.hotbuy.BaseApplication;
 import com.lc.hotbuy.R;
+import com.lc.hotbuy.eventbus.UserInfo;
 import com.zcx.helper.scale.ScaleScreenHelperFactory;
+
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Base of the app's screens: the content set through setContentViewAsy, then onAsyLayoutInit; the
@@ -21,6 +28,8 @@ public class BaseActivity extends AppCompatActivity {
     public Context context;
 
     private Bundle savedInstanceState;
+
+    private DelegateAdapter delegateAdapter;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -120,5 +129,33 @@ public class BaseActivity extends AppCompatActivity {
 
     public void startVerifyActivity(Class<?> cls) {
         startActivity(new Intent(this, cls));
+    }
+
+    /**
+     * Makes recyclerView the screen's list of sections (vlayout sub-adapters), filled by setList.
+     */
+    public void initRecyclerview(RecyclerView recyclerView) {
+        VirtualLayoutManager layoutManager = new VirtualLayoutManager(this);
+        recyclerView.setLayoutManager(layoutManager);
+        recyclerView.setAdapter(delegateAdapter = new DelegateAdapter(layoutManager));
+    }
+
+    /**
+     * Shows adapter as the only section of the screen's list.
+     */
+    public void setList(DelegateAdapter.Adapter adapter) {
+        delegateAdapter.clear();
+        delegateAdapter.addAdapter(adapter);
+    }
+
+    /**
+     * Tells the screens that show the member's data what happened (a UserInfo state), with the
+     * stored session.
+     */
+    public void setBroad(int state) {
+        UserInfo userInfo = new UserInfo();
+        userInfo.state = state;
+        userInfo.token = BaseApplication.BasePreferences.getToken();
+        EventBus.getDefault().post(userInfo);
     }
 }

@@ -251,6 +251,7 @@ public class CashDrawalActivity extends BaseActivity {
     @Subscribe(threadMode = ThreadMode.POSTING)
     public void onBankCardEvent(BankCardItem bankCardItem) {
         setBankQb();
+        applyPost.distribution_type = "3";
         applyPost.card_id = bankCardItem.card_id;
         this.bankNameTv.setText(bankCardItem.card_bank_name);
         this.cardNumberTv.setText("**** **** **** " + bankCardItem.card_number_enc);
@@ -290,7 +291,7 @@ public class CashDrawalActivity extends BaseActivity {
                     } else if (info.types.get(i).equals("2")) {
                         rl_wechat.setVisibility(View.VISIBLE);
                     } else if (info.types.get(i).equals("3")) {
-                        rl_bank.setVisibility(View.GONE);
+                        rl_bank.setVisibility(View.VISIBLE);
                     }
                 }
             }

@@ -469,7 +469,8 @@ public class MyFragment extends AppV4Fragment {
 
             if(info.data.distribution.distribution_status.equals("1"))
             {
-
+                //我的代言
+                adapter.addAdapter(endorsementAdapter = new MyEndorsementAdapter(getContext(), loginType, info));
             }
             // The distribution id is stored on every success. Only "0" or an empty id counts as
             // not distributing.

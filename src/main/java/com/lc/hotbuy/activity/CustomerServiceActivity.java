@@ -1,0 +1,19 @@
+package com.lc.hotbuy.activity;
+
+import android.os.Bundle;
+
+import com.lc.hotbuy.R;
+
+/**
+ * Customer service.
+ * A plain titled screen: no job of the mine tab needs more of it.
+ */
+public class CustomerServiceActivity extends BaseActivity {
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_mine_plain);
+        setTitleName(getString(R.string.customer_service_title));
+    }
+}

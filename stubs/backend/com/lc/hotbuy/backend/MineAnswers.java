@@ -1,0 +1,218 @@
+package com.lc.hotbuy.backend;
+
+import static com.lc.hotbuy.backend.Backend.map;
+import static com.lc.hotbuy.backend.Backend.reply;
+
+import java.math.BigDecimal;
+import java.time.LocalDate;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.atomic.AtomicLong;
+
+/**
+ * The backend stand-in's answers for the mine tab, VIP checkout, the payment code, member tasks and
+ * withdrawals. Any session token is taken for a member; a member's wallet is kept in state under
+ * "mine:" plus the token, a map of: usable_money, brokerage (withdrawable earnings), pay_password
+ * ("" for none), is_vip, vip_time, wechat_bound, balance_paid, cards (bank cards), orders (order
+ * number to price) and withdrawals.
+ */
+public class MineAnswers {
+
+    private static final AtomicLong SEQUENCE = new AtomicLong(1);
+
+    static void register(Backend backend) {
+        backend.on("my/index", request -> request.token.isEmpty()
+                ? reply(0, "", "data", mineData(null, ""))
+                : reply(0, "", "data", mineData(member(backend, request.token), request.token)));
+        backend.on("my/is_vip", request -> request.token.isEmpty()
+                ? reply(1, "请先登录")
+                : reply(0, "", "result", map("vip_price", "99.00")));
+        backend.on("my/vip_start", request -> {
+            if (request.token.isEmpty()) {
+                return reply(1, "请先登录");
+            }
+            String number = "VIP" + SEQUENCE.getAndIncrement();
+            orders(member(backend, request.token)).put(number, "99.00");
+            return reply(0, "", "result", map("order_number", number, "total_price", "99.00"));
+        });
+        backend.on("pay/recharge", request -> {
+            if (request.token.isEmpty()) {
+                return reply(1, "请先登录");
+            }
+            Map<String, Object> member = member(backend, request.token);
+            return reply(0, "", "result", map(
+                    "pay_list", Arrays.asList(map("status", "1", "name", "余额支付", "file", ""),
+                            map("status", "2", "name", "支付宝支付", "file", ""),
+                            map("status", "3", "name", "微信支付", "file", "")),
+                    "has_pay_password", ((String) member.get("pay_password")).isEmpty() ? "0" : "1"));
+        });
+        backend.on("balance/exec", request -> balancePay(backend, request));
+        backend.on("my/payment_code", request -> request.token.isEmpty()
+                ? reply(1, "请先登录")
+                : reply(0, "", "number", String.format("6688%014d", SEQUENCE.getAndIncrement()),
+                "usable_money", member(backend, request.token).get("usable_money")));
+        backend.on("my/task", request -> request.token.isEmpty() ? reply(1, "请先登录") : task(member(backend, request.token)));
+        backend.on("distribution_withdrawal/index", request -> request.token.isEmpty()
+                ? reply(1, "请先登录")
+                : reply(0, "", "distribution_id", request.get("distribution_id"), "data", map(
+                "close_brokerage", member(backend, request.token).get("brokerage"),
+                "notify_explain", Arrays.asList("每次提现金额不低于1元", "提现申请将在1-3个工作日内处理"),
+                "rule", map("type", Arrays.asList("1", "2", "3")))));
+        backend.on("card/index", request -> request.token.isEmpty()
+                ? reply(1, "请先登录")
+                : reply(0, "", "page", request.get("page"), "result", map("data", member(backend, request.token).get("cards"))));
+        backend.on("distribution_withdrawal/to_apply", request -> withdraw(backend, request));
+    }
+
+    /** The wallet of the session's member, made on first use. */
+    @SuppressWarnings("unchecked")
+    public static Map<String, Object> member(Backend backend, String token) {
+        return (Map<String, Object>) backend.state.computeIfAbsent("mine:" + token, key -> {
+            Map<String, Object> member = new LinkedHashMap<>();
+            member.put("usable_money", "500.00");
+            member.put("brokerage", "100.00");
+            member.put("pay_password", "123456");
+            member.put("is_vip", "0");
+            member.put("vip_time", "");
+            member.put("wechat_bound", false);
+            member.put("balance_paid", false);
+            List<Object> cards = new ArrayList<>();
+            cards.add(map("card_id", "31", "card_bank_name", "中国工商银行", "card_number_enc", "6789"));
+            member.put("cards", cards);
+            member.put("orders", new LinkedHashMap<String, String>());
+            member.put("withdrawals", new ArrayList<Object>());
+            return member;
+        });
+    }
+
+    @SuppressWarnings("unchecked")
+    private static Map<String, String> orders(Map<String, Object> member) {
+        return (Map<String, String>) member.get("orders");
+    }
+
+    /** The mine tab's data; member is null when logged out. */
+    private static Map<String, Object> mineData(Map<String, Object> member, String token) {
+        boolean in = member != null;
+        boolean vip = in && "1".equals(member.get("is_vip"));
+        List<Object> orderStat = new ArrayList<>();
+        String[][] states = {{"notPay", "待付款", "1"}, {"stayRec", "待发货", "0"}, {"stayTake", "待收货", "2"},
+                {"stayEval", "待评价", "0"}, {"afterSale", "退款/售后", "0"}};
+        for (String[] state : states) {
+            orderStat.add(map("key", state[0], "title", state[1], "number", in ? state[2] : "0"));
+        }
+        List<Object> assistant = new ArrayList<>();
+        String[][] entries = {{"conversionRecord", "兑换记录"}, {"goodsFoll", "商品收藏"}, {"storeFoll", "店铺关注"},
+                {"storeIn", "商家入驻"}, {"contentColl", "内容收藏"}, {"browseRec", "浏览记录"}, {"myGroup", "我的拼团"},
+                {"myCut", "我的砍价"}, {"myLuck", "我的抽奖"}, {"myEval", "我的评价"}, {"customer", "客服中心"},
+                {"task", "积分任务"}};
+        for (String[] entry : entries) {
+            assistant.add(map("key", entry[0], "title", entry[1]));
+        }
+        return map(
+                "userInfo", map(
+                        "nickname", in ? "热购会员" : "",
+                        "avatar", "",
+                        "information", in ? "2" : "0",
+                        "is_vip", vip ? "1" : "0",
+                        "vip_time", in ? member.get("vip_time") : "",
+                        "rank_img", vip ? "rank_vip.png" : "",
+                        "in_state", "0",
+                        "usable_money", in ? member.get("usable_money") : "0",
+                        "couponcount", in ? "3" : "0",
+                        "cardcount", in ? String.valueOf(((List<?>) member.get("cards")).size()) : "0",
+                        "pay_points", in ? "1200" : "0"),
+                "profit", map("extension_profit", in ? "12.50" : "0", "day_profit", in ? "3.20" : "0",
+                        "team_profit", in ? "8.00" : "0", "all_profit", in ? member.get("brokerage") : "0"),
+                "distribution", map("distribution_status", in ? "1" : "0", "distribution_id", in ? "7" : "",
+                        "level_title", in ? "初级代言人" : ""),
+                "encrypt", map("parameter", in ? "p" + token : ""),
+                "orderStat", orderStat,
+                "assistant", assistant);
+    }
+
+    /** Pays an order from the balance: the pay password must match (-3) and the balance suffice. */
+    private static Object balancePay(Backend backend, Backend.Request request) {
+        if (request.token.isEmpty()) {
+            return reply(1, "请先登录");
+        }
+        Map<String, Object> member = member(backend, request.token);
+        String price = orders(member).get(request.get("out_trade_no"));
+        if (price == null) {
+            return reply(1, "订单不存在");
+        }
+        if (!request.get("pay_password").equals(member.get("pay_password"))) {
+            return reply(-3, "支付密码错误");
+        }
+        BigDecimal balance = new BigDecimal((String) member.get("usable_money"));
+        if (balance.compareTo(new BigDecimal(price)) < 0) {
+            return reply(1, "余额不足");
+        }
+        member.put("usable_money", balance.subtract(new BigDecimal(price)).toPlainString());
+        member.put("balance_paid", true);
+        orders(member).remove(request.get("out_trade_no"));
+        if ("2".equals(request.get("order_type"))) {
+            member.put("is_vip", "1");
+            member.put("vip_time", LocalDate.now().plusYears(1).toString());
+        }
+        return reply(0, "支付成功");
+    }
+
+    /** Withdraws earnings to the balance (type 1), WeChat (2, once bound: else -4) or a card (3). */
+    @SuppressWarnings("unchecked")
+    private static Object withdraw(Backend backend, Backend.Request request) {
+        if (request.token.isEmpty()) {
+            return reply(1, "请先登录");
+        }
+        Map<String, Object> member = member(backend, request.token);
+        BigDecimal price = new BigDecimal(request.get("price"));
+        BigDecimal brokerage = new BigDecimal((String) member.get("brokerage"));
+        if (price.signum() <= 0 || price.compareTo(brokerage) > 0) {
+            return reply(1, "可提现佣金不足");
+        }
+        String type = request.get("distribution_type");
+        if ("2".equals(type) && !(Boolean) member.get("wechat_bound")) {
+            return reply(-4, "请先绑定微信");
+        }
+        if ("3".equals(type) && ((List<Map<String, Object>>) member.get("cards")).stream()
+                .noneMatch(card -> card.get("card_id").equals(request.get("card_id")))) {
+            return reply(1, "请选择银行卡");
+        }
+        if (!Arrays.asList("1", "2", "3").contains(type)) {
+            return reply(1, "请选择提现方式");
+        }
+        member.put("brokerage", brokerage.subtract(price).toPlainString());
+        if ("1".equals(type)) {
+            member.put("usable_money", new BigDecimal((String) member.get("usable_money")).add(price).toPlainString());
+        }
+        ((List<Object>) member.get("withdrawals")).add(map("distribution_id", request.get("distribution_id"),
+                "price", price.toPlainString(), "type", type, "card_id", request.get("card_id")));
+        return reply(0, "提现申请已提交");
+    }
+
+    /** The member's growth value and the state of the tasks that raise it. */
+    private static Object task(Map<String, Object> member) {
+        Map<String, Object> tasks = new LinkedHashMap<>();
+        Object[][] list = {{"wsgrxx", "20", true}, {"bdsjh", "10", true}, {"bddsfzh", "10", member.get("wechat_bound")},
+                {"sign", "5", false}, {"comment", "10", false}, {"share", "5", false}, {"browse", "2", false},
+                {"shopping", "20", false}, {"month", "50", false}, {"year", "200", false},
+                {"balance", "10", member.get("balance_paid")}};
+        int value = 0;
+        for (Object[] task : list) {
+            boolean complete = (Boolean) task[2];
+            tasks.put((String) task[0], map("value", task[1], "complete", complete ? "1" : "0"));
+            value += complete ? Integer.parseInt((String) task[1]) : 0;
+        }
+        LocalDate start = LocalDate.now().withDayOfMonth(1);
+        return reply(0, "", "data", map(
+                "growth_value", String.valueOf(value),
+                "start_time", start.toString(),
+                "end_time", start.plusYears(1).minusDays(1).toString(),
+                "month_text", "本月消费满500元",
+                "year_text", "本年消费满5000元",
+                "balance_text", "使用余额支付一笔订单",
+                "tasks", tasks));
+    }
+}

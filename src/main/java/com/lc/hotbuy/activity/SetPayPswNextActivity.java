@@ -38,10 +38,8 @@ public class SetPayPswNextActivity extends BaseActivity {
             // listener is set.
             if (info.code == 0) {
                 EventBus.getDefault().post(new SecurityType());
-                // TEMPORARY (area 02/03 branch only): ShouYinTaiActivity builds only with the mine
-                // tab (area 04); revert this change when it lands.
-                // if (ShouYinTaiActivity.refreshListener != null)
-                //     ShouYinTaiActivity.refreshListener.refresh();
+                if (ShouYinTaiActivity.refreshListener != null)
+                    ShouYinTaiActivity.refreshListener.refresh();
                 finish();
             }
         }

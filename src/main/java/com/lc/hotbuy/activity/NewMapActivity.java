@@ -75,7 +75,7 @@ public class NewMapActivity extends BaseActivity implements View.OnClickListener
 
             // The destination comes from the intent extras "start" (used as latitude) and "end"
             // (used as longitude). Each one is 0 when absent.
-            Poi end = new Poi("", new LatLng(getIntent().getLongExtra("start", 0), getIntent().getLongExtra("end", 0)), "");
+            Poi end = new Poi("", new LatLng(getIntent().getDoubleExtra("start", 0), getIntent().getDoubleExtra("end", 0)), "");
 
             // A null waypoint list gives a direct start-to-end route. Passing this activity routes
             // the navigation callbacks below to it.

@@ -1,0 +1,8 @@
+package com.lc.hotbuy.entity;
+
+/**
+ * A shop to choose among others.
+ */
+public class MultipleShopView extends MultipleView {
+    public String store_id;
+}

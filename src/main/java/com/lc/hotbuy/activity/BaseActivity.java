@@ -4,11 +4,14 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.alibaba.android.vlayout.DelegateAdapter;
+import com.alibaba.android.vlayout.VirtualLayoutManager;
 import com.lc.hotbuy.R;
 import com.zcx.helper.scale.ScaleScreenHelperFactory;
 
@@ -21,6 +24,8 @@ public class BaseActivity extends AppCompatActivity {
     public Context context;
 
     private Bundle savedInstanceState;
+
+    private DelegateAdapter delegateAdapter;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -120,5 +125,29 @@ public class BaseActivity extends AppCompatActivity {
 
     public void startVerifyActivity(Class<?> cls) {
         startActivity(new Intent(this, cls));
+    }
+
+    /**
+     * Makes the list show the sections given to setList and addList, one after another.
+     */
+    public void initRecyclerview(RecyclerView recyclerView) {
+        VirtualLayoutManager layoutManager = new VirtualLayoutManager(this);
+        recyclerView.setLayoutManager(layoutManager);
+        recyclerView.setAdapter(delegateAdapter = new DelegateAdapter(layoutManager));
+    }
+
+    /**
+     * Shows this section in place of the list's sections before.
+     */
+    public void setList(DelegateAdapter.Adapter adapter) {
+        delegateAdapter.clear();
+        delegateAdapter.addAdapter(adapter);
+    }
+
+    /**
+     * Adds this section below the list's others.
+     */
+    public void addList(DelegateAdapter.Adapter adapter) {
+        delegateAdapter.addAdapter(adapter);
     }
 }

@@ -3,6 +3,7 @@ package com.lc.hotbuy.dialog;
 import android.app.Dialog;
 import android.content.Context;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 
 import com.lc.hotbuy.R;
 import com.zcx.helper.scale.ScaleScreenHelperFactory;
@@ -20,5 +21,12 @@ public class BaseDialog extends Dialog {
     public void setContentView(int layoutResID) {
         super.setContentView(layoutResID);
         ScaleScreenHelperFactory.getInstance().loadViewGroup((ViewGroup) getWindow().getDecorView());
+    }
+
+    /**
+     * Lets the dialog take the screen's whole width.
+     */
+    public void setBroad() {
+        getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
     }
 }

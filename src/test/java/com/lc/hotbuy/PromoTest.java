@@ -1,0 +1,473 @@
+package com.lc.hotbuy;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.lc.hotbuy.activity.AddressActivity;
+import com.lc.hotbuy.activity.CollageActivity;
+import com.lc.hotbuy.activity.CollageDetailsActivity;
+import com.lc.hotbuy.activity.CouponActivity;
+import com.lc.hotbuy.activity.GetCouponActivity;
+import com.lc.hotbuy.activity.GoodDeatilsActivity;
+import com.lc.hotbuy.activity.InvitationActivity;
+import com.lc.hotbuy.activity.LoginActivity;
+import com.lc.hotbuy.activity.LotteryActivity;
+import com.lc.hotbuy.activity.MyLuckDrawActivity;
+import com.lc.hotbuy.activity.NewBagActivity;
+import com.lc.hotbuy.activity.WebActivity;
+import com.lc.hotbuy.backend.Backend;
+import com.lc.hotbuy.dialog.CollageCollageBuyDialog;
+import com.lc.hotbuy.dialog.CollageEwmDialog;
+import com.lc.hotbuy.dialog.CollageImageSuccessDialog;
+import com.lc.hotbuy.dialog.CollageSuccessShareDialog;
+import com.lc.hotbuy.dialog.ImmediatelyReceiveDialog;
+import com.lc.hotbuy.dialog.LetteryGoodDialog;
+import com.lc.hotbuy.dialog.LotteryCouponDialog;
+import com.lc.hotbuy.dialog.NewPersonDialog;
+import com.lc.hotbuy.dialog.NormalShareDialog;
+import com.lc.hotbuy.dialog.PrizeDialog;
+import com.lc.hotbuy.dialog.RedPocketGzDialog;
+import com.lc.hotbuy.entity.GoodAttributeEntity;
+import com.lc.hotbuy.entity.GoodItem;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.Map;
+
+@RunWith(RobolectricTestRunner.class)
+public class PromoTest extends AppTestCase {
+
+    private static <T extends Activity> T start(Class<T> activity, Intent intent) {
+        return Robolectric.buildActivity(activity, intent.setClass(RuntimeEnvironment.getApplication(), activity)).setup().get();
+    }
+
+    /** The first view under root showing this text, or null. */
+    private static View find(View root, String text) {
+        if (root instanceof TextView && ((TextView) root).getText().toString().equals(text)) {
+            return root;
+        }
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            View found = find(((ViewGroup) root).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    private static View await(Activity activity, String text) {
+        await(() -> find(activity.getWindow().getDecorView(), text) != null);
+        return find(activity.getWindow().getDecorView(), text);
+    }
+
+    private static View await(Dialog dialog, String text) {
+        await(() -> find(dialog.getWindow().getDecorView(), text) != null);
+        return find(dialog.getWindow().getDecorView(), text);
+    }
+
+    /** Shows the dialog and lets its window attach, as it would before a user's tap. */
+    private static void show(Dialog dialog) {
+        dialog.show();
+        idleFor(0);
+    }
+
+    /** The list row showing this view. */
+    private static View row(View view) {
+        while (!(view.getParent() instanceof android.support.v7.widget.RecyclerView)) {
+            view = (View) view.getParent();
+        }
+        return view;
+    }
+
+    private static String next(Activity activity) {
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        return next == null ? null : next.getComponent().getClassName();
+    }
+
+    private static void awaitToast(String text) {
+        await(() -> text.equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    // Group buying
+
+    @Test
+    public void groupGoodsTabListsGoodsThatOpenTheirDetails() {
+        CollageActivity collage = start(CollageActivity.class, new Intent().putExtra("status", true));
+        assertEquals("拼团", ((TextView) collage.findViewById(R.id.title_name)).getText().toString());
+        click(row(await(collage, "纯棉T恤 两件装")));
+        Intent goods = shadowOf(collage).getNextStartedActivity();
+        assertEquals(GoodDeatilsActivity.class.getName(), goods.getComponent().getClassName());
+        assertEquals("101", goods.getStringExtra("integral_order_id"));
+        assertNotNull(find(collage.getWindow().getDecorView(), "¥59.9"));
+    }
+
+    @Test
+    public void myGroupsTabNeedsLoginThenListsTheMembersGroups() {
+        CollageActivity collage = start(CollageActivity.class, new Intent().putExtra("status", false));
+        assertEquals(LoginActivity.class.getName(), next(collage));
+
+        BaseApplication.BasePreferences.saveToken("promo-groups");
+        collage = start(CollageActivity.class, new Intent());
+        assertEquals("我的拼团", ((TextView) collage.findViewById(R.id.title_name)).getText().toString());
+        await(collage, "拼团成功");
+        click(row(await(collage, "拼团中")));
+        Intent details = shadowOf(collage).getNextStartedActivity();
+        assertEquals(CollageDetailsActivity.class.getName(), details.getComponent().getClassName());
+        assertEquals("501", details.getStringExtra("integral_order_id"));
+
+        // A Page event switches the tab, as the empty list's button does.
+        org.greenrobot.eventbus.EventBus.getDefault().post(new com.lc.hotbuy.eventbus.Page("0"));
+        assertEquals("拼团", ((TextView) collage.findViewById(R.id.title_name)).getText().toString());
+    }
+
+    @Test
+    public void groupDetailsInviteSharesTheGroupOrShowsItsCode() {
+        CollageDetailsActivity details = start(CollageDetailsActivity.class, new Intent().putExtra("integral_order_id", "501"));
+        await(details, "还差2人拼成");
+        assertEquals(4, ((android.support.v7.widget.RecyclerView) details.findViewById(R.id.collage_details_rec)).getAdapter().getItemCount());
+        assertTrue(((TextView) details.findViewById(R.id.colling_time)).getText().toString().startsWith("剩余 0"));
+
+        click(await(details, "邀请好友参团"));
+        Dialog share = latestDialog();
+        assertTrue(share instanceof CollageSuccessShareDialog && share.isShowing());
+        assertEquals("[仅剩2人]我59.90元领到了纯棉T恤 两件装,快来一起拼!", ((TextView) share.findViewById(R.id.share_text)).getText().toString());
+        click(share.findViewById(R.id.share_ewm));
+        Dialog code = latestDialog();
+        assertTrue(code instanceof CollageEwmDialog && code.isShowing());
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.sjsys), ((TextView) code.findViewById(R.id.collage_ewm_tv)).getText().toString());
+        assertNotNull(((ImageView) code.findViewById(R.id.collage_ewm)).getDrawable());
+        assertFalse(share.isShowing());
+
+        // WeChat is not here: the share reports an error, which the screen tells.
+        click(await(details, "邀请好友参团"));
+        click(latestDialog().findViewById(R.id.share_wechat));
+        awaitToast("分享失败");
+    }
+
+    @Test
+    public void groupWhoseTimeRunsOutIsLoadedAgain() {
+        backend.state.put("groupEnd:501", System.currentTimeMillis() + 30000);
+        try {
+            CollageDetailsActivity details = start(CollageDetailsActivity.class, new Intent().putExtra("integral_order_id", "501"));
+            await(details, "还差2人拼成");
+            long loads = backend.requests.stream().filter(r -> r.path.equals("group/view")).count();
+            idleFor(1000);
+            assertEquals(loads, backend.requests.stream().filter(r -> r.path.equals("group/view")).count());
+            idleFor(30000);
+            await(() -> backend.requests.stream().filter(r -> r.path.equals("group/view")).count() > loads);
+        } finally {
+            backend.state.remove("groupEnd:501");
+        }
+    }
+
+    @Test
+    public void unknownGroupLeavesTheListEmpty() {
+        CollageDetailsActivity details = start(CollageDetailsActivity.class, new Intent().putExtra("integral_order_id", "9"));
+        await(() -> backend.requests.stream().anyMatch(r -> r.path.equals("group/view") && r.get("group_activity_attach_id").equals("9")));
+        idleFor(500);
+        assertNull(details.findViewById(R.id.colling_title));
+    }
+
+    @Test
+    public void groupBuyDialogWantsEveryAttributeThenHandsOnTheChoice() {
+        GoodItem good = new GoodItem();
+        good.thumb_img = "";
+        good.group_price = "59.9";
+        good.goods_number = "5";
+        good.group_num = "3";
+        GoodAttributeEntity colour = new GoodAttributeEntity();
+        colour.attr_id = "1";
+        colour.attr_name = "颜色";
+        for (String[] value : new String[][]{{"11", "红色"}, {"12", "白色"}}) {
+            GoodAttributeEntity.Attribute attribute = new GoodAttributeEntity.Attribute();
+            attribute.goods_attr_id = value[0];
+            attribute.attr_value = value[1];
+            colour.list.add(attribute);
+        }
+        good.attrList.add(colour);
+        List<String> confirmed = new ArrayList<>();
+        CollageCollageBuyDialog dialog = new CollageCollageBuyDialog(Robolectric.buildActivity(Activity.class).setup().get(), good) {
+            @Override
+            public void onConfirm(String attr, int number) {
+                confirmed.add(attr + "x" + number);
+            }
+        };
+        show(dialog);
+        assertEquals("3人团", ((TextView) ((ViewGroup) dialog.findViewById(R.id.collage_collage_ren)).getChildAt(0)).getText().toString());
+        click(dialog.findViewById(R.id.collage_collage_confirm));
+        assertEquals("请选择 颜色", ShadowToast.getTextOfLatestToast());
+        assertTrue(confirmed.isEmpty());
+
+        click(await(dialog, "白色"));
+        assertEquals("已选：白色", ((TextView) dialog.findViewById(R.id.collage_collage_attribute)).getText().toString());
+        click(dialog.findViewById(R.id.calculate_add));
+        assertEquals("¥119.8", ((TextView) dialog.findViewById(R.id.collage_collage_price)).getText().toString());
+        click(dialog.findViewById(R.id.collage_collage_confirm));
+        assertEquals(Collections.singletonList("12x2"), confirmed);
+        assertFalse(dialog.isShowing());
+    }
+
+    @Test
+    public void savedPosterDialogSharesThenCloses() {
+        List<String> shared = new ArrayList<>();
+        CollageImageSuccessDialog dialog = new CollageImageSuccessDialog(Robolectric.buildActivity(Activity.class).setup().get()) {
+            @Override
+            public void complete() {
+                shared.add(isShowing() ? "while showing" : "after");
+            }
+        };
+        show(dialog);
+        click(dialog.findViewById(R.id.collage_success_dialog_wxhy));
+        assertEquals(Collections.singletonList("while showing"), shared);
+        assertFalse(dialog.isShowing());
+    }
+
+    // Coupon centre
+
+    @Test
+    public void couponCentreReceivesACouponOnce() {
+        BaseApplication.BasePreferences.saveToken("promo-receive");
+        GetCouponActivity centre = start(GetCouponActivity.class, new Intent().putExtra("status", "0"));
+        assertEquals("领券中心", ((TextView) centre.findViewById(R.id.title_name)).getText().toString());
+        await(centre, "全场通用券");
+        TextView button = (TextView) centre.findViewById(R.id.coupon_button);
+        assertEquals("立即领取", button.getText().toString());
+        click(button);
+        awaitToast("领取成功");
+        await(() -> "已领取".equals(((TextView) centre.findViewById(R.id.coupon_button)).getText().toString()));
+        assertFalse(centre.findViewById(R.id.coupon_button).isEnabled());
+
+        GetCouponActivity again = start(GetCouponActivity.class, new Intent().putExtra("status", "0"));
+        await(again, "已领取");
+    }
+
+    @Test
+    public void couponExchangeSpendsIntegralWhileCouponsAreLeft() {
+        BaseApplication.BasePreferences.saveToken("promo-exchange");
+        GetCouponActivity centre = start(GetCouponActivity.class, new Intent().putExtra("status", "1"));
+        assertEquals("换券中心", ((TextView) centre.findViewById(R.id.title_name)).getText().toString());
+        View none = await(centre, "已兑完");
+        assertFalse(none.isEnabled());
+        View exchange = await(centre, "立即兑换");
+        TextView left = ((ViewGroup) exchange.getParent()).findViewById(R.id.coupon_integral);
+        int before = Integer.parseInt(left.getText().toString().replaceAll(".*剩余(\\d+)张", "$1"));
+        click(exchange);
+        awaitToast("兑换成功");
+        await(centre, "100积分 · 剩余" + (before - 1) + "张");
+        assertEquals(400, backend.state.get("integral:promo-exchange"));
+
+        backend.state.put("integral:promo-exchange", 50);
+        click(await(centre, "立即兑换"));
+        awaitToast("积分不足");
+    }
+
+    @Test
+    public void couponCentreAsksForLoginAndShowsItsRules() {
+        GetCouponActivity centre = start(GetCouponActivity.class, new Intent().putExtra("status", "0"));
+        click(await(centre, "立即领取"));
+        assertEquals(LoginActivity.class.getName(), next(centre));
+        assertTrue(backend.requests.stream().noneMatch(r -> r.path.equals("member_coupon/get") && r.token.isEmpty()));
+
+        click(centre.findViewById(R.id.title_right_image));
+        Intent rules = shadowOf(centre).getNextStartedActivity();
+        assertEquals(WebActivity.class.getName(), rules.getComponent().getClassName());
+        assertEquals("优惠券规则", rules.getStringExtra("goods_name"));
+    }
+
+    // New member's gift
+
+    @Test
+    public void newMemberGiftIsClaimedOnce() {
+        BaseApplication.BasePreferences.saveToken("promo-gift");
+        NewBagActivity bag = start(NewBagActivity.class, new Intent());
+        await(bag, "新人满减券");
+        assertEquals("/  您 有 一 个 30 元 的 大 礼 包 未 领 取  /", ((TextView) bag.findViewById(R.id.new_big_money)).getText().toString());
+        assertNotNull(find(bag.getWindow().getDecorView(), "满99元可用"));
+
+        click(bag.findViewById(R.id.new_big_gz));
+        assertTrue(latestDialog() instanceof RedPocketGzDialog && latestDialog().isShowing());
+        latestDialog().dismiss();
+
+        click(bag.findViewById(R.id.new_big_yjlq));
+        awaitToast("领取成功，优惠券已放入您的账户");
+        assertTrue(bag.isFinishing());
+
+        NewBagActivity again = start(NewBagActivity.class, new Intent());
+        await(again, "新人满减券");
+        click(again.findViewById(R.id.new_big_yjlq));
+        awaitToast("您已领取过新人礼包");
+        assertFalse(again.isFinishing());
+    }
+
+    @Test
+    public void newPersonDialogCloseIsToldWhenLoggedIn() {
+        List<String> got = new ArrayList<>();
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        NewPersonDialog dialog = new NewPersonDialog(activity) {
+            @Override
+            public void onGet() {
+                got.add("get");
+            }
+        };
+        show(dialog);
+        click(dialog.findViewById(R.id.new_person_get));
+        assertEquals(Collections.singletonList("get"), got);
+        assertTrue(dialog.isShowing());
+        click(dialog.findViewById(R.id.new_person_delete));
+        assertFalse(dialog.isShowing());
+        assertTrue(dialog.isNoLoginShown());
+
+        BaseApplication.BasePreferences.saveToken("promo-close");
+        show(dialog);
+        click(dialog.findViewById(R.id.new_person_delete));
+        await(() -> Boolean.TRUE.equals(backend.state.get("giftClosed:promo-close")));
+    }
+
+    // Invitation
+
+    @Test
+    public void invitationListsFriendsAndSharesTheInviteLink() {
+        BaseApplication.BasePreferences.saveToken("promo-invite");
+        BaseApplication.BasePreferences.saveParamter("p-77");
+        InvitationActivity invitation = start(InvitationActivity.class, new Intent());
+        assertEquals("邀请好友", ((TextView) invitation.findViewById(R.id.title_name)).getText().toString());
+        await(invitation, "小明");
+        assertNotNull(find(invitation.getWindow().getDecorView(), "¥20"));
+
+        click(await(invitation, "立即邀请"));
+        Dialog share = latestDialog();
+        assertTrue(share instanceof NormalShareDialog && share.isShowing());
+        click(share.findViewById(R.id.share_copy));
+        ClipboardManager clipboard = (ClipboardManager) RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals("http://203.0.113.1/v2.0/register/invite?token=p-77", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+        assertFalse(share.isShowing());
+
+        click(await(invitation, "立即邀请"));
+        click(latestDialog().findViewById(R.id.share_moments));
+        assertFalse(latestDialog().isShowing());
+    }
+
+    // Dialogs
+
+    @Test
+    public void receivingAGiftShowsThePrize() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        ImmediatelyReceiveDialog receive = new ImmediatelyReceiveDialog(activity);
+        show(receive);
+        click(receive.findViewById(R.id.receive_ljlq));
+        assertFalse(receive.isShowing());
+        Dialog prize = latestDialog();
+        assertTrue(prize instanceof PrizeDialog && prize.isShowing());
+        click(prize.findViewById(R.id.prize_confirm));
+        assertFalse(prize.isShowing());
+
+        show(receive);
+        click(receive.findViewById(R.id.receive_delete));
+        assertFalse(receive.isShowing());
+        assertTrue(latestDialog() == receive);
+    }
+
+    private LotteryActivity lottery(String token) {
+        BaseApplication.BasePreferences.saveToken(token);
+        LotteryActivity lottery = start(LotteryActivity.class, new Intent().putExtra("activity_id", "7"));
+        await(lottery, "剩余抽奖次数：3");
+        return lottery;
+    }
+
+    private Dialog draw(LotteryActivity lottery) {
+        Dialog before = latestDialog();
+        click(lottery.findViewById(R.id.lottery_draw));
+        await(() -> latestDialog() != before && latestDialog().isShowing()
+                && (latestDialog() instanceof LotteryCouponDialog || latestDialog() instanceof LetteryGoodDialog));
+        return latestDialog();
+    }
+
+    @Test
+    public void lotteryShowsEachPrizeWonAndItsWay() {
+        LotteryActivity lottery = lottery("promo-lottery");
+        assertNotNull(find(lottery.getWindow().getDecorView(), "蓝牙耳机一副"));
+
+        Dialog coupon = draw(lottery);
+        assertTrue(coupon instanceof LotteryCouponDialog);
+        assertEquals("10元无门槛优惠券", ((TextView) coupon.findViewById(R.id.lottery_coupon_name)).getText().toString());
+        await(lottery, "剩余抽奖次数：2");
+        click(coupon.findViewById(R.id.lottery_coupon_confirm));
+        assertEquals(CouponActivity.class.getName(), next(lottery));
+        assertFalse(coupon.isShowing());
+
+        Dialog goods = draw(lottery);
+        assertTrue(goods instanceof LetteryGoodDialog);
+        assertEquals("恭喜您,抽中蓝牙耳机一副", ((TextView) goods.findViewById(R.id.lettery_good_goodname)).getText().toString());
+        assertEquals(View.VISIBLE, goods.findViewById(R.id.lettery_good_hasaddress).getVisibility());
+        assertEquals("张三  13800000000", ((TextView) goods.findViewById(R.id.lettery_good_namephone)).getText().toString());
+        click(goods.findViewById(R.id.lettery_good_confirm));
+        awaitToast("收货地址设置成功");
+        assertFalse(goods.isShowing());
+        assertTrue(backend.requests.stream().anyMatch(r -> r.path.equals("lottery_activity/set_addres") && r.get("member_address_id").equals("1")));
+
+        Dialog integral = draw(lottery);
+        assertEquals("100积分", ((TextView) integral.findViewById(R.id.lottery_coupon_name)).getText().toString());
+        click(integral.findViewById(R.id.lottery_coupon_confirm));
+        assertTrue(lottery.isFinishing());
+
+        click(lottery.findViewById(R.id.lottery_draw));
+        awaitToast("您的抽奖次数已用完");
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void goodsPrizeWithoutAddressIsSentWhereTheMemberChooses() {
+        backend.state.put("addresses:promo-address", new ArrayList<>());
+        LotteryActivity lottery = lottery("promo-address");
+        click(draw(lottery).findViewById(R.id.lottery_coupon_again));
+        Dialog goods = draw(lottery);
+        assertEquals(View.VISIBLE, goods.findViewById(R.id.lettery_good_noaddress).getVisibility());
+        click(goods.findViewById(R.id.lettery_good_confirm));
+        awaitToast("请选择收货地址");
+        assertTrue(goods.isShowing());
+
+        ((List<Map<String, Object>>) backend.state.get("addresses:promo-address")).add(Backend.map(
+                "member_address_id", "9", "name", "李四", "phone", "13900000000", "province", "江苏省", "city", "南京市",
+                "area", "鼓楼区", "street", "中山路", "address", "8号"));
+        click(goods.findViewById(R.id.lettery_good_szdz));
+        Intent pick = shadowOf(lottery).getNextStartedActivity();
+        assertFalse(pick.getBooleanExtra("isManage", true));
+        AddressActivity addresses = start(AddressActivity.class, pick);
+        click((View) await(addresses, "李四  13900000000").getParent());
+        assertTrue(addresses.isFinishing());
+        assertEquals(View.GONE, goods.findViewById(R.id.lettery_good_noaddress).getVisibility());
+        assertEquals("江苏省南京市鼓楼区中山路8号", ((TextView) goods.findViewById(R.id.lettery_good_address)).getText().toString());
+        click(goods.findViewById(R.id.lettery_good_confirm));
+        awaitToast("收货地址设置成功");
+        assertTrue(backend.requests.stream().anyMatch(r -> r.path.equals("lottery_activity/set_addres") && r.get("member_address_id").equals("9")));
+
+        click(draw(lottery).findViewById(R.id.lottery_coupon_dismiss));
+        Dialog another = new LetteryGoodDialog(lottery, new com.lc.hotbuy.conn.LotteryResultPost.Info(), new com.lc.hotbuy.conn.LotteryHomePost.Prize());
+        show(another);
+        click(another.findViewById(R.id.lettery_good_back));
+        assertFalse(another.isShowing());
+        assertEquals(MyLuckDrawActivity.class.getName(), next(lottery));
+    }
+}

@@ -5,6 +5,7 @@ import android.support.annotation.NonNull;
 import android.support.v7.widget.RecyclerView;
 
 import butterknife.BindView;
+import butterknife.ButterKnife;
 
 import com.alibaba.android.vlayout.DelegateAdapter;
 import com.alibaba.android.vlayout.VirtualLayoutManager;
@@ -69,6 +70,7 @@ public class BusinessSelectionActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         // The layout must be set before initView, which looks up views inside it.
         super.setContentView(R.layout.activity_business_selection);
+        ButterKnife.bind(this);
         setTitleName("商家甄选");
         initView();
 
@@ -167,7 +169,7 @@ public class BusinessSelectionActivity extends BaseActivity {
 
                     //人气爆品列表
                     if (zhenXuanHotAdapterDan == null) {
-                        zhenXuanHotAdapterDan = new ZhenXuanHotAdapterDan(context, dataBean.getPopularity());
+                        zhenXuanHotAdapterDan = new ZhenXuanHotAdapterDan(BusinessSelectionActivity.this, dataBean.getPopularity());
                     }
                     adapter.addAdapter(zhenXuanHotAdapterDan);
                 }

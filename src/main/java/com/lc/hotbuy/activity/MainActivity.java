@@ -6,8 +6,12 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.lc.hotbuy.AppConfig;
 import com.lc.hotbuy.R;
 import com.lc.hotbuy.eventbus.MainItem;
+import com.lc.hotbuy.fragment.home_multiple_new.HomeFragment;
+import com.lc.hotbuy.fragment.home_multiple_old.NewHomeFragment;
+import com.lc.hotbuy.fragment.home_single_clothing.HomeClothingFragment;
 import com.lc.hotbuy.utils.ChangeUtils;
 import com.zcx.helper.fragment.navigation.NavigationManager;
 import com.zcx.helper.fragment.navigation.NavigationManagerFactory;
@@ -28,7 +32,11 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
     /**
      * The fragment of each tab, in the order of TABS.
      */
-    private final Class<?>[] fragments = {};
+    private final Class<?>[] fragments = {
+            // AppConfig.type picks the home layout: 1 the old multi-shop home, 2 the new one, 3 the
+            // single clothing shop's.
+            AppConfig.type == 1 ? NewHomeFragment.class : AppConfig.type == 3 ? HomeClothingFragment.class : HomeFragment.class,
+    };
 
     private NavigationManager navigationManager;
 

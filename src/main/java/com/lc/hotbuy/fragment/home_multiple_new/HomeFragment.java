@@ -37,6 +37,7 @@ import com.lc.hotbuy.adapter.HomeYouLikeClassfyAdapter;
 import com.lc.hotbuy.adapter.HomeZhuanJiRecommendAdapter;
 import com.lc.hotbuy.adapter.HomeZhuanJiTitleAdapter;
 import com.lc.hotbuy.adapter.MyHomeHotAdapterDan;
+import com.lc.hotbuy.conn.BaseAsyPost;
 import com.lc.hotbuy.conn.HomeConnPost;
 import com.lc.hotbuy.conn.LoginCarNumberPost;
 import com.lc.hotbuy.conn.NoLoginCarNumberPost;
@@ -581,7 +582,7 @@ public class HomeFragment extends AppV4Fragment {
                             public void login(String s) {
                                 // The parameter sent here is the one stored from the last
                                 // successful home response.
-                                getActivity().startActivity(new Intent(getContext(), WebActivity.class).putExtra("goods_name", "会员码").putExtra("file", "http://203.0.113.10/v2.0/my/index_web?parameter=" + BaseApplication.BasePreferences.getParamter()).putExtra("type", "1"));
+                                getActivity().startActivity(new Intent(getContext(), WebActivity.class).putExtra("goods_name", "会员码").putExtra("file", BaseAsyPost.service() + "my/index_web?parameter=" + BaseApplication.BasePreferences.getParamter()).putExtra("type", "1"));
                             }
                         },
                         200);

@@ -1,0 +1,7 @@
+package com.lc.hotbuy.deleadapter.home_multiple_new;
+
+/**
+ * 首页横向广告: a section the home tab keeps a place for and does not show.
+ */
+public class HomeHorizontalAdapter {
+}

@@ -1,0 +1,98 @@
+package com.lc.hotbuy.backend;
+
+import static com.lc.hotbuy.backend.Backend.map;
+import static com.lc.hotbuy.backend.Backend.reply;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * The backend stand-in's answers for the home tab and the selected merchants' page: their
+ * sections, the cart's count and the cities. The home's entries are those of state "home:nav"
+ * when a list is kept there, else the shop's ten; the cart's count is kept under "cart_number:"
+ * plus the session token, or the device's identification for a visitor.
+ */
+class HomeAnswers {
+
+    /** A goods of the shop: id, name, price and its liked class. */
+    private static final String[][] GOODS = {
+            {"101", "纯棉短袖T恤", "59.00", "1"},
+            {"102", "休闲牛仔裤", "129.00", "1"},
+            {"103", "坚果礼盒", "88.00", "2"},
+            {"104", "手工牛肉干", "45.00", "2"},
+    };
+
+    static void register(Backend backend) {
+        backend.on("index/index", request -> {
+            Map<String, Object> data = sections();
+            data.put("banner", Arrays.asList(
+                    map("file", "", "type", 1, "title", "新品首发", "content", "101"),
+                    map("file", "", "type", 0, "title", "热购活动", "content", "<p>热购节全场满减</p>")));
+            Object nav = backend.state.get("home:nav");
+            data.put("nav", nav != null ? nav : Arrays.asList(
+                    nav("签到", "sign_in"), nav("拼团", "group"), nav("砍价", "cut"), nav("领券", "coupon"),
+                    nav("商家甄选", "ranking"), nav("邀请有礼", "invit"), nav("品牌闯关", "brand"),
+                    nav("VIP权益", "vip"), nav("充值", "recharge"), map("img", "", "title", "服饰", "type", 2, "name", "1")));
+            data.put("hot_list", Arrays.asList(map("title", "热购节开幕"), map("title", "新人专享福利")));
+            data.put("recommend_list_goodsclassfy", Arrays.asList(
+                    map("goods_classify_id", "1", "title", "服饰"), map("goods_classify_id", "2", "title", "美食")));
+            data.put("recommend_list", recommendations(request.get("goods_classify_id")));
+            // A visitor is offered the new member's gifts.
+            data.put("set", map("popup_adv_status", request.token.isEmpty() ? "1" : "0"));
+            data.put("parameter", request.token.isEmpty() ? "" : "member_" + request.token);
+            return reply(0, "", "data", data);
+        });
+        backend.on("index_support/index", request -> reply(0, "", "data", sections()));
+        backend.on("cart/number", request -> request.token.isEmpty()
+                ? reply(1, "请先登录")
+                : reply(0, "", "number", backend.state.getOrDefault("cart_number:" + request.token, 0)));
+        backend.on("login_cart/number", request ->
+                reply(0, "", "number", backend.state.getOrDefault("cart_number:" + request.get("identification"), 0)));
+        backend.on("area/index", request -> {
+            List<Object> cities = new ArrayList<>();
+            String[] names = {"北京市", "上海市", "广州市", "深圳市", "郑州市"};
+            for (int i = 0; i < names.length; i++) {
+                cities.add(map("area_id", String.valueOf(i + 1), "area_name", names[i]));
+            }
+            return reply(0, "", "data", cities);
+        });
+    }
+
+    private static Map<String, Object> nav(String title, String name) {
+        return map("img", "", "title", title, "type", 1, "name", name);
+    }
+
+    /** The sections the home shares with the selected merchants' page. */
+    private static Map<String, Object> sections() {
+        List<Object> news = new ArrayList<>();
+        List<Object> popular = new ArrayList<>();
+        List<Object> album = new ArrayList<>();
+        for (String[] goods : GOODS) {
+            news.add(map("goods_id", goods[0], "goods_name", goods[1], "file", "", "shop_price", goods[2],
+                    "is_group", "0", "is_bargain", "0", "sales_volume", "12"));
+            popular.add(map("goods_id", goods[0], "goods_name", goods[1], "title", goods[1], "store_name", "热购自营",
+                    "file", "", "shop_price", goods[2], "is_bargain", "0", "is_group", "0", "is_limit", "0", "sales_volume", "30"));
+            album.add(map("goods_id", goods[0], "goods_name", goods[1], "file", "", "shop_price", goods[2]));
+        }
+        return map(
+                "new_list", news.subList(0, 2),
+                "adv_list", Arrays.asList(map("file", "", "type", 2, "title", "品牌店", "content", "8")),
+                "popularity", popular,
+                "class_list", Arrays.asList(map("adv", map("file", "", "type", 0, "title", "", "content", ""), "goods_list", album)),
+                "recommend_list", recommendations(""));
+    }
+
+    /** The goods of the liked class, or all of them for an empty class. */
+    private static List<Object> recommendations(String classify) {
+        List<Object> list = new ArrayList<>();
+        for (String[] goods : GOODS) {
+            if (classify.isEmpty() || classify.equals(goods[3])) {
+                list.add(map("goods_id", goods[0], "goods_name", goods[1], "file", "", "shop_price", goods[2],
+                        "is_limit", 0, "is_bargain", 0, "is_group", 0));
+            }
+        }
+        return list;
+    }
+}

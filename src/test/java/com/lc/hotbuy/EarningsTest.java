@@ -137,14 +137,15 @@ public class EarningsTest extends AppTestCase {
         BaseApplication.swichInfo.is_balance = "1";
         ProfitActivity activity = open(ProfitActivity.class, new Intent().putExtra("id", "7"));
         shown(() -> text(activity, R.id.profit_now).length() > 0);
-        // Fourteen orders over the week: settled 85.10 in all, 29.70 waiting; today 3.50 and 9.90.
-        assertEquals("85.10", text(activity, R.id.profit_now));
-        assertEquals("账户余额: ¥185.10", text(activity, R.id.profit_balance));
-        assertEquals("¥85.10", tile(activity, R.id.profit_ljsy_yjs));
+        // The wallet's 100.00 to withdraw and 500.00 balance; fourteen orders over the week:
+        // settled 155.10 in all, 29.70 waiting; today 13.50 and 9.90.
+        assertEquals("100.00", text(activity, R.id.profit_now));
+        assertEquals("账户余额: ¥500.00", text(activity, R.id.profit_balance));
+        assertEquals("¥155.10", tile(activity, R.id.profit_ljsy_yjs));
         assertEquals("¥29.70", tile(activity, R.id.profit_ljsy_wjs));
-        assertEquals("¥3.50", tile(activity, R.id.profit_jrsy_yjs));
+        assertEquals("¥13.50", tile(activity, R.id.profit_jrsy_yjs));
         assertEquals("¥9.90", tile(activity, R.id.profit_jrsy_wjs));
-        assertEquals(List.of(19.4f, 18.4f, 17.4f, 16.4f, 15.4f, 14.4f, 13.4f), chartValues(activity.findViewById(R.id.profit_chart)));
+        assertEquals(List.of(29.4f, 28.4f, 27.4f, 26.4f, 25.4f, 24.4f, 23.4f), chartValues(activity.findViewById(R.id.profit_chart)));
         assertEquals("7", lastRequest("distribution_withdrawal/index").get("distribution_id"));
 
         click(activity.findViewById(R.id.profit_tx));
@@ -161,7 +162,7 @@ public class EarningsTest extends AppTestCase {
         shown(() -> texts(rows).startsWith("共3笔|合计：¥29.70|"));
         assertTrue(texts(rows).contains("|未结算|精选坚果礼盒|¥99.00|收益¥9.90|"));
         click(recoverd.findViewById(R.id.profit_recoverd_yjs));
-        shown(() -> texts(rows).startsWith("共11笔|合计：¥85.10|"));
+        shown(() -> texts(rows).startsWith("共11笔|合计：¥155.10|"));
         assertEquals("累计收益", text(recoverd, R.id.title_name));
     }
 
@@ -180,7 +181,7 @@ public class EarningsTest extends AppTestCase {
     public void earningsLinkToWithdrawalDividendsAndSubsidies() {
         ShouYiActivity activity = open(ShouYiActivity.class, new Intent().putExtra("id", "7"));
         shown(() -> text(activity, R.id.tv_total_money).length() > 0);
-        assertEquals("￥114.80", text(activity, R.id.tv_total_money));
+        assertEquals("￥184.80", text(activity, R.id.tv_total_money));
         assertEquals("￥29.70", text(activity, R.id.tv_local_shouyi));
         Map<LocalDate, BigDecimal> dividend = (Map<LocalDate, BigDecimal>) backend.state.get("daily:corporate_dividend:" + token);
         assertEquals("￥" + dividend.get(LocalDate.now()).toPlainString(), text(activity, R.id.tv_jrqyfh));

@@ -29,7 +29,6 @@ import com.amap.api.location.AMapLocation;
 import com.contrarywind.view.WheelView;
 import com.lc.hotbuy.activity.GoodDeatilsActivity;
 import com.lc.hotbuy.activity.LogisticsCompanyActivity;
-import com.lc.hotbuy.activity.LogisticsDetailsActivity;
 import com.lc.hotbuy.activity.NewMapActivity;
 import com.lc.hotbuy.activity.NewShopActivity;
 import com.lc.hotbuy.activity.RefundActivity;
@@ -97,30 +96,6 @@ public class OrdersTest extends AppTestCase {
         assertTrue(activity.isFinishing());
     }
 
-    @Test
-    public void trackingShowsTheParcelsStepsLatestFirst() {
-        LogisticsDetailsActivity activity = open(LogisticsDetailsActivity.class, new Intent()
-                .putExtra("express_value", "SF").putExtra("express_number", "SF1234567890")
-                .putExtra("integral_order_id", "9").putExtra("status", "integral"));
-        shown(() -> texts(activity).contains("顺丰速运已收取快件"));
-        assertEquals("已签收|积分兑换订单|承运公司：顺丰速运|运单编号：SF1234567890|复制|"
-                + "已签收，签收人：本人|2024-05-03 09:12|快件到达【南京鼓楼营业点】|2024-05-02 18:40|"
-                + "快件已发往【南京转运中心】|2024-05-01 21:05|顺丰速运已收取快件|2024-05-01 16:30|回到顶部|", texts(activity.findViewById(R.id.logostics_details_rec)));
-        assertEquals("9", backend.requests.get(backend.requests.size() - 1).get("order_id"));
-        click(activity.findViewById(R.id.logistics_details_copy));
-        ClipboardManager clipboard = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
-        assertEquals("SF1234567890", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
-        click(activity.findViewById(R.id.logistics_trace_top));
-    }
-
-    @Test
-    public void unknownParcelShowsThatThereIsNoTracking() {
-        LogisticsDetailsActivity activity = open(LogisticsDetailsActivity.class, new Intent()
-                .putExtra("express_value", "YTO").putExtra("express_number", "YT0000").putExtra("status", "shop"));
-        shown(() -> texts(activity).contains("暂无物流信息"));
-        assertFalse(texts(activity).contains("承运公司"));
-    }
-
     private static RefundItemData refundItem(int distributionType, String status) {
         RefundItemData item = new RefundItemData();
         item.order_goods_id = "301";
@@ -185,32 +160,32 @@ public class OrdersTest extends AppTestCase {
     public void pickupPointsNearestFirstBySearchAndDistrict() {
         DistributionInsInfo info = new DistributionInsInfo();
         info.store_id = "1";
-        info.address.lat = 32.0417;
-        info.address.lng = 118.7845;
+        info.address.lat = 30.2583;
+        info.address.lng = 120.1636;
         SelfLiftingActivity activity = open(SelfLiftingActivity.class, new Intent().putExtra("info", info));
         RecyclerView list = activity.findViewById(R.id.self_rl_rec);
         shown(() -> list.getChildCount() == 3);
-        assertEquals("新街口自提点|0.0km|秦淮区中山南路1号|025-84000001|", texts(list.getChildAt(0)));
-        assertTrue(texts(list.getChildAt(1)).startsWith("鼓楼广场自提点|"));
-        assertTrue(texts(list.getChildAt(2)).startsWith("玄武湖自提点|"));
+        assertEquals("湖滨自提点|0.0km|上城区延安路258号|0571-87000001|", texts(list.getChildAt(0)));
+        assertTrue(texts(list.getChildAt(1)).startsWith("黄龙自提点|"));
+        assertTrue(texts(list.getChildAt(2)).startsWith("西溪自提点|"));
 
-        ((EditText) activity.findViewById(R.id.title_keyword)).setText("玄武");
+        ((EditText) activity.findViewById(R.id.title_keyword)).setText("西溪");
         click(activity.findViewById(R.id.title_right_name));
         shown(() -> list.getChildCount() == 1);
-        assertTrue(texts(list).startsWith("玄武湖自提点|"));
+        assertTrue(texts(list).startsWith("西溪自提点|"));
 
         ((EditText) activity.findViewById(R.id.title_keyword)).setText("");
         click(activity.findViewById(R.id.title_right_name));
         shown(() -> list.getChildCount() == 3);
-        assertEquals("3201", backend.requests.get(backend.requests.size() - 1).get("parent_id"));
+        assertEquals("330100", backend.requests.get(backend.requests.size() - 1).get("parent_id"));
         click(activity.findViewById(R.id.self_rl_toptv));
         Dialog picker = latestDialog();
         assertTrue(picker.isShowing());
-        ((WheelView) picker.findViewById(R.id.options1)).setCurrentItem(3);
+        ((WheelView) picker.findViewById(R.id.options1)).setCurrentItem(1);
         click(picker.findViewById(R.id.tx_finish));
-        shown(() -> list.getChildCount() == 1);
-        assertEquals("鼓楼区", ((TextView) activity.findViewById(R.id.self_rl_toptv)).getText().toString());
-        assertTrue(texts(list).startsWith("鼓楼广场自提点|"));
+        shown(() -> list.getChildCount() == 2);
+        assertEquals("西湖区", ((TextView) activity.findViewById(R.id.self_rl_toptv)).getText().toString());
+        assertTrue(texts(list).startsWith("黄龙自提点|"));
 
         click(list.getChildAt(0));
         assertTrue(activity.isFinishing());

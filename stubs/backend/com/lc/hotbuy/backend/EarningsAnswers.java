@@ -15,7 +15,7 @@ import java.util.TreeMap;
 /**
  * The backend stand-in's answers for a distributor's earnings, subsidies, fans and invitations.
  * Each logged-in member (by session token) is a distributor whose records are made on first use
- * and kept in state: "profits:" + token, the profit orders of the last week; "daily:" + kind +
+ * and kept in state (the wallet, withdrawable brokerage and balance, is MineAnswers'): "profits:" + token, the profit orders of the last week; "daily:" + kind +
  * ":" + token, one amount a day for the last 45 days of each earnings or subsidy kind; "fans:" +
  * token, the fans of groups A (1) and B (2). Every figure is computed from these records.
  */
@@ -26,27 +26,6 @@ class EarningsAnswers {
     private static final int MONTHS_PER_PAGE = 1;
 
     static void register(Backend backend) {
-        backend.on("distribution_withdrawal/index", request -> {
-            if (request.token.isEmpty()) {
-                return reply(1, "请先登录");
-            }
-            List<Map<String, Object>> profits = profits(backend, request.token);
-            LocalDate today = LocalDate.now();
-            List<String> seven = new ArrayList<>();
-            for (int i = 6; i >= 0; i--) {
-                seven.add(sum(profits, today.minusDays(i), null).toPlainString());
-            }
-            BigDecimal settled = sum(profits, null, true);
-            return reply(0, "", "data", map(
-                    "distribution_id", request.get("distribution_id"),
-                    "close_pro", settled.toPlainString(),
-                    "usable_money", settled.add(new BigDecimal("100.00")).toPlainString(),
-                    "total_close_brokerage", settled.toPlainString(),
-                    "wait_pro", sum(profits, null, false).toPlainString(),
-                    "today_close_pro", sum(profits, today, true).toPlainString(),
-                    "today_wait_pro", sum(profits, today, false).toPlainString(),
-                    "seven_pro", seven));
-        });
         backend.on("distribution_my/earnings_details", request -> {
             if (request.token.isEmpty()) {
                 return reply(1, "请先登录");
@@ -170,6 +149,28 @@ class EarningsAnswers {
         });
     }
 
+    /**
+     * The profit summary (ProfitActivity) added to the data of the withdrawal home
+     * (distribution_withdrawal/index, answered in MineAnswers): what can be withdrawn now and the
+     * balance as the wallet has them, the profits' totals and the last seven days' profits.
+     */
+    static Map<String, Object> withProfits(Backend backend, String token, Map<String, Object> data) {
+        List<Map<String, Object>> profits = profits(backend, token);
+        LocalDate today = LocalDate.now();
+        List<String> seven = new ArrayList<>();
+        for (int i = 6; i >= 0; i--) {
+            seven.add(sum(profits, today.minusDays(i), null).toPlainString());
+        }
+        data.put("close_pro", data.get("close_brokerage"));
+        data.put("usable_money", MineAnswers.member(backend, token).get("usable_money"));
+        data.put("total_close_brokerage", sum(profits, null, true).toPlainString());
+        data.put("wait_pro", sum(profits, null, false).toPlainString());
+        data.put("today_close_pro", sum(profits, today, true).toPlainString());
+        data.put("today_wait_pro", sum(profits, today, false).toPlainString());
+        data.put("seven_pro", seven);
+        return data;
+    }
+
     /** An answer of months of daily amounts, newest month first, MONTHS_PER_PAGE a page. */
     private static void monthly(Backend backend, String path, String kind, String monthField, String dayField) {
         backend.on(path, request -> {
@@ -236,7 +237,7 @@ class EarningsAnswers {
                 profits.add(map("order_number", "D" + today.minusDays(daysAgo).format(DateTimeFormatter.BASIC_ISO_DATE) + i,
                         "day", today.minusDays(daysAgo), "settled", i % 2 == 1 || daysAgo >= 3,
                         "title", i % 2 == 0 ? "精选坚果礼盒" : "有机大米5kg", "price", i % 2 == 0 ? "99.00" : "59.90",
-                        "brokerage", i % 2 == 0 ? "9.90" : (3 + daysAgo) + ".50"));
+                        "brokerage", i % 2 == 0 ? "9.90" : (13 + daysAgo) + ".50"));
             }
             return profits;
         });

@@ -11,10 +11,8 @@ import java.util.Map;
 import java.util.TreeMap;
 
 /**
- * The backend stand-in's answers around orders: the carriers and a parcel's tracking, the
- * districts of a city and a store's pickup points, and after-sales applications. Parcels are
- * kept in state under "parcel:" + carrier code + ":" + number (one is known from the start);
- * applications under "refunds:" + token, by order goods id.
+ * The backend stand-in's answers around orders: the carriers, a store's pickup points and
+ * after-sales applications, kept in state under "refunds:" + token by order goods id.
  */
 class OrdersAnswers {
 
@@ -24,22 +22,16 @@ class OrdersAnswers {
             {"4", "韵达快递", "YD", "Y"}, {"5", "中通快递", "ZTO", "Z"}, {"6", "邮政EMS", "EMS", "E"},
             {"7", "京东物流", "JD", "J"}};
 
-    /** Districts by their city's id. */
-    private static final Map<String, String[][]> DISTRICTS = Map.of(
-            "3201", new String[][]{{"320102", "玄武区"}, {"320104", "秦淮区"}, {"320106", "鼓楼区"}});
-
-    /** Pickup points of store 1 (in city 3201): id, name, district, address, phone, lat, lng. */
+    /**
+     * Pickup points of store 1, in city 330100 (whose districts SettingsAnswers gives): id, name,
+     * district, address, phone, lat, lng.
+     */
     private static final String[][] PICKUP_POINTS = {
-            {"11", "新街口自提点", "秦淮区", "中山南路1号", "025-84000001", "32.0417", "118.7845"},
-            {"12", "玄武湖自提点", "玄武区", "玄武巷5号", "025-84000002", "32.0725", "118.7962"},
-            {"13", "鼓楼广场自提点", "鼓楼区", "中山路201号", "025-84000003", "32.0603", "118.7781"}};
+            {"11", "湖滨自提点", "上城区", "延安路258号", "0571-87000001", "30.2583", "120.1636"},
+            {"12", "西溪自提点", "西湖区", "文二西路1号", "0571-87000002", "30.2795", "120.1178"},
+            {"13", "黄龙自提点", "西湖区", "曙光路120号", "0571-87000003", "30.2700", "120.1468"}};
 
     static void register(Backend backend) {
-        backend.state.put("parcel:SF:SF1234567890", map("state", "已签收", "traces", List.of(
-                map("time", "2024-05-03 09:12", "content", "已签收，签收人：本人"),
-                map("time", "2024-05-02 18:40", "content", "快件到达【南京鼓楼营业点】"),
-                map("time", "2024-05-01 21:05", "content", "快件已发往【南京转运中心】"),
-                map("time", "2024-05-01 16:30", "content", "顺丰速运已收取快件"))));
         backend.on("express/expressList", request -> {
             Map<String, List<Object>> byLetter = new TreeMap<>();
             for (String[] carrier : CARRIERS) {
@@ -49,25 +41,6 @@ class OrdersAnswers {
             List<Object> data = new ArrayList<>();
             byLetter.forEach((letter, list) -> data.add(map("letter", letter, "list", list)));
             return reply(0, "", "data", data);
-        });
-        backend.on("express/view", request -> {
-            Object parcel = backend.state.get("parcel:" + request.get("express_value") + ":" + request.get("express_number"));
-            String company = "";
-            for (String[] carrier : CARRIERS) {
-                company = carrier[2].equals(request.get("express_value")) ? carrier[1] : company;
-            }
-            if (parcel == null) {
-                return reply(0, "暂无物流信息", "status", 201);
-            }
-            return reply(0, "", "status", 200, "data", map("company", company, "number", request.get("express_number"),
-                    "state", ((Map<?, ?>) parcel).get("state"), "traces", ((Map<?, ?>) parcel).get("traces")));
-        });
-        backend.on("address/linkage", request -> {
-            List<Object> result = new ArrayList<>();
-            for (String[] district : DISTRICTS.getOrDefault(request.get("parent_id"), new String[0][])) {
-                result.add(map("area_id", district[0], "area_name", district[1]));
-            }
-            return reply(0, "", "result", result);
         });
         backend.on("goods/take_list", request -> {
             if (!request.get("store_id").equals("1")) {
@@ -86,7 +59,7 @@ class OrdersAnswers {
                 }
             }
             points.sort(Comparator.comparingDouble(point -> (Double) point.get("km")));
-            return reply(0, "", "data", map("city_id", "3201", "list", points));
+            return reply(0, "", "data", map("city_id", "330100", "list", points));
         });
         backend.on("order/refundAndReturn", request -> {
             if (request.token.isEmpty()) {

@@ -8,8 +8,16 @@ import android.content.Intent;
  */
 public class GoodDeatilsActivity extends BaseActivity {
 
-    /** Opens the goods of this id (the "integral_order_id" extra). */
-    public static void StartActivity(Context context, String goodsId) {
-        context.startActivity(new Intent(context, GoodDeatilsActivity.class).putExtra("integral_order_id", goodsId));
+    /**
+     * True while goods opened from a shared link before login are shown (the "receive_noLogin"
+     * extra), so that a registration made meanwhile returns to them (SetPswActivity).
+     */
+    public static boolean receive_noLogin;
+
+    /**
+     * Opens the good of this id.
+     */
+    public static void StartActivity(Context context, String id) {
+        context.startActivity(new Intent(context, GoodDeatilsActivity.class).putExtra("integral_order_id", id));
     }
 }

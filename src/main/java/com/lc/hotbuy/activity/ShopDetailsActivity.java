@@ -105,7 +105,7 @@ public class ShopDetailsActivity extends BaseActivity {
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.shopdetail_rl_zzxx:
-                startActivity(new Intent(this, IdentificationActivity.class).putExtra("business_file",infoPost.business_file).putExtra("licence_file",infoPost.licence_file));
+                startActivity(new Intent(this, ZhIdentificationActivity.class).putExtra("business_file",infoPost.business_file).putExtra("licence_file",infoPost.licence_file));
                 break;
             case R.id.shopdetail_rl_shopqr:
                 if (TextUtil.isNull(shopQr)){

@@ -11,58 +11,50 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 /**
- * @Description: * 物流详情
+ * 查看物流: the tracking of an order's parcel (type "integral" for an exchange order), latest step
+ * first; status 200 where the carrier knows the parcel.
  */
 @HttpInlet(Conn.EXPRESS_DETAILS)
 public class ExpressPost extends BaseAsyPost<LogisticsDetailInfo> {
 
     public String express_number;
-    /** The carrier's code. */
     public String express_value;
     public String order_id;
-    /** The kind of order, e.g. "integral". */
     public String type;
 
-    public ExpressPost(AsyCallBack<LogisticsDetailInfo> callBack) {
-        super(callBack);
+    public ExpressPost(AsyCallBack<LogisticsDetailInfo> back) {
+        super(back);
     }
 
-    /**
-     * Null unless code is 0. The steps come latest first: the first is the top item, the last
-     * (where there are two or more) the bottom item, the others middle items.
-     */
     @Override
-    protected LogisticsDetailInfo parser(JSONObject jsonObject) throws Exception {
-        TOAST = jsonObject.optString("message");
-        if (jsonObject.optInt("code") != 0) {
-            return null;
-        }
+    protected LogisticsDetailInfo parser(JSONObject t) throws Exception {
+        super.parser(t);
         LogisticsDetailInfo info = new LogisticsDetailInfo();
-        info.status = jsonObject.optInt("status");
-        JSONObject data = jsonObject.optJSONObject("data");
-        if (data != null) {
-            info.company = data.optString("company");
-            info.number = data.optString("number");
-            info.state = data.optString("state");
-            JSONArray traces = data.optJSONArray("traces");
-            for (int i = 0; traces != null && i < traces.length(); i++) {
-                JSONObject trace = traces.optJSONObject(i);
-                if (i == 0) {
-                    LogisticsTopItem item = new LogisticsTopItem();
-                    item.time = trace.optString("time");
-                    item.content = trace.optString("content");
-                    info.list.add(item);
-                } else if (i == traces.length() - 1) {
-                    LogisticsBottomItem item = new LogisticsBottomItem();
-                    item.time = trace.optString("time");
-                    item.content = trace.optString("content");
-                    info.list.add(item);
-                } else {
-                    LogisticsMiddleItem item = new LogisticsMiddleItem();
-                    item.time = trace.optString("time");
-                    item.content = trace.optString("content");
-                    info.list.add(item);
-                }
+        info.status = t.optInt("status");
+        JSONObject result = t.optJSONObject("result");
+        if (result == null) {
+            return info;
+        }
+        info.express_name = result.optString("express_name");
+        info.express_number = result.optString("express_number");
+        JSONArray list = result.optJSONArray("list");
+        for (int i = 0; list != null && i < list.length(); i++) {
+            JSONObject step = list.optJSONObject(i);
+            if (i == 0) {
+                LogisticsTopItem item = new LogisticsTopItem();
+                item.time = step.optString("time");
+                item.context = step.optString("context");
+                info.list.add(item);
+            } else if (i == list.length() - 1) {
+                LogisticsBottomItem item = new LogisticsBottomItem();
+                item.time = step.optString("time");
+                item.context = step.optString("context");
+                info.list.add(item);
+            } else {
+                LogisticsMiddleItem item = new LogisticsMiddleItem();
+                item.time = step.optString("time");
+                item.context = step.optString("context");
+                info.list.add(item);
             }
         }
         return info;

@@ -1,7 +1,6 @@
 package com.lc.hotbuy.deleadapter;
 
 import android.content.Context;
-import android.support.annotation.NonNull;
 import android.view.View;
 
 import com.lc.hotbuy.recycler.item.LogisticsBottomItem;
@@ -9,20 +8,19 @@ import com.lc.hotbuy.recycler.item.LogisticsBottomItem;
 import org.greenrobot.eventbus.EventBus;
 
 /**
- * The first step of the tracking, with a button that posts its item so the screen scrolls back
- * to the top.
+ * The first step of a parcel's tracking, with a link back to the latest.
  */
-public class LogisticsBottomView extends LogisticsMiddleView {
+public class LogisticsBottomView extends LogisticsTraceView {
 
     private final LogisticsBottomItem item;
 
     public LogisticsBottomView(Context context, LogisticsBottomItem item) {
-        super(context, item.time, item.content);
+        super(context, item.time, item.context, false);
         this.item = item;
     }
 
     @Override
-    public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
+    public void onBindViewHolder(ViewHolder holder, int position) {
         super.onBindViewHolder(holder, position);
         holder.top.setVisibility(View.VISIBLE);
         holder.top.setOnClickListener(new View.OnClickListener() {

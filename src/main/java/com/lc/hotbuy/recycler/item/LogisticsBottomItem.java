@@ -1,9 +1,11 @@
 package com.lc.hotbuy.recycler.item;
 
+import com.zcx.helper.adapter.Item;
+
 /**
- * The first step of a parcel's tracking, shown last with a way back to the top.
+ * The first step of a parcel's tracking; posted when the member asks to go back to the latest.
  */
-public class LogisticsBottomItem {
+public class LogisticsBottomItem extends Item {
     public String time;
-    public String content;
+    public String context;
 }

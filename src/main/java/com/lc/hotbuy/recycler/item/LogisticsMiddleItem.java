@@ -1,9 +1,11 @@
 package com.lc.hotbuy.recycler.item;
 
+import com.zcx.helper.adapter.Item;
+
 /**
- * A step of a parcel's tracking between the latest and the first.
+ * A step of a parcel's tracking between the first and the latest.
  */
-public class LogisticsMiddleItem {
+public class LogisticsMiddleItem extends Item {
     public String time;
-    public String content;
+    public String context;
 }

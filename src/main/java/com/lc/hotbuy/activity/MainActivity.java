@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import com.lc.hotbuy.R;
 import com.lc.hotbuy.eventbus.MainItem;
+import com.lc.hotbuy.fragment.CarFragment;
 import com.lc.hotbuy.utils.ChangeUtils;
 import com.zcx.helper.fragment.navigation.NavigationManager;
 import com.zcx.helper.fragment.navigation.NavigationManagerFactory;
@@ -28,7 +29,9 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
     /**
      * The fragment of each tab, in the order of TABS.
      */
-    private final Class<?>[] fragments = {};
+    private final Class<?>[] fragments = {
+            CarFragment.class,
+    };
 
     private NavigationManager navigationManager;
 

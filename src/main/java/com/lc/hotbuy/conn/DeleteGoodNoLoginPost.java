@@ -1,0 +1,31 @@
+package com.lc.hotbuy.conn;
+
+import com.lc.hotbuy.BaseApplication;
+import com.lc.hotbuy.entity.Info;
+import com.lc.hotbuy.utils.JsonUtil;
+import com.zcx.helper.http.AsyCallBack;
+import com.zcx.helper.http.note.HttpInlet;
+
+import org.json.JSONObject;
+
+/**
+ * 删除购物车中的商品: the rows of login_cart_id (ids joined by commas) from this device's cart. The answer's
+ * code and message reach the callback whatever the code.
+ */
+@HttpInlet("login_cart/delete")
+public class DeleteGoodNoLoginPost extends BaseAsyPostForm<Info> {
+
+    public String login_cart_id;
+
+    public String identification = BaseApplication.BasePreferences.readUUID();
+
+    public DeleteGoodNoLoginPost(AsyCallBack<Info> callBack) {
+        super(callBack);
+    }
+
+    @Override
+    protected Info parser(JSONObject jsonObject) throws Exception {
+        super.parser(jsonObject);
+        return JsonUtil.parseJsonToBean(jsonObject.toString(), Info.class);
+    }
+}

@@ -9,6 +9,7 @@ import android.widget.TextView;
 import com.lc.hotbuy.AppConfig;
 import com.lc.hotbuy.R;
 import com.lc.hotbuy.eventbus.MainItem;
+import com.lc.hotbuy.fragment.CarFragment;
 import com.lc.hotbuy.fragment.MyFragment;
 import com.lc.hotbuy.fragment.ClassfyFragment;
 import com.lc.hotbuy.fragment.home_multiple_new.HomeFragment;
@@ -39,7 +40,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
             // single clothing shop's.
             AppConfig.type == 1 ? NewHomeFragment.class : AppConfig.type == 3 ? HomeClothingFragment.class : HomeFragment.class,
             ClassfyFragment.class,
-            // the cart takes its place here as its area brings it in
+            CarFragment.class,
             MyFragment.class,
     };
 

@@ -19,6 +19,7 @@ import com.contrarywind.view.WheelView;
 import com.github.mikephil.charting.charts.LineChart;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 import com.lc.hotbuy.activity.CashDrawalActivity;
+import com.lc.hotbuy.activity.MainActivity;
 import com.lc.hotbuy.activity.MyTeamActivity;
 import com.lc.hotbuy.activity.ProfitActivity;
 import com.lc.hotbuy.activity.ProfitRecoverdActivity;
@@ -30,6 +31,7 @@ import com.lc.hotbuy.backend.Backend;
 import com.lc.hotbuy.conn.ColorMatchingGet;
 import com.lc.hotbuy.dialog.ShareImageDialog;
 import com.lc.hotbuy.dialog.TeamDialog;
+import com.lc.hotbuy.fragment.MyFragment;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -129,6 +131,28 @@ public class EarningsTest extends AppTestCase {
 
     private static String startedClass(Activity activity) {
         return shadowOf(activity).getNextStartedActivity().getComponent().getClassName();
+    }
+
+    @Test
+    public void mineTabOpensTheEarningsTeamAndInvitations() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        click(main.findViewById(R.id.main_my));
+        MyFragment my = (MyFragment) main.getSupportFragmentManager().findFragmentByTag(MyFragment.class.getName());
+        RecyclerView list = main.findViewById(R.id.my_rec);
+        shown(() -> my.adapter != null && my.adapter.getItemCount() == 7);
+        // All the tab's sections at once, as on a long screen.
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 20000);
+        click(main.findViewById(R.id.ll_more));
+        Intent earnings = shadowOf(main).getNextStartedActivity();
+        assertEquals(ShouYiActivity.class.getName(), earnings.getComponent().getClassName());
+        assertEquals("7", earnings.getStringExtra("id"));
+        click(main.findViewById(R.id.ll_tuandui));
+        assertEquals(MyTeamActivity.class.getName(), startedClass(main));
+        click(main.findViewById(R.id.ll_yaoqing));
+        Intent invite = shadowOf(main).getNextStartedActivity();
+        assertEquals(TeamYaoQingActivity.class.getName(), invite.getComponent().getClassName());
+        assertEquals("7", invite.getStringExtra("id"));
     }
 
     @Test

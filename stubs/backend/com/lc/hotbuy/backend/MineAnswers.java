@@ -57,10 +57,10 @@ public class MineAnswers {
         backend.on("my/task", request -> request.token.isEmpty() ? reply(1, "请先登录") : task(member(backend, request.token)));
         backend.on("distribution_withdrawal/index", request -> request.token.isEmpty()
                 ? reply(1, "请先登录")
-                : reply(0, "", "distribution_id", request.get("distribution_id"), "data", map(
+                : reply(0, "", "distribution_id", request.get("distribution_id"), "data", EarningsAnswers.withProfits(backend, request.token, map(
                 "close_brokerage", member(backend, request.token).get("brokerage"),
                 "notify_explain", Arrays.asList("每次提现金额不低于1元", "提现申请将在1-3个工作日内处理"),
-                "rule", map("type", Arrays.asList("1", "2", "3")))));
+                "rule", map("type", Arrays.asList("1", "2", "3"))))));
         backend.on("card/index", request -> request.token.isEmpty()
                 ? reply(1, "请先登录")
                 : reply(0, "", "page", request.get("page"), "result", map("data", member(backend, request.token).get("cards"))));

@@ -1,0 +1,101 @@
+package com.lc.hotbuy.backend;
+
+import static com.lc.hotbuy.backend.Backend.map;
+import static com.lc.hotbuy.backend.Backend.reply;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Comparator;
+import java.util.List;
+import java.util.Map;
+import java.util.TreeMap;
+
+/**
+ * The backend stand-in's answers around orders: the carriers, a store's pickup points and
+ * after-sales applications, kept in state under "refunds:" + token by order goods id.
+ */
+class OrdersAnswers {
+
+    /** Carriers: name, code and the initial they are listed under. */
+    private static final String[][] CARRIERS = {
+            {"1", "顺丰速运", "SF", "S"}, {"2", "申通快递", "STO", "S"}, {"3", "圆通速递", "YTO", "Y"},
+            {"4", "韵达快递", "YD", "Y"}, {"5", "中通快递", "ZTO", "Z"}, {"6", "邮政EMS", "EMS", "E"},
+            {"7", "京东物流", "JD", "J"}};
+
+    /**
+     * Pickup points of store 1, in city 330100 (whose districts SettingsAnswers gives): id, name,
+     * district, address, phone, lat, lng.
+     */
+    private static final String[][] PICKUP_POINTS = {
+            {"11", "湖滨自提点", "上城区", "延安路258号", "0571-87000001", "30.2583", "120.1636"},
+            {"12", "西溪自提点", "西湖区", "文二西路1号", "0571-87000002", "30.2795", "120.1178"},
+            {"13", "黄龙自提点", "西湖区", "曙光路120号", "0571-87000003", "30.2700", "120.1468"}};
+
+    static void register(Backend backend) {
+        backend.on("express/expressList", request -> {
+            Map<String, List<Object>> byLetter = new TreeMap<>();
+            for (String[] carrier : CARRIERS) {
+                byLetter.computeIfAbsent(carrier[3], letter -> new ArrayList<>())
+                        .add(map("express_id", carrier[0], "name", carrier[1], "value", carrier[2]));
+            }
+            List<Object> data = new ArrayList<>();
+            byLetter.forEach((letter, list) -> data.add(map("letter", letter, "list", list)));
+            return reply(0, "", "data", data);
+        });
+        backend.on("goods/take_list", request -> {
+            if (!request.get("store_id").equals("1")) {
+                return reply(0, "", "data", map("city_id", "", "list", List.of()));
+            }
+            double lat = parse(request.get("lat"));
+            double lng = parse(request.get("lng"));
+            List<Map<String, Object>> points = new ArrayList<>();
+            for (String[] point : PICKUP_POINTS) {
+                boolean inArea = request.get("area").isEmpty() || point[2].equals(request.get("area"));
+                String keyword = request.get("keyword");
+                if (inArea && (keyword.isEmpty() || point[1].contains(keyword) || point[3].contains(keyword) || point[2].contains(keyword))) {
+                    double km = distance(lat, lng, Double.parseDouble(point[5]), Double.parseDouble(point[6]));
+                    points.add(map("take_id", point[0], "title", point[1], "address", point[2] + point[3],
+                            "phone", point[4], "distance", String.format("%.1f", km), "km", km));
+                }
+            }
+            points.sort(Comparator.comparingDouble(point -> (Double) point.get("km")));
+            return reply(0, "", "data", map("city_id", "330100", "list", points));
+        });
+        backend.on("order/refundAndReturn", request -> {
+            if (request.token.isEmpty()) {
+                return reply(1, "请先登录");
+            }
+            if (request.get("order_goods_id").isEmpty() || !List.of("1", "2").contains(request.get("type"))) {
+                return reply(1, "售后商品或类型有误");
+            }
+            if (request.get("reason").isEmpty()) {
+                return reply(1, "请填写退款原因");
+            }
+            @SuppressWarnings("unchecked")
+            Map<String, Object> refunds = (Map<String, Object>) backend.state.computeIfAbsent("refunds:" + request.token,
+                    key -> Collections.synchronizedMap(new TreeMap<>()));
+            if (refunds.putIfAbsent(request.get("order_goods_id"), map("type", request.get("type"),
+                    "is_get", request.get("is_get"), "reason", request.get("reason"))) != null) {
+                return reply(1, "该商品已申请售后");
+            }
+            return reply(0, "申请已提交，请等待商家处理");
+        });
+    }
+
+    private static double parse(String number) {
+        try {
+            return Double.parseDouble(number);
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+
+    /** Kilometres between two points on the earth (haversine). */
+    private static double distance(double lat1, double lng1, double lat2, double lng2) {
+        double dLat = Math.toRadians(lat2 - lat1);
+        double dLng = Math.toRadians(lng2 - lng1);
+        double a = Math.sin(dLat / 2) * Math.sin(dLat / 2)
+                + Math.cos(Math.toRadians(lat1)) * Math.cos(Math.toRadians(lat2)) * Math.sin(dLng / 2) * Math.sin(dLng / 2);
+        return 6371 * 2 * Math.atan2(Math.sqrt(a), Math.sqrt(1 - a));
+    }
+}

@@ -16,7 +16,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.lc.hotbuy.activity.GoodDeatilsActivity;
-import com.lc.hotbuy.activity.IdentificationActivity;
+import com.lc.hotbuy.activity.ZhIdentificationActivity;
 import com.lc.hotbuy.activity.MainActivity;
 import com.lc.hotbuy.activity.NewMapActivity;
 import com.lc.hotbuy.activity.NewSearchResultActivity;
@@ -311,7 +311,7 @@ public class ClassifyTest extends AppTestCase {
 
         click(details.findViewById(R.id.shopdetail_rl_zzxx));
         Intent licences = next();
-        assertEquals(IdentificationActivity.class.getName(), licences.getComponent().getClassName());
+        assertEquals(ZhIdentificationActivity.class.getName(), licences.getComponent().getClassName());
         assertTrue(licences.getStringExtra("business_file").endsWith("store/business_1.png"));
 
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);

@@ -51,7 +51,7 @@ class CartAnswers {
                 "三档调光，无频闪。", pictures(null, "goods/5_1.jpg"), Collections.emptyList()));
         goods.get("5").put("is_upper", "0");
 
-        backend.on("goods/details", request -> {
+        backend.on("goods/view", request -> {
             Map<String, Object> good = goods.get(request.get("goods_id"));
             if (good == null) {
                 return reply(1, "商品不存在");
@@ -61,7 +61,7 @@ class CartAnswers {
             data.put("is_collect", kept ? 1 : 0);
             return reply(0, "", "data", data);
         });
-        backend.on("collect/goods", request -> {
+        backend.on("goods/collect_goods", request -> {
             if (request.token.isEmpty()) {
                 return reply(1, "请先登录");
             }
@@ -69,7 +69,7 @@ class CartAnswers {
             return favourites.remove(request.get("goods_id")) ? reply(0, "已取消收藏")
                     : favourites.add(request.get("goods_id")) ? reply(0, "收藏成功") : reply(1, "");
         });
-        backend.on("order/submit", request -> {
+        backend.on("order/confirm", request -> {
             if (request.token.isEmpty()) {
                 return reply(1, "请先登录");
             }
@@ -139,7 +139,7 @@ class CartAnswers {
                 }
                 return reply(0, "", "data", map("shops", shops, "invalid", invalid, "recommend", recommend));
             });
-            on(backend, path + "add", login, (request, cart) -> {
+            on(backend, path + "create", login, (request, cart) -> {
                 Map<String, Object> good = goods.get(request.get("goods_id"));
                 if (good == null || reason(good) != null) {
                     return reply(1, "商品已下架");
@@ -170,7 +170,7 @@ class CartAnswers {
                 return rows.isEmpty() ? reply(1, "购物车中没有这件商品")
                         : reply(0, "", "data", map("attrs", goods.get(rows.get(0).get("goods_id")).get("attrs")));
             });
-            on(backend, path + "edit", login, (request, cart) -> {
+            on(backend, path + "update", login, (request, cart) -> {
                 List<Map<String, Object>> rows = rows(cart, request.get(id));
                 if (rows.isEmpty()) {
                     return reply(1, "购物车中没有这件商品");

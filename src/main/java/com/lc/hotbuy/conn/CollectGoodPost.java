@@ -11,7 +11,7 @@ import org.json.JSONObject;
  * 收藏商品: puts the good among a member's favourites, or takes it out where it is there. The
  * answer's code and message reach the callback whatever the code.
  */
-@HttpInlet("collect/goods")
+@HttpInlet(Conn.COLLECT_GOOD)
 public class CollectGoodPost extends BaseAsyPost<Info> {
 
     public String goods_id;

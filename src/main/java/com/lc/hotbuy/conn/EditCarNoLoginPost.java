@@ -13,7 +13,7 @@ import org.json.JSONObject;
  * cart holds the good with these attributes already, the count goes to that row and its id comes
  * back. On success the fields below the request's take the row as it now stands.
  */
-@HttpInlet("login_cart/edit")
+@HttpInlet(Conn.EDIT_CAR_GOOD_ATTR_NOLIGIN)
 public class EditCarNoLoginPost extends BaseAsyPostForm<Info> {
 
     public String login_cart_id;

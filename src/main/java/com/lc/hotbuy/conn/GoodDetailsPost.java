@@ -15,7 +15,7 @@ import java.util.List;
  * 商品详情: a good with its pictures, attributes, shop, description, share link and reviews;
  * is_collect tells whether the member keeps it among the favourites.
  */
-@HttpInlet("goods/details")
+@HttpInlet(Conn.GOOD_DETAILS)
 public class GoodDetailsPost extends BaseAsyPost<GoodDetailsPost.Info> {
 
     public String goods_id;

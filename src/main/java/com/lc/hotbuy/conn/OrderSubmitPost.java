@@ -11,7 +11,7 @@ import org.json.JSONObject;
  * one good with the chosen attributes, bought as type (0 plainly, 1 in a rush sale, 2 in a group,
  * 3 bargained). The order's number and amount come back, for the checkout.
  */
-@HttpInlet("order/submit")
+@HttpInlet(Conn.CONFIRM_ORDER)
 public class OrderSubmitPost extends BaseAsyPost<OrderSubmitPost.Info> {
 
     public String cart_id;

@@ -29,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Random;
@@ -101,6 +102,26 @@ public class AccountTest extends AppTestCase {
         LoginActivity.CheckLoginStartActivity(RuntimeEnvironment.getApplication(), ran::set, 200);
         assertEquals("t-present", ran.get());
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+    }
+
+    @Test
+    public void leftLoginDropsTheWaitingAction() {
+        AtomicReference<String> ran = new AtomicReference<>();
+        Activity caller = start(Activity.class);
+        LoginActivity.CheckLoginStartActivity(caller, ran::set, 0);
+        ActivityController<LoginActivity> left = Robolectric.buildActivity(LoginActivity.class, shadowOf(caller).getNextStartedActivity()).setup();
+        click(left.get().findViewById(R.id.title_back));
+        left.pause().stop().destroy();
+
+        String phone = newPhone();
+        AccountAnswers.addMember(backend, phone, "secret1");
+        LoginActivity login = start(LoginActivity.class);
+        type(login, R.id.login_name_zh, phone);
+        type(login, R.id.login_name_password, "secret1");
+        click(login.findViewById(R.id.login_login));
+        await(login::isFinishing);
+        idleFor(100);
+        assertNull(ran.get());
     }
 
     @Test

@@ -7,11 +7,17 @@ import android.os.Looper;
 import android.view.View;
 
 import com.lc.hotbuy.backend.Backend;
+import com.zcx.helper.http.Http;
 
+import org.junit.After;
 import org.junit.Before;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
+
+import okhttp3.Dispatcher;
+import okhttp3.OkHttpClient;
 
 /**
  * Base of the app's tests: the backend stand-in runs and the app is pointed at it; requests are
@@ -24,6 +30,32 @@ public abstract class AppTestCase {
     @Before
     public void startBackend() throws Exception {
         backend = Backend.start(0);
+    }
+
+    /**
+     * Lets the requests still under way (sent by this test's screens, or by screens and login
+     * actions earlier tests left behind) be answered and handled, so that none lands in the next
+     * test and no loading dialog stays open into it.
+     */
+    @After
+    public void finishRequests() {
+        await(() -> requestsUnderWay() == 0 && idled() && requestsUnderWay() == 0);
+    }
+
+    private static boolean idled() {
+        shadowOf(Looper.getMainLooper()).idle();
+        return shadowOf(Looper.getMainLooper()).isIdle();
+    }
+
+    private static int requestsUnderWay() {
+        try {
+            Field client = Http.class.getDeclaredField("client");
+            client.setAccessible(true);
+            Dispatcher dispatcher = ((OkHttpClient) client.get(Http.getInstance())).dispatcher();
+            return dispatcher.runningCallsCount() + dispatcher.queuedCallsCount();
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** Runs the main looper until the condition holds, for requests that answer on other threads. */

@@ -14,10 +14,12 @@ import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import com.lc.hotbuy.activity.IntegralActivity;
+import com.lc.hotbuy.activity.IntegralGoodDetailsActivity;
 import com.lc.hotbuy.activity.IntegralOrderDetailsActivity;
 import com.lc.hotbuy.activity.IntegralRecordActivity;
 import com.lc.hotbuy.activity.IntegralTaskActivity;
@@ -177,6 +179,29 @@ public class PointsTest extends AppTestCase {
         await(() -> toast().equals("今天已经签到过了"));
         assertTrue(shop.findViewById(R.id.rl_no_sign).isShown());
         assertEquals(120, member().points);
+    }
+
+    @Test
+    public void aGoodOfTheShopOpensItsDetails() {
+        PointActivity shop = start(PointActivity.class, null);
+        RecyclerView goods = shop.findViewById(R.id.integral_rec);
+        await(() -> goods.getAdapter() != null && goods.findViewHolderForAdapterPosition(2) != null);
+        click(goods.findViewHolderForAdapterPosition(2).itemView);
+        IntegralGoodDetailsActivity details = start(shadowOf(shop).getNextStartedActivity(), IntegralGoodDetailsActivity.class);
+        awaitText(details, "蓝牙耳机");
+        assertEquals("g2", lastRequest("integral/view").get("integral_id"));
+        assertNotNull(text(details, "800"));
+        assertNotNull(text(details, "积分+¥9.9"));
+        assertNotNull(text(details, "1/2"));
+        assertNotNull(text(details, "评价(4)"));
+        assertNotNull(text(details, "质量很好，很划算"));
+        assertTrue(((EvaluateStartView) details.findViewById(R.id.good_comment_start)).getChildAt(4).isSelected());
+        assertTrue(shadowOf((WebView) details.findViewById(R.id.web_view)).getLastLoadedUrl().endsWith("integral_id=g2"));
+
+        click(details.findViewById(R.id.good_comment_more));
+        Intent reviews = shadowOf(details).getNextStartedActivity();
+        assertEquals(ScoreDiscussListActivity.class.getName(), reviews.getComponent().getClassName());
+        assertEquals("g2", reviews.getStringExtra("goods_id"));
     }
 
     // ---- exchange records

@@ -9,13 +9,14 @@ import com.google.gson.JsonParser;
 
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
 /**
  * The backend stand-in's answers for the points shop: its categories and goods, the member's
  * points and daily sign-in, the tasks, the exchange orders (records, details, receipt, rating,
- * deletion), their tracking, the reviews of points goods, the uploads of a rating's pictures and
+ * deletion), their tracking, the details and reviews of points goods, the uploads of a rating's pictures and
  * video, and the coupon exchange. Each member (by session token) gets a Member in state under
  * "points:" plus the token; the reviews of each good are kept under "reviews:" plus its id.
  */
@@ -23,6 +24,8 @@ public class PointsAnswers {
 
     static final int SIGN_REWARD = 5;
     static final int PAGE = 10;
+    /** The points goods: id, name, points, added price. */
+    static final String[][] GOODS = {{"g1", "保温杯", "500", "0"}, {"g2", "蓝牙耳机", "800", "9.9"}, {"g3", "帆布包", "300", "0"}, {"g4", "雨伞", "200", "0"}};
 
     /** A member's points, sign-in and exchange orders. */
     public static class Member {
@@ -56,10 +59,28 @@ public class PointsAnswers {
                 map("integral_classify_id", "3", "title", "优惠券"))));
         backend.on("integral/goods", request -> {
             List<Object> goods = new ArrayList<>();
-            for (int i = 1; i <= 4; i++) {
-                goods.add(map("id", "g" + i, "file", "http://127.0.0.1/goods/g" + i + ".png", "integral_classify_id", request.get("integral_classify_id")));
+            for (String[] good : GOODS) {
+                goods.add(map("id", good[0], "file", "http://127.0.0.1/goods/" + good[0] + ".png", "integral_classify_id", request.get("integral_classify_id")));
             }
             return reply(0, "", "result", map("total", goods.size(), "current_page", 1, "per_page", PAGE, "data", goods));
+        });
+        backend.on("integral/view", request -> {
+            String id = request.get("integral_id");
+            for (String[] good : GOODS) {
+                if (good[0].equals(id)) {
+                    List<Map<String, Object>> reviews = reviewsOf(backend, id);
+                    Map<String, Object> result = new LinkedHashMap<>(reviews.isEmpty() ? map("nickname", "", "avatar", "", "is_anonymous", "0",
+                            "star_num", 0, "content", "", "create_time", "") : reviews.get(0));
+                    result.keySet().retainAll(List.of("nickname", "avatar", "is_anonymous", "star_num", "content", "create_time"));
+                    result.putAll(map("id", id, "integral_name", good[1], "integral", good[2], "price", good[3],
+                            "add_number", String.valueOf(exchanged(backend, id)), "comments_number", String.valueOf(reviews.size()),
+                            "url", backend.address() + "v2.0/html/integral_view?integral_id=" + id,
+                            "pictures", List.of(map("file", "http://127.0.0.1/goods/" + id + ".png", "video", ""),
+                                    map("file", "http://127.0.0.1/goods/" + id + "-2.png", "video", ""))));
+                    return reply(0, "", "result", result);
+                }
+            }
+            return reply(1, "商品不存在");
         });
         backend.on("integral/index", request -> {
             Member member = member(backend, request);
@@ -183,6 +204,21 @@ public class PointsAnswers {
                     "member_integral", String.valueOf(member.points),
                     "goods", List.of("http://127.0.0.1/goods/g1.png", "http://127.0.0.1/goods/g2.png")));
         });
+    }
+
+    /** How many exchange orders of all members are for the good. */
+    static int exchanged(Backend backend, String goodsId) {
+        int count = 0;
+        for (Map.Entry<String, Object> entry : backend.state.entrySet()) {
+            if (entry.getKey().startsWith("points:")) {
+                synchronized (((Member) entry.getValue()).orders) {
+                    for (Map<String, Object> order : ((Member) entry.getValue()).orders) {
+                        count += goodsId.equals(order.get("goods_id")) ? 1 : 0;
+                    }
+                }
+            }
+        }
+        return count;
     }
 
     static Map<String, Object> task(String key, int integral, boolean complete) {

@@ -226,6 +226,18 @@ public class LoginActivity extends BaseActivity {
         }
     }
 
+    /**
+     * A login screen left without a login drops the action that waited for it, so that no later
+     * login runs it.
+     */
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (isFinishing()) {
+            loginCallBack = null;
+        }
+    }
+
     private void login() {
         if (phoneLogin) {
             String phone = mLoginPhonePhone.getText().toString().trim();

@@ -1,5 +1,6 @@
 package com.lc.hotbuy.activity;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.v7.widget.GridLayoutManager;
@@ -95,6 +96,12 @@ public class PointActivity extends BaseActivity {
         // Two-column vertical grid of goods.
         rv.setLayoutManager(new GridLayoutManager(this, 2, GridLayoutManager.VERTICAL, false));
         rv.setAdapter(adapter);
+        adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
+            @Override
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
+                startActivity(new Intent(context, IntegralGoodDetailsActivity.class).putExtra("integral_id", mList.get(position).getId()));
+            }
+        });
         pointClassfyPost.execute();
     }
 

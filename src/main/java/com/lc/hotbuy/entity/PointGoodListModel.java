@@ -27,7 +27,12 @@ public class PointGoodListModel {
         }
 
         public static class DataBean {
+            private String id;
             private String file;
+
+            public String getId() {
+                return id;
+            }
 
             public String getFile() {
                 return file;

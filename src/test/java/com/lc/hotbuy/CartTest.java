@@ -22,6 +22,7 @@ import com.lc.hotbuy.activity.LoginActivity;
 import com.lc.hotbuy.activity.MainActivity;
 import com.lc.hotbuy.activity.MedioPhoneActivity;
 import com.lc.hotbuy.activity.PosterActivity;
+import com.lc.hotbuy.backend.Backend;
 import com.lc.hotbuy.dialog.GoodSharePosterDialog;
 import com.lc.hotbuy.entity.GoodDistributiorInfo;
 import com.lc.hotbuy.fragment.CarFragment;
@@ -39,6 +40,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.function.Predicate;
 
 @RunWith(RobolectricTestRunner.class)
 public class CartTest extends AppTestCase {
@@ -52,6 +54,13 @@ public class CartTest extends AppTestCase {
         Map<String, Object> row = new ConcurrentHashMap<>(Map.of("cart_id", String.valueOf(ids++), "goods_id", goodsId, "goods_attr", goodsAttr, "number", number));
         cart.add(row);
         return row;
+    }
+
+    /** Whether the app has sent a request that matches, looked at while none is being added. */
+    private boolean sent(Predicate<Backend.Request> match) {
+        synchronized (backend.requests) {
+            return backend.requests.stream().anyMatch(match);
+        }
     }
 
     @SuppressWarnings("unchecked")
@@ -248,7 +257,7 @@ public class CartTest extends AppTestCase {
         click(row(cart, "不锈钢保温杯500ml").findViewById(R.id.car_good_check));
         click(cart.findViewById(R.id.car_shop_settlement));
         assertEquals(LoginActivity.class.getName(), started().getComponent().getClassName());
-        assertTrue(backend.requests.stream().noneMatch(r -> r.path.equals("order/submit") && r.token.isEmpty()));
+        assertFalse(sent(r -> r.path.equals("order/submit") && r.token.isEmpty()));
     }
 
     @Test
@@ -258,7 +267,7 @@ public class CartTest extends AppTestCase {
         View cart = openCart();
         click(row(cart, "不锈钢保温杯500ml").findViewById(R.id.car_good_add));
         assertEquals(RuntimeEnvironment.getApplication().getString(R.string.calculate_max), ShadowToast.getTextOfLatestToast());
-        assertTrue(backend.requests.stream().noneMatch(r -> r.path.endsWith("add_number") && device().endsWith(r.get("identification"))));
+        assertFalse(sent(r -> r.path.endsWith("add_number") && device().endsWith(r.get("identification"))));
         click(row(cart, "不锈钢保温杯500ml").findViewById(R.id.car_good_reduce));
         await(() -> "4".equals(shown(row(cart, "不锈钢保温杯500ml"), R.id.car_good_number)));
         assertEquals(4, cup.get("number"));

@@ -26,6 +26,7 @@ import com.lc.hotbuy.activity.ShopClassilyActivity;
 import com.lc.hotbuy.activity.ShopDetailsActivity;
 import com.lc.hotbuy.activity.ShopGoodActivity;
 import com.lc.hotbuy.activity.ShopSearchActivity;
+import com.lc.hotbuy.backend.Backend;
 import com.lc.hotbuy.dialog.ShopQrDialog;
 import com.lc.hotbuy.eventbus.UserInfo;
 import com.lc.hotbuy.fragment.ClassfyFragment;
@@ -43,6 +44,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import java.util.function.Predicate;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h1600dp")
@@ -87,6 +89,13 @@ public class ClassifyTest extends AppTestCase {
         click(view);
     }
 
+    /** Whether the app has sent a request that matches, looked at while none is being added. */
+    private boolean sent(Predicate<Backend.Request> match) {
+        synchronized (backend.requests) {
+            return backend.requests.stream().anyMatch(match);
+        }
+    }
+
     private static Intent next() {
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
@@ -127,7 +136,7 @@ public class ClassifyTest extends AppTestCase {
         await(() -> right.getChildCount() > 0);
         assertEquals(List.of("食品生鲜", "家居日用"), texts(tab.findViewById(R.id.classfy_left_lstview)));
         assertEquals(List.of("食品生鲜", "全部", "水果", "更多", "苹果", "香蕉", "零食", "更多", "坚果", "饼干", "佳沛", "都乐"), texts(right));
-        assertTrue(backend.requests.stream().anyMatch(r -> r.path.equals("goods_classify/subordinate")
+        assertTrue(sent(r -> r.path.equals("goods_classify/subordinate")
                 && r.get("parent_id").equals("1") && r.get("classify_adv_id").equals("1") && r.get("type").equals("3")));
 
         tap(right, "坚果");
@@ -176,7 +185,7 @@ public class ClassifyTest extends AppTestCase {
         EventBus.getDefault().post(login);
         await(() -> number.getVisibility() == View.VISIBLE);
         assertEquals("3", number.getText().toString());
-        assertTrue(backend.requests.stream().anyMatch(r -> r.path.equals("message/statistics") && r.token.equals("c1")));
+        assertTrue(sent(r -> r.path.equals("message/statistics") && r.token.equals("c1")));
     }
 
     @Test
@@ -200,7 +209,7 @@ public class ClassifyTest extends AppTestCase {
         SmartRefreshLayout refresh = results.findViewById(R.id.search_resault_refreshLayout);
         refresh.autoLoadMore();
         awaitRows(results, R.id.search_resault_recyclerview, 10);
-        assertTrue(backend.requests.stream().anyMatch(r -> r.path.equals("goods/goodsclass_index") && r.get("page").equals("2")));
+        assertTrue(sent(r -> r.path.equals("goods/goodsclass_index") && r.get("page").equals("2")));
 
         click(results.findViewById(R.id.title_right_image));
         awaitRows(results, R.id.search_resault_recyclerview, 20);
@@ -238,8 +247,8 @@ public class ClassifyTest extends AppTestCase {
         await(() -> "1".equals(number.getText().toString()));
         assertEquals(View.VISIBLE, cart.getVisibility());
         assertEquals("加入购物车成功", ShadowToast.getTextOfLatestToast());
-        assertTrue(backend.requests.stream().anyMatch(r -> r.path.equals("login_cart/create")
-                && r.get("goods_id").equals("24") && r.get("identification").equals(BaseApplication.BasePreferences.readUUID())));
+        assertTrue(sent(r -> r.path.equals("login_cart/create")
+                && r.get("goods_id").equals("224") && r.get("identification").equals(BaseApplication.BasePreferences.readUUID())));
     }
 
     @Test
@@ -253,8 +262,8 @@ public class ClassifyTest extends AppTestCase {
         click(firstRow.findViewById(R.id.good_left).findViewById(R.id.good_car));
         Intent details = next();
         assertEquals(GoodDeatilsActivity.class.getName(), details.getComponent().getClassName());
-        assertEquals("1", details.getStringExtra("integral_order_id"));
-        assertFalse(backend.requests.stream().anyMatch(r -> r.path.endsWith("cart/create") && r.get("goods_id").equals("1")));
+        assertEquals("201", details.getStringExtra("integral_order_id"));
+        assertFalse(sent(r -> r.path.endsWith("cart/create") && r.get("goods_id").equals("201")));
     }
 
     @Test
@@ -280,7 +289,7 @@ public class ClassifyTest extends AppTestCase {
     public void shopSearchShowsHotWordsMostSearchedFirst() {
         backend.state.remove("searched");
         start(SearchResultActivity.class, "goods_name", "碧根果");
-        await(() -> backend.requests.stream().anyMatch(r -> r.get("keyword").equals("碧根果")));
+        await(() -> sent(r -> r.get("keyword").equals("碧根果")));
         ShopSearchActivity search = start(ShopSearchActivity.class, "store_id", "1");
         View tags = search.findViewById(R.id.shopsearch_hot_list);
         await(() -> texts(tags).size() == 5);
@@ -352,7 +361,7 @@ public class ClassifyTest extends AppTestCase {
         assertEquals(View.VISIBLE, shop.findViewById(R.id.new_shop_all_good).getVisibility());
         click(shop.findViewById(R.id.newview_screen_one_from));
         click(shop.findViewById(R.id.newshop_allgood_layout));
-        await(() -> backend.requests.stream().anyMatch(r -> r.get("sort").equals("price_asc")) && firstGood(shop).equals("红富士苹果1号"));
+        await(() -> sent(r -> r.get("sort").equals("price_asc")) && firstGood(shop).equals("红富士苹果1号"));
         click(shop.findViewById(R.id.newshop_allgood_layout));
         await(() -> firstGood(shop).equals("红富士苹果23号"));
         click(shop.findViewById(R.id.newshop_allgood_volume));

@@ -54,7 +54,9 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest extends AppTestCase {
@@ -75,7 +77,7 @@ public class HomeTest extends AppTestCase {
         for (ActivityController<?> controller : controllers) {
             controller.pause().stop().destroy();
         }
-        backend.state.keySet().removeIf(key -> key.startsWith("home:") || key.startsWith("cart_number:"));
+        backend.state.keySet().removeIf(key -> key.startsWith("home:") || key.equals(device()) || key.equals("cart:t5"));
     }
 
     private <T extends android.app.Activity> T open(Class<T> type, Intent intent) {
@@ -283,9 +285,15 @@ public class HomeTest extends AppTestCase {
         assertEquals("杭州市", text(main.findViewById(R.id.home_title_city), 0));
     }
 
+    private static String device() {
+        return "login_cart:" + BaseApplication.BasePreferences.readUUID();
+    }
+
     @Test
     public void cartButtonShowsTheCountAndOpensTheCart() {
-        backend.state.put("cart_number:" + BaseApplication.BasePreferences.readUUID(), 3);
+        backend.state.put(device(), new ArrayList<>(List.of(
+                new HashMap<>(Map.of("cart_id", "1", "goods_id", "101", "goods_attr", "", "number", 2)),
+                new HashMap<>(Map.of("cart_id", "2", "goods_id", "103", "goods_attr", "", "number", 1)))));
         MainActivity main = openHome();
         TextView number = main.findViewById(R.id.home_carnumber);
         ((SmartRefreshLayout) main.findViewById(R.id.home_refreshLayout)).autoRefresh();
@@ -298,7 +306,7 @@ public class HomeTest extends AppTestCase {
 
         // a member's cart, counted again when the cart changes
         BaseApplication.BasePreferences.saveToken("t5");
-        backend.state.put("cart_number:t5", 0);
+        backend.state.put("cart:t5", new ArrayList<>());
         EventBus.getDefault().post(new CarRefresh(0));
         await(() -> main.findViewById(R.id.home_addcar).getVisibility() == View.GONE);
         assertEquals("t5", last("cart/number").token);

@@ -15,21 +15,22 @@ import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.Function;
 
 /**
- * The backend stand-in's answers for goods, the cart and ordering. The goods are kept in state
- * under "goods" (by id). There are two carts: a member's under "cart:" plus the session token
- * (cart/... paths, rows by cart_id), and the one of a device without a login under "login_cart:"
- * plus its identification (login_cart/... paths, rows by login_cart_id). A row holds a good with
- * its chosen attributes (their ids joined by commas) and count; the same good with the same
- * attributes is one row. A member's favourites are under "collect:", orders under "orders:", plus
- * the token. Orders are left unpaid.
+ * The backend stand-in's answers for goods, the cart and ordering. The shop's one catalogue of
+ * goods is kept in state under "goods" (by id): these answers put their goods there, and so do
+ * the other answers that show goods (classify, search, home), so that the details, the cart and
+ * the orders know every good shown. There are two carts: a member's under "cart:" plus the session
+ * token (cart/... paths, rows by cart_id), and the one of a device without a login under
+ * "login_cart:" plus its identification (login_cart/... paths, rows by login_cart_id). A row holds
+ * a good with its chosen attributes (their ids joined by commas) and count; the same good with the
+ * same attributes is one row; a cart's number is the count of its goods. A member's favourites
+ * are under "collect:", orders under "orders:", plus the token. Orders are left unpaid.
  */
 class CartAnswers {
 
     private static final AtomicInteger IDS = new AtomicInteger(100);
 
     static void register(Backend backend) {
-        Map<String, Map<String, Object>> goods = new LinkedHashMap<>();
-        backend.state.put("goods", goods);
+        Map<String, Map<String, Object>> goods = goods(backend);
         add(goods, good("1", "纯棉圆领短袖T恤", "1", "热购自营旗舰店", "0", 59, 99, 20,
                 attrs(attr("1", "颜色", "11", "白色", "12", "黑色"), attr("2", "尺码", "13", "M", "14", "L")),
                 "100%新疆长绒棉，亲肤透气，四季可穿。", pictures(null, "goods/1_1.jpg", "goods/1_2.jpg", "goods/1_3.jpg"),
@@ -161,6 +162,13 @@ class CartAnswers {
                 }
                 return reply(0, "加入购物车成功");
             });
+            on(backend, path + "number", login, (request, cart) -> {
+                int number = 0;
+                for (Map<String, Object> row : cart) {
+                    number += (int) row.get("number");
+                }
+                return reply(0, "", "number", number);
+            });
             on(backend, path + "add_number", login,
                     (request, cart) -> change(goods, cart, request.get(id), Integer.parseInt(request.get("number"))));
             on(backend, path + "reduce_number", login,
@@ -222,6 +230,12 @@ class CartAnswers {
                 return answer.answer(request, cart);
             }
         });
+    }
+
+    /** The shop's catalogue of goods by id, made by whichever answers come first. */
+    @SuppressWarnings("unchecked")
+    static Map<String, Map<String, Object>> goods(Backend backend) {
+        return (Map<String, Map<String, Object>>) backend.state.computeIfAbsent("goods", key -> new LinkedHashMap<>());
     }
 
     @SuppressWarnings("unchecked")
@@ -308,13 +322,13 @@ class CartAnswers {
                 "inventory", good.get("inventory"));
     }
 
-    private static void add(Map<String, Map<String, Object>> goods, Map<String, Object> good) {
+    static void add(Map<String, Map<String, Object>> goods, Map<String, Object> good) {
         goods.put((String) good.get("goods_id"), good);
     }
 
-    private static Map<String, Object> good(String id, String title, String storeId, String storeName, String type,
-                                            double price, double market, int inventory, List<Object> attrs,
-                                            String content, List<Object> pictures, List<Object> evaluates) {
+    static Map<String, Object> good(String id, String title, String storeId, String storeName, String type,
+                                    double price, double market, int inventory, List<Object> attrs,
+                                    String content, List<Object> pictures, List<Object> evaluates) {
         return new ConcurrentHashMap<>(map("goods_id", id, "title", title, "file", "goods/" + id + "_1.jpg", "type", type,
                 "price", String.format("%.2f", price), "market_price", String.format("%.2f", market),
                 "inventory", inventory, "sales_volume", String.valueOf(inventory * 7), "is_upper", "1",
@@ -336,7 +350,7 @@ class CartAnswers {
     }
 
     /** The pages of a good's pictures, a video first where one is given. */
-    private static List<Object> pictures(String video, String... pictures) {
+    static List<Object> pictures(String video, String... pictures) {
         List<Object> list = new ArrayList<>();
         for (int i = 0; i < pictures.length; i++) {
             list.add(i == 0 && video != null ? map("picUrl", pictures[0], "videoUrl", video, "video_snapshot", pictures[0])

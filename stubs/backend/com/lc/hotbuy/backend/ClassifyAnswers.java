@@ -17,9 +17,8 @@ import java.util.Set;
  * catalogue: a tree of categories (three levels), goods in its leaves, two shops. The classify tab's
  * layout is state "classify_level" ("3" unless set); unread messages are state "messages:" plus the
  * session token (a map of "common", "express", "activity" to counts); the words searched are
- * counted under "searched" for the hot words; the cart of a session token or of a device
- * (identification) is state "cart:" plus that key, a list of rows (cart_id, goods_id, number,
- * goods_attr).
+ * counted under "searched" for the hot words. Its goods are put into the shop's one catalogue
+ * (see CartAnswers), so that a good found here opens in the details and goes into the cart.
  */
 class ClassifyAnswers {
 
@@ -74,7 +73,7 @@ class ClassifyAnswers {
     }
 
     private static void good(String classify, String store, String name, String price, int sales) {
-        String id = String.valueOf(GOODS.size() + 1);
+        String id = String.valueOf(GOODS.size() + 201);
         GOODS.add(map("goods_id", id, "classify", classify, "store_id", store, "goods_name", name,
                 "shop_price", price, "market_price", price, "sales_volume", String.valueOf(sales),
                 "is_group", "0", "is_bargain", "0", "limit_state", "0", "goods_number", "100"));
@@ -82,6 +81,26 @@ class ClassifyAnswers {
 
     static void register(Backend backend) {
         String images = backend.address() + "img/";
+        for (Map<String, Object> good : GOODS) {
+            List<Object> attrs = new ArrayList<>();
+            for (Object attr : (List<?>) good.getOrDefault("attribute_list", List.of())) {
+                Map<?, ?> one = (Map<?, ?>) attr;
+                attrs.add(map("attr_id", one.get("attr_id"), "attr_name", one.get("attr_name"), "list", one.get("goods_attr")));
+            }
+            String id = (String) good.get("goods_id");
+            Map<String, Object> sold = CartAnswers.good(id, (String) good.get("goods_name"), (String) good.get("store_id"),
+                    (String) STORES.get(good.get("store_id")).get("store_name"), "1".equals(good.get("is_group")) ? "2" : "0",
+                    Double.parseDouble((String) good.get("shop_price")), Double.parseDouble((String) good.get("market_price")),
+                    Integer.parseInt((String) good.get("goods_number")), attrs, "",
+                    CartAnswers.pictures(null, images + "goods/" + id + ".png"), List.of());
+            sold.put("file", images + "goods/" + id + ".png");
+            sold.put("sales_volume", good.get("sales_volume"));
+            if (good.containsKey("group_price")) {
+                sold.put("group_price", good.get("group_price"));
+                sold.put("group_num", good.get("group_num"));
+            }
+            CartAnswers.add(CartAnswers.goods(backend), sold);
+        }
         backend.on("goods_classify/parent", request -> {
             List<Object> data = new ArrayList<>();
             for (Map<String, Object> category : children("")) {
@@ -183,10 +202,6 @@ class ClassifyAnswers {
             }
             return reply(0, "", "data", data);
         });
-        backend.on("cart/create", request -> addCar(backend, request, request.token));
-        backend.on("login_cart/create", request -> addCar(backend, request, request.get("identification")));
-        backend.on("cart/number", request -> carNumber(backend, request.token));
-        backend.on("login_cart/number", request -> carNumber(backend, request.get("identification")));
     }
 
     private static List<Map<String, Object>> children(String parent) {
@@ -266,42 +281,5 @@ class ClassifyAnswers {
             answer.put((String) fields[i], fields[i + 1]);
         }
         return answer;
-    }
-
-    @SuppressWarnings("unchecked")
-    private static Object addCar(Backend backend, Backend.Request request, String owner) {
-        if (owner.isEmpty()) {
-            return reply(1, "请先登录");
-        }
-        boolean known = false;
-        for (Map<String, Object> good : GOODS) {
-            known |= good.get("goods_id").equals(request.get("goods_id"));
-        }
-        if (!known) {
-            return reply(1, "商品不存在");
-        }
-        List<Map<String, Object>> cart = (List<Map<String, Object>>) backend.state.computeIfAbsent("cart:" + owner,
-                key -> Collections.synchronizedList(new ArrayList<>()));
-        int number = request.get("number").isEmpty() ? 1 : Integer.parseInt(request.get("number"));
-        for (Map<String, Object> row : cart) {
-            if (row.get("goods_id").equals(request.get("goods_id")) && row.get("goods_attr").equals(request.get("goods_attr"))) {
-                row.put("number", (Integer) row.get("number") + number);
-                return reply(0, "加入购物车成功");
-            }
-        }
-        cart.add(map("cart_id", String.valueOf(cart.size() + 1), "goods_id", request.get("goods_id"),
-                "number", number, "goods_attr", request.get("goods_attr")));
-        return reply(0, "加入购物车成功");
-    }
-
-    private static Object carNumber(Backend backend, String owner) {
-        int number = 0;
-        Object cart = backend.state.get("cart:" + owner);
-        if (cart instanceof List) {
-            for (Object row : (List<?>) cart) {
-                number += (Integer) ((Map<?, ?>) row).get("number");
-            }
-        }
-        return reply(0, "", "number", number);
     }
 }

@@ -10,9 +10,9 @@ import java.util.Map;
 
 /**
  * The backend stand-in's answers for the home tab and the selected merchants' page: their
- * sections, the cart's count and the cities. The home's entries are those of state "home:nav"
- * when a list is kept there, else the shop's ten; the cart's count is kept under "cart_number:"
- * plus the session token, or the device's identification for a visitor.
+ * sections and the cities. The home's entries are those of state "home:nav" when a list is kept
+ * there, else the shop's ten. Its goods are put into the shop's one catalogue (see CartAnswers),
+ * which also counts the cart.
  */
 class HomeAnswers {
 
@@ -25,6 +25,11 @@ class HomeAnswers {
     };
 
     static void register(Backend backend) {
+        for (String[] goods : GOODS) {
+            CartAnswers.add(CartAnswers.goods(backend), CartAnswers.good(goods[0], goods[1], "1", "热购自营旗舰店", "0",
+                    Double.parseDouble(goods[2]), Double.parseDouble(goods[2]), 100, List.of(), "",
+                    CartAnswers.pictures(null, "goods/" + goods[0] + "_1.jpg"), List.of()));
+        }
         backend.on("index/index", request -> {
             Map<String, Object> data = sections();
             data.put("banner", Arrays.asList(
@@ -45,11 +50,6 @@ class HomeAnswers {
             return reply(0, "", "data", data);
         });
         backend.on("index_support/index", request -> reply(0, "", "data", sections()));
-        backend.on("cart/number", request -> request.token.isEmpty()
-                ? reply(1, "请先登录")
-                : reply(0, "", "number", backend.state.getOrDefault("cart_number:" + request.token, 0)));
-        backend.on("login_cart/number", request ->
-                reply(0, "", "number", backend.state.getOrDefault("cart_number:" + request.get("identification"), 0)));
         backend.on("area/index", request -> {
             List<Object> cities = new ArrayList<>();
             String[] names = {"北京市", "上海市", "广州市", "深圳市", "郑州市"};

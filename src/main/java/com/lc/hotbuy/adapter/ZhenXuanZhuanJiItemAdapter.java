@@ -69,9 +69,7 @@ public class ZhenXuanZhuanJiItemAdapter extends DelegateAdapter.Adapter<ZhenXuan
         holder.tvPrice.setText(MoneyUtils.setSalemoney(new StringBuffer("¥").append(mList.get(position).getShop_price()).toString(), 0.8f));
         ChangeUtils.setTextColor(holder.tvPrice);
         ChangeUtils.setViewColor(holder.tvBuy);
-        // The stroke colour comes from the main text colour string in preferences.
-        // Color.parseColor throws IllegalArgumentException if that string is not a valid colour.
-        ChangeUtils.setStrokeColor(holder.tvLabel,1, Color.parseColor(BaseApplication.BasePreferences.getMainTextColorString()));
+        ChangeUtils.setstroke(holder.tvLabel, 1);
         ChangeUtils.setTextColor(holder.tvLabel);
 
         // The row position is captured when bound, and a tap opens that item's details page.

@@ -15,6 +15,7 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.lc.hotbuy.BaseApplication;
 import com.lc.hotbuy.R;
 import com.lc.hotbuy.activity.LoginActivity;
+import com.lc.hotbuy.activity.ShouYinTaiActivity;
 import com.lc.hotbuy.adapter.CarGoodItem;
 import com.lc.hotbuy.conn.AddCarNoLoginPost;
 import com.lc.hotbuy.conn.AddCarPost;
@@ -88,8 +89,7 @@ public class GoodAttributeDialog extends BaseDialog {
         @Override
         public void onSuccess(String toast, int type, OrderSubmitPost.Info info) throws Exception {
             dismiss();
-            // The checkout of the mine area's ShouYinTaiActivity pays the order.
-            getContext().startActivity(new Intent().setClassName(getContext(), "com.lc.hotbuy.activity.ShouYinTaiActivity")
+            getContext().startActivity(new Intent(getContext(), ShouYinTaiActivity.class)
                     .putExtra("price", info.total_price).putExtra("ordernumber", info.order_number)
                     .putExtra("goods_type", orderSubmitPost.type));
         }

@@ -14,6 +14,7 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.lc.hotbuy.BaseApplication;
 import com.lc.hotbuy.R;
 import com.lc.hotbuy.activity.LoginActivity;
+import com.lc.hotbuy.activity.ShouYinTaiActivity;
 import com.lc.hotbuy.adapter.CarAdapter;
 import com.lc.hotbuy.adapter.CarGoodItem;
 import com.lc.hotbuy.conn.CarCollectPost;
@@ -107,8 +108,7 @@ public class CarFragment extends AppV4Fragment {
     private final OrderSubmitPost orderSubmitPost = new OrderSubmitPost(new AsyCallBack<OrderSubmitPost.Info>() {
         @Override
         public void onSuccess(String toast, int type, OrderSubmitPost.Info info) throws Exception {
-            // The checkout of the mine area's ShouYinTaiActivity pays the order.
-            startActivity(new Intent().setClassName(getContext(), "com.lc.hotbuy.activity.ShouYinTaiActivity")
+            startActivity(new Intent(getContext(), ShouYinTaiActivity.class)
                     .putExtra("price", info.total_price).putExtra("ordernumber", info.order_number).putExtra("goods_type", "0"));
             checked.clear();
             load();

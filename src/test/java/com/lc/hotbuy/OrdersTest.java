@@ -179,6 +179,7 @@ public class OrdersTest extends AppTestCase {
         shown(() -> list.getChildCount() == 3);
         assertEquals("330100", backend.requests.get(backend.requests.size() - 1).get("parent_id"));
         click(activity.findViewById(R.id.self_rl_toptv));
+        await(() -> latestDialog().findViewById(R.id.options1) != null);
         Dialog picker = latestDialog();
         assertTrue(picker.isShowing());
         ((WheelView) picker.findViewById(R.id.options1)).setCurrentItem(1);

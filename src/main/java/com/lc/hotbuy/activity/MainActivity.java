@@ -89,9 +89,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
                 ChangeUtils.setTextColor(text);
             }
         }
-        if (index < fragments.length) {
-            navigationManager.show(fragments[index]);
-        }
+        navigationManager.show(fragments[index]);
     }
 
     @Override

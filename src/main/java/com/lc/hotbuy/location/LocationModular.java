@@ -28,20 +28,15 @@ public class LocationModular implements AMapLocationListener {
         if (!callBacks.contains(callBack)) {
             callBacks.add(callBack);
         }
-        try {
-            if (client == null) {
-                client = new AMapLocationClient(context);
-                AMapLocationClientOption option = new AMapLocationClientOption();
-                option.setLocationMode(AMapLocationClientOption.AMapLocationMode.Hight_Accuracy);
-                option.setNeedAddress(true);
-                client.setLocationOption(option);
-                client.setLocationListener(this);
-            }
-            client.startLocation();
-        } catch (Throwable e) {
-            // Without the map SDK's native parts there is no fix; the callbacks stay registered.
-            client = null;
+        if (client == null) {
+            client = new AMapLocationClient(context);
+            AMapLocationClientOption option = new AMapLocationClientOption();
+            option.setLocationMode(AMapLocationClientOption.AMapLocationMode.Hight_Accuracy);
+            option.setNeedAddress(true);
+            client.setLocationOption(option);
+            client.setLocationListener(this);
         }
+        client.startLocation();
     }
 
     public void removeOnLocateionChangeCallBack(OnLocateionChangeCallBack callBack) {

@@ -6,15 +6,12 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.lc.hotbuy.BaseApplication;
 
 /**
- * WeChat Pay: hands the order to the WeChat app through the WeChat API. Without the WeChat app
- * (as here, where the WeChat API is a stand-in) nothing is paid and the user is told so.
+ * Stand-in for WeChat Pay: the order goes to the WeChat app, which is not to be had here (the
+ * WeChat API is a stand-in that is never installed), so nothing is paid and the user is told so.
  */
 public class WXPayAction {
 
-    private final Context context;
-
     public WXPayAction(Context context) {
-        this.context = context;
     }
 
     /**

@@ -6,6 +6,7 @@ import android.app.Dialog;
 import android.os.Looper;
 import android.view.View;
 
+import com.lc.hotbuy.backend.AccountAnswers;
 import com.lc.hotbuy.backend.Backend;
 import com.zcx.helper.http.Http;
 
@@ -14,6 +15,7 @@ import org.junit.Before;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Field;
+import java.util.concurrent.atomic.AtomicLong;
 import java.util.function.BooleanSupplier;
 
 import okhttp3.Dispatcher;
@@ -24,6 +26,8 @@ import okhttp3.OkHttpClient;
  * awaited by running the main looper until what the user would see is there.
  */
 public abstract class AppTestCase {
+
+    private static final AtomicLong PHONES = new AtomicLong(13700000000L);
 
     protected Backend backend;
 
@@ -56,6 +60,20 @@ public abstract class AppTestCase {
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
+    }
+
+    /**
+     * Registers a new member with the backend and keeps its session as the login screen does;
+     * gives the member.
+     */
+    protected AccountAnswers.Member logIn() {
+        AccountAnswers.Member member = AccountAnswers.addMember(backend, String.valueOf(PHONES.incrementAndGet()), "123456");
+        BaseApplication.BasePreferences.saveToken(AccountAnswers.login(backend, member));
+        BaseApplication.BasePreferences.saveUid(member.id);
+        BaseApplication.BasePreferences.saveMemberId(member.id);
+        BaseApplication.BasePreferences.savePhone(member.phone);
+        BaseApplication.BasePreferences.saveNickname(member.nickname);
+        return member;
     }
 
     /** Runs the main looper until the condition holds, for requests that answer on other threads. */

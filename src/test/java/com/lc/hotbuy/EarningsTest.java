@@ -54,8 +54,8 @@ public class EarningsTest extends AppTestCase {
     private String token;
 
     @Before
-    public void logIn() {
-        // A session of its own for each test, so that the records one test changes are not
+    public void logInMember() {
+        // A member of its own for each test, so that the records one test changes are not
         // another's.
         token = "earnings-" + System.nanoTime();
         BaseApplication.BasePreferences.saveToken(token);

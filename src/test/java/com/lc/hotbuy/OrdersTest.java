@@ -72,7 +72,7 @@ import javax.crypto.Cipher;
 public class OrdersTest extends AppTestCase {
 
     @Before
-    public void logIn() {
+    public void logInMember() {
         BaseApplication.BasePreferences.saveToken("orders-" + System.nanoTime());
     }
 

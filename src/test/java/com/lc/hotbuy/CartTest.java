@@ -47,7 +47,7 @@ public class CartTest extends AppTestCase {
 
     private static int ids = 9000;
 
-    /** Puts a row into the backend's cart of key ("cart:" + token or "login_cart:" + device). */
+    /** Puts a row into the backend's cart of key ("cart:" + member id or "login_cart:" + device). */
     @SuppressWarnings("unchecked")
     private Map<String, Object> seed(String key, String goodsId, String goodsAttr, int number) {
         List<Map<String, Object>> cart = (List<Map<String, Object>>) backend.state.computeIfAbsent(key, k -> Collections.synchronizedList(new ArrayList<>()));
@@ -219,21 +219,21 @@ public class CartTest extends AppTestCase {
         click(dialog.findViewById(R.id.good_attribute_rush));
         assertEquals(LoginActivity.class.getName(), started().getComponent().getClassName());
 
-        BaseApplication.BasePreferences.saveToken("cart-buyer");
+        String id = logIn().id;
         click(dialog.findViewById(R.id.good_attribute_rush));
         await(() -> !latestDialog().isShowing());
         Intent checkout = started();
         assertEquals("com.lc.hotbuy.activity.ShouYinTaiActivity", checkout.getComponent().getClassName());
         assertEquals("59.80", checkout.getStringExtra("price"));
         assertEquals("1", checkout.getStringExtra("goods_type"));
-        assertEquals(checkout.getStringExtra("ordernumber"), ((List<Map<String, Object>>) backend.state.get("orders:cart-buyer")).get(0).get("order_number"));
+        assertEquals(checkout.getStringExtra("ordernumber"), ((List<Map<String, Object>>) backend.state.get("orders:" + id)).get(0).get("order_number"));
     }
 
     @Test
     public void memberSettlesTheChosenGoods() {
-        BaseApplication.BasePreferences.saveToken("cart-settler");
-        seed("cart:cart-settler", "1", "12,13", 2);
-        Map<String, Object> cup = seed("cart:cart-settler", "2", "", 1);
+        String memberCart = "cart:" + logIn().id;
+        seed(memberCart, "1", "12,13", 2);
+        Map<String, Object> cup = seed(memberCart, "2", "", 1);
         View cart = openCart();
         assertNull(text(cart, "登录后可同步购物车中的商品"));
         click(cart.findViewById(R.id.car_shop_settlement));
@@ -241,10 +241,10 @@ public class CartTest extends AppTestCase {
 
         click(row(cart, "纯棉圆领短袖T恤").findViewById(R.id.car_good_check));
         click(cart.findViewById(R.id.car_shop_settlement));
-        await(() -> cart("cart:cart-settler").size() == 1 && row(cart, "纯棉圆领短袖T恤") == null);
+        await(() -> cart(memberCart).size() == 1 && row(cart, "纯棉圆领短袖T恤") == null);
         Intent checkout = started();
         assertEquals("118.00", checkout.getStringExtra("price"));
-        assertEquals(cup, cart("cart:cart-settler").get(0));
+        assertEquals(cup, cart(memberCart).get(0));
         assertEquals("结算(0)", shown(cart, R.id.car_shop_settlement));
     }
 
@@ -278,9 +278,9 @@ public class CartTest extends AppTestCase {
 
     @Test
     public void cartRowTakesOtherAttributesOrJoinsTheRowThatHasThem() {
-        BaseApplication.BasePreferences.saveToken("cart-editor");
-        Map<String, Object> white = seed("cart:cart-editor", "1", "11,13", 1);
-        Map<String, Object> black = seed("cart:cart-editor", "1", "12,14", 2);
+        String memberCart = "cart:" + logIn().id;
+        Map<String, Object> white = seed(memberCart, "1", "11,13", 1);
+        Map<String, Object> black = seed(memberCart, "1", "12,14", 2);
         View cart = openCart();
         click(text(cart, "白色 M"));
         await(() -> latestDialog() != null && latestDialog().isShowing() && latestDialog().findViewById(R.id.good_attribute_confirm) != null);
@@ -297,8 +297,8 @@ public class CartTest extends AppTestCase {
         dialog = latestDialog().getWindow().getDecorView();
         click(text(dialog, "黑色"));
         click(dialog.findViewById(R.id.good_attribute_confirm));
-        await(() -> cart("cart:cart-editor").size() == 1 && text(cart, "白色 L") == null);
-        assertEquals(black, cart("cart:cart-editor").get(0));
+        await(() -> cart(memberCart).size() == 1 && text(cart, "白色 L") == null);
+        assertEquals(black, cart(memberCart).get(0));
         assertEquals(3, black.get("number"));
     }
 
@@ -316,13 +316,13 @@ public class CartTest extends AppTestCase {
 
     @Test
     public void memberMovesChosenGoodsToTheFavourites() {
-        BaseApplication.BasePreferences.saveToken("cart-keeper");
-        seed("cart:cart-keeper", "3", "31", 1);
+        String memberCart = "cart:" + logIn().id;
+        seed(memberCart, "3", "31", 1);
         View cart = openCart();
         click(cart.findViewById(R.id.car_right_name));
         click(cart.findViewById(R.id.car_shop_check_layout_edit));
         click(cart.findViewById(R.id.car_shop_colloection_edit));
-        await(() -> cart("cart:cart-keeper").isEmpty() && text(cart, "购物车还是空的，去挑几件好货吧") != null);
+        await(() -> cart(memberCart).isEmpty() && text(cart, "购物车还是空的，去挑几件好货吧") != null);
         assertEquals("已移入收藏", ShadowToast.getTextOfLatestToast());
 
         GoodDeatilsActivity activity = openGood("3");

@@ -176,16 +176,16 @@ public class ClassifyTest extends AppTestCase {
 
     @Test
     public void unreadMessagesAreCountedOnceLoggedIn() {
-        backend.state.put("messages:c1", Map.of("common", 2, "express", 1));
         TextView number = classifyTab().getView().findViewById(R.id.classfy_message_number);
         assertEquals(View.GONE, number.getVisibility());
+        backend.state.put("messages:" + logIn().id, Map.of("common", 2, "express", 1));
         UserInfo login = new UserInfo();
         login.state = 2;
-        login.token = "c1";
+        login.token = BaseApplication.BasePreferences.getToken();
         EventBus.getDefault().post(login);
         await(() -> number.getVisibility() == View.VISIBLE);
         assertEquals("3", number.getText().toString());
-        assertTrue(sent(r -> r.path.equals("message/statistics") && r.token.equals("c1")));
+        assertTrue(sent(r -> r.path.equals("message/statistics") && r.token.equals(login.token)));
     }
 
     @Test

@@ -51,14 +51,13 @@ import java.util.Map;
 @RunWith(RobolectricTestRunner.class)
 public class EarningsTest extends AppTestCase {
 
-    private String token;
+    private String member;
 
     @Before
     public void logInMember() {
         // A member of its own for each test, so that the records one test changes are not
         // another's.
-        token = "earnings-" + System.nanoTime();
-        BaseApplication.BasePreferences.saveToken(token);
+        member = logIn().id;
     }
 
     /** Waits for the requests, with the screen laid out and drawn as time passes. */
@@ -207,7 +206,7 @@ public class EarningsTest extends AppTestCase {
         shown(() -> text(activity, R.id.tv_total_money).length() > 0);
         assertEquals("￥184.80", text(activity, R.id.tv_total_money));
         assertEquals("￥29.70", text(activity, R.id.tv_local_shouyi));
-        Map<LocalDate, BigDecimal> dividend = (Map<LocalDate, BigDecimal>) backend.state.get("daily:corporate_dividend:" + token);
+        Map<LocalDate, BigDecimal> dividend = (Map<LocalDate, BigDecimal>) backend.state.get("daily:corporate_dividend:" + member);
         assertEquals("￥" + dividend.get(LocalDate.now()).toPlainString(), text(activity, R.id.tv_jrqyfh));
 
         click(activity.findViewById(R.id.tv_withdrawal));
@@ -391,7 +390,7 @@ public class EarningsTest extends AppTestCase {
 
     @Test
     public void groupBStaysClosedUntilGroupAHasFans() {
-        backend.state.put("fans:" + token, new ArrayList<>());
+        backend.state.put("fans:" + member, new ArrayList<>());
         TeamYaoQingActivity activity = open(TeamYaoQingActivity.class, new Intent().putExtra("id", "57"));
         shown(() -> ((TextView) activity.findViewById(R.id.tv_yaoqing_num)).getText().length() > 0);
         click(activity.findViewById(R.id.ll_b));

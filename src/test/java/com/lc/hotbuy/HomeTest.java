@@ -77,7 +77,7 @@ public class HomeTest extends AppTestCase {
         for (ActivityController<?> controller : controllers) {
             controller.pause().stop().destroy();
         }
-        backend.state.keySet().removeIf(key -> key.startsWith("home:") || key.equals(device()) || key.equals("cart:t5"));
+        backend.state.keySet().removeIf(key -> key.startsWith("home:") || key.equals(device()));
     }
 
     private <T extends android.app.Activity> T open(Class<T> type, Intent intent) {
@@ -305,11 +305,10 @@ public class HomeTest extends AppTestCase {
         assertFalse(unselected == car.getCurrentTextColor());
 
         // a member's cart, counted again when the cart changes
-        BaseApplication.BasePreferences.saveToken("t5");
-        backend.state.put("cart:t5", new ArrayList<>());
+        backend.state.put("cart:" + logIn().id, new ArrayList<>());
         EventBus.getDefault().post(new CarRefresh(0));
         await(() -> main.findViewById(R.id.home_addcar).getVisibility() == View.GONE);
-        assertEquals("t5", last("cart/number").token);
+        assertEquals(BaseApplication.BasePreferences.getToken(), last("cart/number").token);
     }
 
     @Test
@@ -318,17 +317,18 @@ public class HomeTest extends AppTestCase {
         click(main.findViewById(R.id.home_title_fkm));
         assertStarted(LoginActivity.class);
 
-        BaseApplication.BasePreferences.saveToken("t7");
+        String id = logIn().id;
+        String session = BaseApplication.BasePreferences.getToken();
         EventBus.getDefault().post(new UserInfo() {{
             state = 1;
-            token = "t7";
+            token = session;
         }});
-        await(() -> "member_t7".equals(BaseApplication.BasePreferences.getParamter()));
-        assertEquals("t7", last("cart/number").token);
+        await(() -> ("member_" + id).equals(BaseApplication.BasePreferences.getParamter()));
+        assertEquals(session, last("cart/number").token);
         click(main.findViewById(R.id.home_title_fkm));
         Intent web = started();
         assertEquals(WebActivity.class.getName(), web.getComponent().getClassName());
-        assertEquals(System.getProperty("hotbuy.server") + "v2.0/my/index_web?parameter=member_t7", web.getStringExtra("file"));
+        assertEquals(System.getProperty("hotbuy.server") + "v2.0/my/index_web?parameter=member_" + id, web.getStringExtra("file"));
     }
 
     @Test
@@ -336,7 +336,7 @@ public class HomeTest extends AppTestCase {
         openHome();
         await(() -> latestDialog() instanceof NewPersonDialog && latestDialog().isShowing());
         latestDialog().dismiss();
-        BaseApplication.BasePreferences.saveToken("t8");
+        logIn();
         long before = requests("index/index");
         ((SmartRefreshLayout) list.getRootView().findViewById(R.id.home_refreshLayout)).autoRefresh();
         await(() -> requests("index/index") > before);

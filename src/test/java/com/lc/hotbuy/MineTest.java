@@ -33,6 +33,7 @@ import com.lc.hotbuy.activity.PlusVipActivity;
 import com.lc.hotbuy.activity.PrivateStoreOrderActivity;
 import com.lc.hotbuy.activity.SetPayPswActivity;
 import com.lc.hotbuy.activity.ShouYinTaiActivity;
+import com.lc.hotbuy.backend.AccountAnswers;
 import com.lc.hotbuy.backend.MineAnswers;
 import com.lc.hotbuy.dialog.AffirmDialog;
 import com.lc.hotbuy.dialog.KeyboardDialog;
@@ -57,18 +58,20 @@ import java.util.Map;
 @RunWith(RobolectricTestRunner.class)
 public class MineTest extends AppTestCase {
 
+    private String token;
+
     /** Logs a new member in: the session is stored, and the backend stand-in keeps its wallet. */
-    private Map<String, Object> member(String token) {
-        BaseApplication.BasePreferences.saveToken(token);
-        backend.state.remove("mine:" + token);
-        return MineAnswers.member(backend, token);
+    private Map<String, Object> member() {
+        String id = logIn().id;
+        token = BaseApplication.BasePreferences.getToken();
+        return MineAnswers.member(backend, id);
     }
 
-    private void awaitRequest(String path, String token) {
+    private void awaitRequest(String path) {
         await(() -> backend.requests.stream().anyMatch(r -> r.path.equals(path) && r.token.equals(token)));
     }
 
-    private long count(String path, String token) {
+    private long count(String path) {
         return backend.requests.stream().filter(r -> r.path.equals(path) && r.token.equals(token)).count();
     }
 
@@ -152,7 +155,8 @@ public class MineTest extends AppTestCase {
 
     @Test
     public void mineTabShowsTheMembersSectionsAndOpensTheirScreens() {
-        member("mine-tab");
+        member();
+        String id = AccountAnswers.member(backend, token).id;
         ViewGroup list = mineTab(7);
         assertEquals("热购会员", text(list, R.id.mine_phone));
         assertEquals("2", text(list, R.id.mine_message_num));
@@ -162,7 +166,7 @@ public class MineTest extends AppTestCase {
         assertEquals("￥12.50", tile(list, R.id.ll_jrtgsy));
         assertEquals("初级代言人", text(list, R.id.my_endorsement_level));
         assertEquals("7", BaseApplication.BasePreferences.getDistributionId());
-        assertEquals("pmine-tab", BaseApplication.BasePreferences.getParamter());
+        assertEquals("p" + id, BaseApplication.BasePreferences.getParamter());
 
         Activity main = (Activity) list.getContext();
         // the third order state (to be received) opens the orders on their third tab
@@ -196,7 +200,7 @@ public class MineTest extends AppTestCase {
         assertStarted(LoginActivity.class, next((Activity) list.getContext()));
 
         // a session ended elsewhere switches a member's tab back to the logged-out display
-        member("mine-out");
+        member();
         list = mineTab(7);
         BaseApplication.BasePreferences.saveToken("");
         UserInfo out = new UserInfo();
@@ -208,7 +212,7 @@ public class MineTest extends AppTestCase {
     }
 
     /** Opens VIP from its screen and returns the checkout it leads to. */
-    private ShouYinTaiActivity checkout(String token) {
+    private ShouYinTaiActivity checkout() {
         PlusVipActivity vip = Robolectric.buildActivity(PlusVipActivity.class, new Intent().putExtra("flag", "1")).setup().get();
         TextView open = vip.findViewById(R.id.tv_open_vip);
         await(() -> open.getText().toString().equals("立即开通99.00元/年"));
@@ -241,8 +245,8 @@ public class MineTest extends AppTestCase {
 
     @Test
     public void vipIsBoughtAtTheCheckoutFromTheBalance() {
-        Map<String, Object> member = member("vip-buyer");
-        ShouYinTaiActivity checkout = checkout("vip-buyer");
+        Map<String, Object> member = member();
+        ShouYinTaiActivity checkout = checkout();
         UserInfoListener listener = new UserInfoListener();
         EventBus.getDefault().register(listener);
         click(checkout.findViewById(R.id.syt_bottom_price));
@@ -256,13 +260,13 @@ public class MineTest extends AppTestCase {
         assertEquals("1", member.get("is_vip"));
         assertEquals("401.00", member.get("usable_money"));
         assertEquals(1, listener.told.state);
-        assertEquals("vip-buyer", listener.told.token);
+        assertEquals(token, listener.told.token);
     }
 
     @Test
     public void wrongPayPasswordIsClearedForAnotherTry() {
-        Map<String, Object> member = member("vip-wrong");
-        ShouYinTaiActivity checkout = checkout("vip-wrong");
+        Map<String, Object> member = member();
+        ShouYinTaiActivity checkout = checkout();
         click(checkout.findViewById(R.id.syt_bottom_price));
         Dialog keyboard = shown(KeyboardDialog.class);
         type(keyboard, "654321");
@@ -277,8 +281,8 @@ public class MineTest extends AppTestCase {
 
     @Test
     public void withoutPayPasswordTheCheckoutOffersToSetOne() {
-        member("vip-nopass").put("pay_password", "");
-        ShouYinTaiActivity checkout = checkout("vip-nopass");
+        member().put("pay_password", "");
+        ShouYinTaiActivity checkout = checkout();
         click(checkout.findViewById(R.id.syt_bottom_price));
         assertNull(shown(KeyboardDialog.class));
         click(shown(AffirmDialog.class).findViewById(R.id.affirm_confirm));
@@ -287,8 +291,8 @@ public class MineTest extends AppTestCase {
 
     @Test
     public void alipayAndWechatPayLeaveTheOrderUnpaid() {
-        Map<String, Object> member = member("vip-other");
-        ShouYinTaiActivity checkout = checkout("vip-other");
+        Map<String, Object> member = member();
+        ShouYinTaiActivity checkout = checkout();
         ImageView alipay = checkout.findViewById(R.id.iv_zhifubao);
         click(checkout.findViewById(R.id.ll_zhifubao));
         assertEquals(R.mipmap.syt_choose, shadowOf(alipay.getDrawable()).getCreatedFromResId());
@@ -308,7 +312,7 @@ public class MineTest extends AppTestCase {
 
     @Test
     public void paymentCodeIsRefreshedByPollingUntilLeft() {
-        member("code-user");
+        member();
         MemberActivity memberCentre = Robolectric.buildActivity(MemberActivity.class).setup().get();
         click(memberCentre.findViewById(R.id.member_code));
         Intent intent = next(memberCentre);
@@ -323,17 +327,17 @@ public class MineTest extends AppTestCase {
 
         click(code.findViewById(R.id.horizontal_barcode_back));
         assertTrue(code.isFinishing());
-        long polls = count("my/payment_code", "code-user");
+        long polls = count("my/payment_code");
         settle();
         idleFor(3000);
         settle();
         // at most the request under way when the screen was left
-        assertTrue(count("my/payment_code", "code-user") <= polls + 1);
+        assertTrue(count("my/payment_code") <= polls + 1);
     }
 
     @Test
     public void memberUpgradeShowsTheGrowthTasks() {
-        member("grow-user");
+        member();
         MemberActivity memberCentre = Robolectric.buildActivity(MemberActivity.class).setup().get();
         click(memberCentre.findViewById(R.id.member_enhance));
         Intent intent = next(memberCentre);
@@ -353,10 +357,10 @@ public class MineTest extends AppTestCase {
         assertStarted(MainActivity.class, next(enhance));
     }
 
-    private CashDrawalActivity cashDrawal(String token) {
+    private CashDrawalActivity cashDrawal() {
         CashDrawalActivity cash = Robolectric.buildActivity(CashDrawalActivity.class, new Intent().putExtra("id", "7")).setup().get();
         await(() -> text(cash, R.id.cash_dqsy).equals("当前收益:   ¥100.00"));
-        awaitRequest("card/index", token);
+        awaitRequest("card/index");
         settle();
         return cash;
     }
@@ -369,8 +373,8 @@ public class MineTest extends AppTestCase {
     @Test
     @SuppressWarnings("unchecked")
     public void withdrawalGoesToTheChosenBankCard() {
-        Map<String, Object> member = member("cash-bank");
-        CashDrawalActivity cash = cashDrawal("cash-bank");
+        Map<String, Object> member = member();
+        CashDrawalActivity cash = cashDrawal();
         assertEquals(View.VISIBLE, cash.findViewById(R.id.rl_bank).getVisibility());
         assertEquals(View.VISIBLE, cash.findViewById(R.id.rl_yue).getVisibility());
         assertNotNull(findText(layOut(cash.findViewById(R.id.cash_zysx)), "1、每次提现金额不低于1元"));
@@ -391,8 +395,8 @@ public class MineTest extends AppTestCase {
 
     @Test
     public void withdrawalAmountIsCheckedBeforeItIsSent() {
-        member("cash-check");
-        CashDrawalActivity cash = cashDrawal("cash-check");
+        member();
+        CashDrawalActivity cash = cashDrawal();
         apply(cash, "");
         assertEquals("请输入提现金额", ShadowToast.getTextOfLatestToast());
         apply(cash, "0.00");
@@ -400,14 +404,14 @@ public class MineTest extends AppTestCase {
         apply(cash, "100.5");
         assertEquals("可提现佣金不足", ShadowToast.getTextOfLatestToast());
         idleFor(100);
-        assertEquals(0, count("distribution_withdrawal/to_apply", "cash-check"));
+        assertEquals(0, count("distribution_withdrawal/to_apply"));
         assertFalse(cash.isFinishing());
     }
 
     @Test
     public void withdrawalToUnboundWechatLeadsToAccountAssociation() {
-        Map<String, Object> member = member("cash-wechat");
-        CashDrawalActivity cash = cashDrawal("cash-wechat");
+        Map<String, Object> member = member();
+        CashDrawalActivity cash = cashDrawal();
         apply(cash, "10");
         await(() -> shadowOf(cash).peekNextStartedActivity() != null);
         assertStarted(AccountAssociationActivity.class, next(cash));
@@ -419,10 +423,10 @@ public class MineTest extends AppTestCase {
     @Test
     @SuppressWarnings("unchecked")
     public void withoutBankCardTheCardIsChosenFromTheCardList() {
-        Map<String, Object> member = member("cash-nocard");
+        Map<String, Object> member = member();
         List<Object> cards = (List<Object>) member.get("cards");
         Object card = cards.remove(0);
-        CashDrawalActivity cash = cashDrawal("cash-nocard");
+        CashDrawalActivity cash = cashDrawal();
         click(cash.findViewById(R.id.rl_bank));
         Dialog ask = shown(AffirmDialog.class);
         assertEquals(View.GONE, cash.findViewById(R.id.cash_bank_card_layout).getVisibility());

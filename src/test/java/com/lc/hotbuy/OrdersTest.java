@@ -73,7 +73,7 @@ public class OrdersTest extends AppTestCase {
 
     @Before
     public void logInMember() {
-        BaseApplication.BasePreferences.saveToken("orders-" + System.nanoTime());
+        logIn();
     }
 
     private static Intent nextStarted(Activity activity) {

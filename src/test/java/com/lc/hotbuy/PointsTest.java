@@ -61,6 +61,7 @@ public class PointsTest extends AppTestCase {
 
     private final List<ActivityController<?>> started = new ArrayList<>();
     private String token;
+    private String memberId;
 
     @After
     public void destroyScreens() {
@@ -70,12 +71,12 @@ public class PointsTest extends AppTestCase {
     }
 
     private void login() {
-        token = "points-" + System.nanoTime();
-        BaseApplication.BasePreferences.saveToken(token);
+        memberId = logIn().id;
+        token = BaseApplication.BasePreferences.getToken();
     }
 
     private PointsAnswers.Member member() {
-        return (PointsAnswers.Member) backend.state.computeIfAbsent("points:" + token, key -> new PointsAnswers.Member());
+        return (PointsAnswers.Member) backend.state.computeIfAbsent("points:" + memberId, key -> new PointsAnswers.Member());
     }
 
     private <T extends Activity> T start(Class<T> type, Intent intent) {

@@ -128,7 +128,7 @@ public class PromoTest extends AppTestCase {
         CollageActivity collage = start(CollageActivity.class, new Intent().putExtra("status", false));
         assertEquals(LoginActivity.class.getName(), next(collage));
 
-        BaseApplication.BasePreferences.saveToken("promo-groups");
+        logIn();
         collage = start(CollageActivity.class, new Intent());
         assertEquals("我的拼团", ((TextView) collage.findViewById(R.id.title_name)).getText().toString());
         await(collage, "拼团成功");
@@ -248,7 +248,7 @@ public class PromoTest extends AppTestCase {
 
     @Test
     public void couponCentreReceivesACouponOnce() {
-        BaseApplication.BasePreferences.saveToken("promo-receive");
+        logIn();
         GetCouponActivity centre = start(GetCouponActivity.class, new Intent().putExtra("status", "0"));
         assertEquals("领券中心", ((TextView) centre.findViewById(R.id.title_name)).getText().toString());
         await(centre, "全场通用券");
@@ -265,7 +265,7 @@ public class PromoTest extends AppTestCase {
 
     @Test
     public void couponExchangeSpendsIntegralWhileCouponsAreLeft() {
-        BaseApplication.BasePreferences.saveToken("promo-exchange");
+        String id = logIn().id;
         GetCouponActivity centre = start(GetCouponActivity.class, new Intent().putExtra("status", "1"));
         assertEquals("换券中心", ((TextView) centre.findViewById(R.id.title_name)).getText().toString());
         View none = await(centre, "已兑完");
@@ -276,9 +276,9 @@ public class PromoTest extends AppTestCase {
         click(exchange);
         awaitToast("兑换成功");
         await(centre, "100积分 · 剩余" + (before - 1) + "张");
-        assertEquals(400, backend.state.get("integral:promo-exchange"));
+        assertEquals(400, backend.state.get("integral:" + id));
 
-        backend.state.put("integral:promo-exchange", 50);
+        backend.state.put("integral:" + id, 50);
         click(await(centre, "立即兑换"));
         awaitToast("积分不足");
     }
@@ -300,7 +300,7 @@ public class PromoTest extends AppTestCase {
 
     @Test
     public void newMemberGiftIsClaimedOnce() {
-        BaseApplication.BasePreferences.saveToken("promo-gift");
+        logIn();
         NewBagActivity bag = start(NewBagActivity.class, new Intent());
         await(bag, "新人满减券");
         assertEquals("/  您 有 一 个 30 元 的 大 礼 包 未 领 取  /", ((TextView) bag.findViewById(R.id.new_big_money)).getText().toString());
@@ -339,17 +339,17 @@ public class PromoTest extends AppTestCase {
         assertFalse(dialog.isShowing());
         assertTrue(dialog.isNoLoginShown());
 
-        BaseApplication.BasePreferences.saveToken("promo-close");
+        String id = logIn().id;
         show(dialog);
         click(dialog.findViewById(R.id.new_person_delete));
-        await(() -> Boolean.TRUE.equals(backend.state.get("giftClosed:promo-close")));
+        await(() -> Boolean.TRUE.equals(backend.state.get("giftClosed:" + id)));
     }
 
     // Invitation
 
     @Test
     public void invitationListsFriendsAndSharesTheInviteLink() {
-        BaseApplication.BasePreferences.saveToken("promo-invite");
+        logIn();
         BaseApplication.BasePreferences.saveParamter("p-77");
         InvitationActivity invitation = start(InvitationActivity.class, new Intent());
         assertEquals("邀请好友", ((TextView) invitation.findViewById(R.id.title_name)).getText().toString());
@@ -389,8 +389,7 @@ public class PromoTest extends AppTestCase {
         assertTrue(latestDialog() == receive);
     }
 
-    private LotteryActivity lottery(String token) {
-        BaseApplication.BasePreferences.saveToken(token);
+    private LotteryActivity lottery() {
         LotteryActivity lottery = start(LotteryActivity.class, new Intent().putExtra("activity_id", "7"));
         await(lottery, "剩余抽奖次数：3");
         return lottery;
@@ -406,7 +405,8 @@ public class PromoTest extends AppTestCase {
 
     @Test
     public void lotteryShowsEachPrizeWonAndItsWay() {
-        LotteryActivity lottery = lottery("promo-lottery");
+        logIn();
+        LotteryActivity lottery = lottery();
         assertNotNull(find(lottery.getWindow().getDecorView(), "蓝牙耳机一副"));
 
         Dialog coupon = draw(lottery);
@@ -439,8 +439,9 @@ public class PromoTest extends AppTestCase {
     @Test
     @SuppressWarnings("unchecked")
     public void goodsPrizeWithoutAddressIsSentWhereTheMemberChooses() {
-        backend.state.put("addresses:promo-address", new ArrayList<>());
-        LotteryActivity lottery = lottery("promo-address");
+        String id = logIn().id;
+        backend.state.put("addresses:" + id, new ArrayList<>());
+        LotteryActivity lottery = lottery();
         click(draw(lottery).findViewById(R.id.lottery_coupon_again));
         Dialog goods = draw(lottery);
         assertEquals(View.VISIBLE, goods.findViewById(R.id.lettery_good_noaddress).getVisibility());
@@ -448,7 +449,7 @@ public class PromoTest extends AppTestCase {
         awaitToast("请选择收货地址");
         assertTrue(goods.isShowing());
 
-        ((List<Map<String, Object>>) backend.state.get("addresses:promo-address")).add(Backend.map(
+        ((List<Map<String, Object>>) backend.state.get("addresses:" + id)).add(Backend.map(
                 "member_address_id", "9", "name", "李四", "phone", "13900000000", "province", "江苏省", "city", "南京市",
                 "area", "鼓楼区", "street", "中山路", "address", "8号"));
         click(goods.findViewById(R.id.lettery_good_szdz));

@@ -18,12 +18,12 @@ import java.util.function.Function;
  * The backend stand-in's answers for goods, the cart and ordering. The shop's one catalogue of
  * goods is kept in state under "goods" (by id): these answers put their goods there, and so do
  * the other answers that show goods (classify, search, home), so that the details, the cart and
- * the orders know every good shown. There are two carts: a member's under "cart:" plus the session
- * token (cart/... paths, rows by cart_id), and the one of a device without a login under
+ * the orders know every good shown. There are two carts: a member's under "cart:" plus the member's
+ * id (cart/... paths, rows by cart_id), and the one of a device without a login under
  * "login_cart:" plus its identification (login_cart/... paths, rows by login_cart_id). A row holds
  * a good with its chosen attributes (their ids joined by commas) and count; the same good with the
  * same attributes is one row; a cart's number is the count of its goods. A member's favourites
- * are under "collect:", orders under "orders:", plus the token. Orders are left unpaid.
+ * are under "collect:", orders under "orders:", plus the member's id. Orders are left unpaid.
  */
 class CartAnswers {
 
@@ -58,25 +58,25 @@ class CartAnswers {
                 return reply(1, "商品不存在");
             }
             Map<String, Object> data = new LinkedHashMap<>(good);
-            boolean kept = !request.token.isEmpty() && favourites(backend, request.token).contains(request.get("goods_id"));
+            boolean kept = !request.member.isEmpty() && favourites(backend, request.member).contains(request.get("goods_id"));
             data.put("is_collect", kept ? 1 : 0);
             return reply(0, "", "data", data);
         });
         backend.on("goods/collect_goods", request -> {
-            if (request.token.isEmpty()) {
+            if (request.member.isEmpty()) {
                 return reply(1, "请先登录");
             }
-            Set<String> favourites = favourites(backend, request.token);
+            Set<String> favourites = favourites(backend, request.member);
             return favourites.remove(request.get("goods_id")) ? reply(0, "已取消收藏")
                     : favourites.add(request.get("goods_id")) ? reply(0, "收藏成功") : reply(1, "");
         });
         backend.on("order/confirm", request -> {
-            if (request.token.isEmpty()) {
+            if (request.member.isEmpty()) {
                 return reply(1, "请先登录");
             }
             double total = 0;
             if (!request.get("cart_id").isEmpty()) {
-                List<Map<String, Object>> cart = list(backend, "cart:" + request.token);
+                List<Map<String, Object>> cart = list(backend, "cart:" + request.member);
                 List<Map<String, Object>> rows = rows(cart, request.get("cart_id"));
                 for (Map<String, Object> row : rows) {
                     Map<String, Object> good = goods.get(row.get("goods_id"));
@@ -105,7 +105,7 @@ class CartAnswers {
             }
             Map<String, Object> order = map("order_number", "HB" + IDS.incrementAndGet(),
                     "total_price", String.format("%.2f", total));
-            list(backend, "orders:" + request.token).add(order);
+            list(backend, "orders:" + request.member).add(order);
             return reply(0, "下单成功", "data", order);
         });
 
@@ -207,7 +207,7 @@ class CartAnswers {
         on(backend, "cart/collect", true, (request, cart) -> {
             List<Map<String, Object>> rows = rows(cart, request.get("cart_id"));
             for (Map<String, Object> row : rows) {
-                favourites(backend, request.token).add((String) row.get("goods_id"));
+                favourites(backend, request.member).add((String) row.get("goods_id"));
             }
             cart.removeAll(rows);
             return rows.isEmpty() ? reply(1, "购物车中没有这些商品") : reply(0, "已移入收藏");
@@ -221,7 +221,7 @@ class CartAnswers {
     /** Answers path with the cart of the request's member (login) or device, which must be given. */
     private static void on(Backend backend, String path, boolean login, CartAnswer answer) {
         backend.on(path, request -> {
-            String owner = login ? request.token : request.get("identification");
+            String owner = login ? request.member : request.get("identification");
             if (owner.isEmpty()) {
                 return reply(1, login ? "请先登录" : "缺少设备标识");
             }
@@ -244,8 +244,8 @@ class CartAnswers {
     }
 
     @SuppressWarnings("unchecked")
-    private static Set<String> favourites(Backend backend, String token) {
-        return (Set<String>) backend.state.computeIfAbsent("collect:" + token, k -> ConcurrentHashMap.newKeySet());
+    private static Set<String> favourites(Backend backend, String memberId) {
+        return (Set<String>) backend.state.computeIfAbsent("collect:" + memberId, k -> ConcurrentHashMap.newKeySet());
     }
 
     /** The rows of the ids joined by commas. */

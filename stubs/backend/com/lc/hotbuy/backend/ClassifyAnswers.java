@@ -16,7 +16,7 @@ import java.util.Set;
  * The backend stand-in's answers for the classify tab, goods search and shops, from a small
  * catalogue: a tree of categories (three levels), goods in its leaves, two shops. The classify tab's
  * layout is state "classify_level" ("3" unless set); unread messages are state "messages:" plus the
- * session token (a map of "common", "express", "activity" to counts); the words searched are
+ * member's id (a map of "common", "express", "activity" to counts); the words searched are
  * counted under "searched" for the hot words. Its goods are put into the shop's one catalogue
  * (see CartAnswers), so that a good found here opens in the details and goes into the cart.
  */
@@ -192,10 +192,10 @@ class ClassifyAnswers {
             return reply(0, "", "data", new ArrayList<>(hot).subList(0, Math.min(10, hot.size())));
         });
         backend.on("message/statistics", request -> {
-            if (request.token.isEmpty()) {
+            if (request.member.isEmpty()) {
                 return reply(1, "请先登录");
             }
-            Map<?, ?> unread = (Map<?, ?>) backend.state.getOrDefault("messages:" + request.token, map());
+            Map<?, ?> unread = (Map<?, ?>) backend.state.getOrDefault("messages:" + request.member, map());
             Map<String, Object> data = map();
             for (String kind : new String[]{"common", "express", "activity"}) {
                 data.put(kind, String.valueOf(unread.containsKey(kind) ? unread.get(kind) : 0));

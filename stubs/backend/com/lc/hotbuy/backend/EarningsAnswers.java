@@ -14,10 +14,10 @@ import java.util.TreeMap;
 
 /**
  * The backend stand-in's answers for a distributor's earnings, subsidies, fans and invitations.
- * Each logged-in member (by session token) is a distributor whose records are made on first use
- * and kept in state (the wallet, withdrawable brokerage and balance, is MineAnswers'): "profits:" + token, the profit orders of the last week; "daily:" + kind +
- * ":" + token, one amount a day for the last 45 days of each earnings or subsidy kind; "fans:" +
- * token, the fans of groups A (1) and B (2). Every figure is computed from these records.
+ * Each logged-in member is a distributor whose records are made on first use and kept in state
+ * by the member's id (the wallet, withdrawable brokerage and balance, is MineAnswers'): "profits:"
+ * + id, the profit orders of the last week; "daily:" + kind + ":" + id, one amount a day for the
+ * last 45 days of each earnings or subsidy kind; "fans:" + id, the fans of groups A (1) and B (2). Every figure is computed from these records.
  */
 class EarningsAnswers {
 
@@ -27,13 +27,13 @@ class EarningsAnswers {
 
     static void register(Backend backend) {
         backend.on("distribution_my/earnings_details", request -> {
-            if (request.token.isEmpty()) {
+            if (request.member.isEmpty()) {
                 return reply(1, "请先登录");
             }
             LocalDate day = request.get("status").equals("1") ? LocalDate.now() : null;
             boolean settled = request.get("order").equals("2");
             List<Map<String, Object>> list = new ArrayList<>();
-            for (Map<String, Object> profit : profits(backend, request.token)) {
+            for (Map<String, Object> profit : profits(backend, request.member)) {
                 if ((day == null || profit.get("day").equals(day)) && profit.get("settled").equals(settled)) {
                     list.add(map("order_number", profit.get("order_number"),
                             "create_time", profit.get("day").toString(),
@@ -43,17 +43,17 @@ class EarningsAnswers {
                 }
             }
             return reply(0, "", "data", map("count", list.size(),
-                    "total", sum(profits(backend, request.token), day, settled).toPlainString(), "list", list));
+                    "total", sum(profits(backend, request.member), day, settled).toPlainString(), "list", list));
         });
         backend.on("distribution_my/earnings_view", request -> {
-            if (request.token.isEmpty()) {
+            if (request.member.isEmpty()) {
                 return reply(1, "请先登录");
             }
-            List<Map<String, Object>> profits = profits(backend, request.token);
+            List<Map<String, Object>> profits = profits(backend, request.member);
             LocalDate today = LocalDate.now();
-            BigDecimal dividend = daily(backend, "corporate_dividend", request.token).get(today);
-            BigDecimal team = daily(backend, "team_earnings", request.token).get(today);
-            BigDecimal promotion = daily(backend, "po_earnings", request.token).get(today);
+            BigDecimal dividend = daily(backend, "corporate_dividend", request.member).get(today);
+            BigDecimal team = daily(backend, "team_earnings", request.member).get(today);
+            BigDecimal promotion = daily(backend, "po_earnings", request.member).get(today);
             BigDecimal all = sum(profits, today, null).add(dividend).add(team).add(promotion);
             BigDecimal settled = sum(profits, null, true);
             return reply(0, "", "data", map(
@@ -68,10 +68,10 @@ class EarningsAnswers {
         monthly(backend, "distribution_my/po_earnings", "po_earnings", "month_vip_brokerage", "vip_brokerage");
         monthly(backend, "distribution_my/subsidy_month", null, "month_total", "subsidy_name");
         backend.on("distribution_my/subsidy_day", request -> {
-            if (request.token.isEmpty()) {
+            if (request.member.isEmpty()) {
                 return reply(1, "请先登录");
             }
-            TreeMap<LocalDate, BigDecimal> days = daily(backend, "subsidy" + request.get("subsidy_type"), request.token);
+            TreeMap<LocalDate, BigDecimal> days = daily(backend, "subsidy" + request.get("subsidy_type"), request.member);
             LocalDate day = request.get("datetime").isEmpty() ? days.lastKey() : LocalDate.parse(request.get("datetime"));
             if (!days.containsKey(day)) {
                 return reply(0, "", "data", map("day_data", List.of(), "seven_data", List.of()));
@@ -86,13 +86,13 @@ class EarningsAnswers {
                     "zong_subsidy_name", total(days, day).toPlainString()))));
         });
         backend.on("distribution_subsidy/subsidy", request -> {
-            if (request.token.isEmpty()) {
+            if (request.member.isEmpty()) {
                 return reply(1, "请先登录");
             }
             // Yearly totals of travel (1), pension (2) and insurance (3) subsidies: what was
             // accrued and what was paid out (half of it, the current year's not yet).
             String kind = "subsidy" + map("1", "4", "2", "7", "3", "6").getOrDefault(request.get("type"), "");
-            TreeMap<LocalDate, BigDecimal> days = daily(backend, kind, request.token);
+            TreeMap<LocalDate, BigDecimal> days = daily(backend, kind, request.member);
             List<Map<String, Object>> years = new ArrayList<>();
             int thisYear = LocalDate.now().getYear();
             for (int year = thisYear; year > thisYear - 3; year--) {
@@ -106,12 +106,12 @@ class EarningsAnswers {
             return reply(0, "", "data", years);
         });
         backend.on("distribution_my/fans", request -> {
-            if (request.token.isEmpty()) {
+            if (request.member.isEmpty()) {
                 return reply(1, "请先登录");
             }
             List<Map<String, Object>> group = new ArrayList<>();
             List<Map<String, Object>> matching = new ArrayList<>();
-            for (Map<String, Object> fan : fans(backend, request.token)) {
+            for (Map<String, Object> fan : fans(backend, request.member)) {
                 if (fan.get("group").equals(request.get("group"))) {
                     group.add(fan);
                     if (matches(fan, "login_today", request.get("is_login")) && matches(fan, "order_today", request.get("is_order"))
@@ -137,12 +137,12 @@ class EarningsAnswers {
                     "data", map("current_page", page, "last_page", last, "data", rows));
         });
         backend.on("distribution_share/to_invite", request -> {
-            if (request.token.isEmpty()) {
+            if (request.member.isEmpty()) {
                 return reply(1, "请先登录");
             }
             String group = request.get("group").equals("2") ? "2" : "1";
-            long inGroup = fans(backend, request.token).stream().filter(fan -> fan.get("group").equals(group)).count();
-            long inA = fans(backend, request.token).stream().filter(fan -> fan.get("group").equals("1")).count();
+            long inGroup = fans(backend, request.member).stream().filter(fan -> fan.get("group").equals(group)).count();
+            long inA = fans(backend, request.member).stream().filter(fan -> fan.get("group").equals("1")).count();
             String share = backend.address() + "share/invite_" + request.get("distribution_id") + "_" + group;
             return reply(0, "", "data", map("is_ref", inA > 0 ? 1 : 0, "next_sum", String.valueOf(inGroup),
                     "combination", share + ".jpg", "qr_code", share + "_qr.png"));
@@ -154,15 +154,15 @@ class EarningsAnswers {
      * (distribution_withdrawal/index, answered in MineAnswers): what can be withdrawn now and the
      * balance as the wallet has them, the profits' totals and the last seven days' profits.
      */
-    static Map<String, Object> withProfits(Backend backend, String token, Map<String, Object> data) {
-        List<Map<String, Object>> profits = profits(backend, token);
+    static Map<String, Object> withProfits(Backend backend, String memberId, Map<String, Object> data) {
+        List<Map<String, Object>> profits = profits(backend, memberId);
         LocalDate today = LocalDate.now();
         List<String> seven = new ArrayList<>();
         for (int i = 6; i >= 0; i--) {
             seven.add(sum(profits, today.minusDays(i), null).toPlainString());
         }
         data.put("close_pro", data.get("close_brokerage"));
-        data.put("usable_money", MineAnswers.member(backend, token).get("usable_money"));
+        data.put("usable_money", MineAnswers.member(backend, memberId).get("usable_money"));
         data.put("total_close_brokerage", sum(profits, null, true).toPlainString());
         data.put("wait_pro", sum(profits, null, false).toPlainString());
         data.put("today_close_pro", sum(profits, today, true).toPlainString());
@@ -174,10 +174,10 @@ class EarningsAnswers {
     /** An answer of months of daily amounts, newest month first, MONTHS_PER_PAGE a page. */
     private static void monthly(Backend backend, String path, String kind, String monthField, String dayField) {
         backend.on(path, request -> {
-            if (request.token.isEmpty()) {
+            if (request.member.isEmpty()) {
                 return reply(1, "请先登录");
             }
-            TreeMap<LocalDate, BigDecimal> days = daily(backend, kind != null ? kind : "subsidy" + request.get("subsidy_type"), request.token);
+            TreeMap<LocalDate, BigDecimal> days = daily(backend, kind != null ? kind : "subsidy" + request.get("subsidy_type"), request.member);
             Map<String, List<LocalDate>> months = new LinkedHashMap<>();
             for (LocalDate day : days.descendingKeySet()) {
                 months.computeIfAbsent(day.format(DateTimeFormatter.ofPattern("yyyy年MM月")), m -> new ArrayList<>()).add(day);
@@ -226,8 +226,8 @@ class EarningsAnswers {
     }
 
     @SuppressWarnings("unchecked")
-    private static List<Map<String, Object>> profits(Backend backend, String token) {
-        return (List<Map<String, Object>>) backend.state.computeIfAbsent("profits:" + token, key -> {
+    private static List<Map<String, Object>> profits(Backend backend, String memberId) {
+        return (List<Map<String, Object>>) backend.state.computeIfAbsent("profits:" + memberId, key -> {
             // Two orders a day for the last week: the older one settled, the one of the day not
             // (both settled from three days back).
             List<Map<String, Object>> profits = new ArrayList<>();
@@ -245,8 +245,8 @@ class EarningsAnswers {
 
     /** One amount a day for the last 45 days, different for each kind. */
     @SuppressWarnings("unchecked")
-    private static TreeMap<LocalDate, BigDecimal> daily(Backend backend, String kind, String token) {
-        return (TreeMap<LocalDate, BigDecimal>) backend.state.computeIfAbsent("daily:" + kind + ":" + token, key -> {
+    private static TreeMap<LocalDate, BigDecimal> daily(Backend backend, String kind, String memberId) {
+        return (TreeMap<LocalDate, BigDecimal>) backend.state.computeIfAbsent("daily:" + kind + ":" + memberId, key -> {
             TreeMap<LocalDate, BigDecimal> days = new TreeMap<>();
             LocalDate today = LocalDate.now();
             for (int i = 0; i < 45; i++) {
@@ -258,8 +258,8 @@ class EarningsAnswers {
     }
 
     @SuppressWarnings("unchecked")
-    private static List<Map<String, Object>> fans(Backend backend, String token) {
-        return (List<Map<String, Object>>) backend.state.computeIfAbsent("fans:" + token, key -> {
+    private static List<Map<String, Object>> fans(Backend backend, String memberId) {
+        return (List<Map<String, Object>>) backend.state.computeIfAbsent("fans:" + memberId, key -> {
             // Twelve fans in group A, three in B; they joined on the days before today.
             List<Map<String, Object>> fans = new ArrayList<>();
             LocalDate today = LocalDate.now();

@@ -45,8 +45,8 @@ class HomeAnswers {
                     map("goods_classify_id", "1", "title", "服饰"), map("goods_classify_id", "2", "title", "美食")));
             data.put("recommend_list", recommendations(request.get("goods_classify_id")));
             // A visitor is offered the new member's gifts.
-            data.put("set", map("popup_adv_status", request.token.isEmpty() ? "1" : "0"));
-            data.put("parameter", request.token.isEmpty() ? "" : "member_" + request.token);
+            data.put("set", map("popup_adv_status", request.member.isEmpty() ? "1" : "0"));
+            data.put("parameter", request.member.isEmpty() ? "" : "member_" + request.member);
             return reply(0, "", "data", data);
         });
         backend.on("index_support/index", request -> reply(0, "", "data", sections()));

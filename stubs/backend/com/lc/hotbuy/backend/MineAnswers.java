@@ -14,8 +14,8 @@ import java.util.concurrent.atomic.AtomicLong;
 
 /**
  * The backend stand-in's answers for the mine tab, VIP checkout, the payment code, member tasks and
- * withdrawals. Any session token is taken for a member; a member's wallet is kept in state under
- * "mine:" plus the token, a map of: usable_money, brokerage (withdrawable earnings), pay_password
+ * withdrawals. A member's wallet is kept in state under "mine:" plus the
+ * member's id, a map of: usable_money, brokerage (withdrawable earnings), pay_password
  * ("" for none), is_vip, vip_time, wechat_bound, balance_paid, cards (bank cards), orders (order
  * number to price) and withdrawals.
  */
@@ -24,25 +24,25 @@ public class MineAnswers {
     private static final AtomicLong SEQUENCE = new AtomicLong(1);
 
     static void register(Backend backend) {
-        backend.on("my/index", request -> request.token.isEmpty()
+        backend.on("my/index", request -> request.member.isEmpty()
                 ? reply(0, "", "data", mineData(null, ""))
-                : reply(0, "", "data", mineData(member(backend, request.token), request.token)));
-        backend.on("my/is_vip", request -> request.token.isEmpty()
+                : reply(0, "", "data", mineData(member(backend, request.member), request.member)));
+        backend.on("my/is_vip", request -> request.member.isEmpty()
                 ? reply(1, "请先登录")
                 : reply(0, "", "result", map("vip_price", "99.00")));
         backend.on("my/vip_start", request -> {
-            if (request.token.isEmpty()) {
+            if (request.member.isEmpty()) {
                 return reply(1, "请先登录");
             }
             String number = "VIP" + SEQUENCE.getAndIncrement();
-            orders(member(backend, request.token)).put(number, "99.00");
+            orders(member(backend, request.member)).put(number, "99.00");
             return reply(0, "", "result", map("order_number", number, "total_price", "99.00"));
         });
         backend.on("pay/recharge", request -> {
-            if (request.token.isEmpty()) {
+            if (request.member.isEmpty()) {
                 return reply(1, "请先登录");
             }
-            Map<String, Object> member = member(backend, request.token);
+            Map<String, Object> member = member(backend, request.member);
             return reply(0, "", "result", map(
                     "pay_list", Arrays.asList(map("status", "1", "name", "余额支付", "file", ""),
                             map("status", "2", "name", "支付宝支付", "file", ""),
@@ -50,27 +50,27 @@ public class MineAnswers {
                     "has_pay_password", ((String) member.get("pay_password")).isEmpty() ? "0" : "1"));
         });
         backend.on("balance/exec", request -> balancePay(backend, request));
-        backend.on("my/payment_code", request -> request.token.isEmpty()
+        backend.on("my/payment_code", request -> request.member.isEmpty()
                 ? reply(1, "请先登录")
                 : reply(0, "", "number", String.format("6688%014d", SEQUENCE.getAndIncrement()),
-                "usable_money", member(backend, request.token).get("usable_money")));
-        backend.on("my/task", request -> request.token.isEmpty() ? reply(1, "请先登录") : task(member(backend, request.token)));
-        backend.on("distribution_withdrawal/index", request -> request.token.isEmpty()
+                "usable_money", member(backend, request.member).get("usable_money")));
+        backend.on("my/task", request -> request.member.isEmpty() ? reply(1, "请先登录") : task(member(backend, request.member)));
+        backend.on("distribution_withdrawal/index", request -> request.member.isEmpty()
                 ? reply(1, "请先登录")
-                : reply(0, "", "distribution_id", request.get("distribution_id"), "data", EarningsAnswers.withProfits(backend, request.token, map(
-                "close_brokerage", member(backend, request.token).get("brokerage"),
+                : reply(0, "", "distribution_id", request.get("distribution_id"), "data", EarningsAnswers.withProfits(backend, request.member, map(
+                "close_brokerage", member(backend, request.member).get("brokerage"),
                 "notify_explain", Arrays.asList("每次提现金额不低于1元", "提现申请将在1-3个工作日内处理"),
                 "rule", map("type", Arrays.asList("1", "2", "3"))))));
-        backend.on("card/index", request -> request.token.isEmpty()
+        backend.on("card/index", request -> request.member.isEmpty()
                 ? reply(1, "请先登录")
-                : reply(0, "", "page", request.get("page"), "result", map("data", member(backend, request.token).get("cards"))));
+                : reply(0, "", "page", request.get("page"), "result", map("data", member(backend, request.member).get("cards"))));
         backend.on("distribution_withdrawal/to_apply", request -> withdraw(backend, request));
     }
 
-    /** The wallet of the session's member, made on first use. */
+    /** The wallet of the member of that id, made on first use. */
     @SuppressWarnings("unchecked")
-    public static Map<String, Object> member(Backend backend, String token) {
-        return (Map<String, Object>) backend.state.computeIfAbsent("mine:" + token, key -> {
+    public static Map<String, Object> member(Backend backend, String memberId) {
+        return (Map<String, Object>) backend.state.computeIfAbsent("mine:" + memberId, key -> {
             Map<String, Object> member = new LinkedHashMap<>();
             member.put("usable_money", "500.00");
             member.put("brokerage", "100.00");
@@ -94,7 +94,7 @@ public class MineAnswers {
     }
 
     /** The mine tab's data; member is null when logged out. */
-    private static Map<String, Object> mineData(Map<String, Object> member, String token) {
+    private static Map<String, Object> mineData(Map<String, Object> member, String memberId) {
         boolean in = member != null;
         boolean vip = in && "1".equals(member.get("is_vip"));
         List<Object> orderStat = new ArrayList<>();
@@ -128,17 +128,17 @@ public class MineAnswers {
                         "team_profit", in ? "8.00" : "0", "all_profit", in ? member.get("brokerage") : "0"),
                 "distribution", map("distribution_status", in ? "1" : "0", "distribution_id", in ? "7" : "",
                         "level_title", in ? "初级代言人" : ""),
-                "encrypt", map("parameter", in ? "p" + token : ""),
+                "encrypt", map("parameter", in ? "p" + memberId : ""),
                 "orderStat", orderStat,
                 "assistant", assistant);
     }
 
     /** Pays an order from the balance: the pay password must match (-3) and the balance suffice. */
     private static Object balancePay(Backend backend, Backend.Request request) {
-        if (request.token.isEmpty()) {
+        if (request.member.isEmpty()) {
             return reply(1, "请先登录");
         }
-        Map<String, Object> member = member(backend, request.token);
+        Map<String, Object> member = member(backend, request.member);
         String price = orders(member).get(request.get("out_trade_no"));
         if (price == null) {
             return reply(1, "订单不存在");
@@ -163,10 +163,10 @@ public class MineAnswers {
     /** Withdraws earnings to the balance (type 1), WeChat (2, once bound: else -4) or a card (3). */
     @SuppressWarnings("unchecked")
     private static Object withdraw(Backend backend, Backend.Request request) {
-        if (request.token.isEmpty()) {
+        if (request.member.isEmpty()) {
             return reply(1, "请先登录");
         }
-        Map<String, Object> member = member(backend, request.token);
+        Map<String, Object> member = member(backend, request.member);
         BigDecimal price = new BigDecimal(request.get("price"));
         BigDecimal brokerage = new BigDecimal((String) member.get("brokerage"));
         if (price.signum() <= 0 || price.compareTo(brokerage) > 0) {

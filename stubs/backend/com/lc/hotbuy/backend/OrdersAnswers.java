@@ -12,7 +12,7 @@ import java.util.TreeMap;
 
 /**
  * The backend stand-in's answers around orders: the carriers, a store's pickup points and
- * after-sales applications, kept in state under "refunds:" + token by order goods id.
+ * after-sales applications, kept in state under "refunds:" + the member's id by order goods id.
  */
 class OrdersAnswers {
 
@@ -62,7 +62,7 @@ class OrdersAnswers {
             return reply(0, "", "data", map("city_id", "330100", "list", points));
         });
         backend.on("order/refundAndReturn", request -> {
-            if (request.token.isEmpty()) {
+            if (request.member.isEmpty()) {
                 return reply(1, "请先登录");
             }
             if (request.get("order_goods_id").isEmpty() || !List.of("1", "2").contains(request.get("type"))) {
@@ -72,7 +72,7 @@ class OrdersAnswers {
                 return reply(1, "请填写退款原因");
             }
             @SuppressWarnings("unchecked")
-            Map<String, Object> refunds = (Map<String, Object>) backend.state.computeIfAbsent("refunds:" + request.token,
+            Map<String, Object> refunds = (Map<String, Object>) backend.state.computeIfAbsent("refunds:" + request.member,
                     key -> Collections.synchronizedMap(new TreeMap<>()));
             if (refunds.putIfAbsent(request.get("order_goods_id"), map("type", request.get("type"),
                     "is_get", request.get("is_get"), "reason", request.get("reason"))) != null) {

@@ -17,8 +17,8 @@ import java.util.Map;
  * The backend stand-in's answers for the points shop: its categories and goods, the member's
  * points and daily sign-in, the tasks, the exchange orders (records, details, receipt, rating,
  * deletion), their tracking, the details and reviews of points goods, the uploads of a rating's pictures and
- * video, and the coupon exchange. Each member (by session token) gets a Member in state under
- * "points:" plus the token; the reviews of each good are kept under "reviews:" plus its id.
+ * video, and the coupon exchange. Each member gets a Member in state under "points:" plus
+ * the member's id; the reviews of each good are kept under "reviews:" plus its id.
  */
 public class PointsAnswers {
 
@@ -89,7 +89,7 @@ public class PointsAnswers {
             }
             return reply(0, "", "adv", map("file", "http://127.0.0.1/adv/points.png"), "memberInfo", map(
                     "sign_state", member.signed ? "1" : "0",
-                    "avatar", "http://127.0.0.1/avatar/" + request.token + ".png",
+                    "avatar", "http://127.0.0.1/avatar/" + request.member + ".png",
                     "integral", String.valueOf(SIGN_REWARD),
                     "pay_points", String.valueOf(member.points),
                     "continuous_days", String.valueOf(member.days)));
@@ -116,7 +116,7 @@ public class PointsAnswers {
             for (Map<String, Object> order : member.orders) {
                 rated |= "7".equals(order.get("status"));
             }
-            return reply(0, "", "result", map("avatar", "http://127.0.0.1/avatar/" + request.token + ".png", "list", List.of(
+            return reply(0, "", "result", map("avatar", "http://127.0.0.1/avatar/" + request.member + ".png", "list", List.of(
                     task("wsgrxx", 20, true), task("bdsjh", 20, true), task("bddsfzh", 30, false),
                     task("shopping", 10, !member.orders.isEmpty()), task("sign", SIGN_REWARD, member.signed),
                     task("comment", 10, rated), task("share", 5, false), task("browse", 5, false))));
@@ -181,7 +181,7 @@ public class PointsAnswers {
                 order.put("status", "7");
                 order.put("express_star_num", request.get("express_star_num"));
                 reviewsOf(backend, String.valueOf(order.get("goods_id"))).add(0, map(
-                        "nickname", "会员" + request.token, "avatar", "", "is_anonymous", text(good, "is_anonymous"),
+                        "nickname", "会员" + request.member, "avatar", "", "is_anonymous", text(good, "is_anonymous"),
                         "star_num", parseInt(text(good, "star_num")), "content", text(good, "content"),
                         "attr", text(good, "attr"), "create_time", "2024-05-10 12:00:00",
                         "multiple_file", text(good, "multiple_file"), "video", text(good, "video")));
@@ -227,10 +227,10 @@ public class PointsAnswers {
 
     /** The member of the request's session, created on its first request; null without a session. */
     static Member member(Backend backend, Backend.Request request) {
-        if (request.token.isEmpty()) {
+        if (request.member.isEmpty()) {
             return null;
         }
-        return (Member) backend.state.computeIfAbsent("points:" + request.token, key -> new Member());
+        return (Member) backend.state.computeIfAbsent("points:" + request.member, key -> new Member());
     }
 
     static Map<String, Object> order(Backend backend, Backend.Request request, String idField) {

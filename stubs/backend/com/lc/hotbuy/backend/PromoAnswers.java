@@ -13,8 +13,8 @@ import java.util.Set;
 
 /**
  * The backend stand-in's answers for group buying, the coupon centre, the new member's gift, the
- * invitation, lotteries and the member's addresses. Any session token is a member; each member's
- * state is kept under a key ending in the token: "coupons:" (received coupon ids), "integral:"
+ * invitation, lotteries and the member's addresses. Each member's state is kept under a key
+ * ending in the member's id: "coupons:" (received coupon ids), "integral:"
  * (default 500), "newbag:" (gift claimed), "giftClosed:", "addresses:" (a list of address maps,
  * one by default), "draws:" (lottery draws made, 3 allowed) and "lotteryOrders:" (won goods order
  * ids); "exchangeLeft:" plus a coupon id keeps the coupons left to exchange.
@@ -43,7 +43,7 @@ class PromoAnswers {
     static void register(Backend backend) {
         backend.on("group/index", request -> reply(0, "", "data", map("list",
                 request.get("page").equals("1") ? GOODS : Collections.emptyList())));
-        backend.on("group/my_index", request -> request.token.isEmpty() ? reply(1, "请先登录")
+        backend.on("group/my_index", request -> request.member.isEmpty() ? reply(1, "请先登录")
                 : reply(0, "", "data", map("list", Arrays.asList(group(backend, "501"), group(backend, "502")))));
         backend.on("group/view", request -> {
             Map<String, Object> group = group(backend, request.get("group_activity_attach_id"));
@@ -52,7 +52,7 @@ class PromoAnswers {
         });
 
         backend.on("coupon/get", request -> {
-            Set<String> received = received(backend, request.token);
+            Set<String> received = received(backend, request.member);
             List<Object> data = new ArrayList<>();
             for (Map<String, Object> coupon : COUPONS) {
                 Map<String, Object> row = map();
@@ -63,14 +63,14 @@ class PromoAnswers {
             return reply(0, "", "result", map("total", data.size(), "per_page", 10, "current_page", 1, "data", data));
         });
         backend.on("member_coupon/get", request -> {
-            if (request.token.isEmpty()) {
+            if (request.member.isEmpty()) {
                 return reply(1, "请先登录");
             }
             String id = request.get("coupon_id");
             if (COUPONS.stream().noneMatch(coupon -> coupon.get("coupon_id").equals(id))) {
                 return reply(1, "优惠券不存在");
             }
-            return received(backend, request.token).add(id) ? reply(0, "领取成功") : reply(1, "您已领取过该优惠券");
+            return received(backend, request.member).add(id) ? reply(0, "领取成功") : reply(1, "您已领取过该优惠券");
         });
         backend.on("coupon/exchange", request -> {
             List<Object> data = new ArrayList<>();
@@ -83,7 +83,7 @@ class PromoAnswers {
             return reply(0, "", "result", map("total", data.size(), "per_page", 10, "current_page", 1, "data", data));
         });
         backend.on("member_coupon/exchange", request -> {
-            if (request.token.isEmpty()) {
+            if (request.member.isEmpty()) {
                 return reply(1, "请先登录");
             }
             Map<String, Object> coupon = EXCHANGE.stream().filter(c -> c.get("coupon_id").equals(request.get("coupon_id"))).findFirst().orElse(null);
@@ -92,16 +92,16 @@ class PromoAnswers {
             }
             int left = left(backend, coupon);
             int cost = Integer.parseInt((String) coupon.get("integral"));
-            int integral = (Integer) backend.state.getOrDefault("integral:" + request.token, 500);
+            int integral = (Integer) backend.state.getOrDefault("integral:" + request.member, 500);
             if (left <= 0) {
                 return reply(1, "该优惠券已兑完");
             }
             if (integral < cost) {
                 return reply(1, "积分不足");
             }
-            backend.state.put("integral:" + request.token, integral - cost);
+            backend.state.put("integral:" + request.member, integral - cost);
             backend.state.put("exchangeLeft:" + coupon.get("coupon_id"), left - 1);
-            received(backend, request.token).add((String) coupon.get("coupon_id"));
+            received(backend, request.member).add((String) coupon.get("coupon_id"));
             return reply(0, "兑换成功");
         });
 
@@ -109,21 +109,21 @@ class PromoAnswers {
                 map("red_packet_id", "11", "title", "新人无门槛券", "actual_price", "10.00", "full_subtraction_price", "0.00", "start_time", "2024.01.01", "end_time", "2030.12.31"),
                 map("red_packet_id", "12", "title", "新人满减券", "actual_price", "20.00", "full_subtraction_price", "99.00", "start_time", "2024.01.01", "end_time", "2030.12.31")))));
         backend.on("index/get_coupon", request -> {
-            if (request.token.isEmpty()) {
+            if (request.member.isEmpty()) {
                 return reply(1, "请先登录");
             }
-            return backend.state.putIfAbsent("newbag:" + request.token, true) == null
+            return backend.state.putIfAbsent("newbag:" + request.member, true) == null
                     ? reply(0, "领取成功，优惠券已放入您的账户") : reply(1, "您已领取过新人礼包");
         });
         backend.on("index/setGiftClose", request -> {
-            if (request.token.isEmpty()) {
+            if (request.member.isEmpty()) {
                 return reply(1, "请先登录");
             }
-            backend.state.put("giftClosed:" + request.token, true);
+            backend.state.put("giftClosed:" + request.member, true);
             return reply(0, "");
         });
 
-        backend.on("packet/index", request -> request.token.isEmpty() ? reply(1, "请先登录")
+        backend.on("packet/index", request -> request.member.isEmpty() ? reply(1, "请先登录")
                 : reply(0, "", "data", map(
                 "file", "",
                 "reward", "每邀请一位好友注册，您和好友各得10元红包",
@@ -136,38 +136,38 @@ class PromoAnswers {
         backend.on("share/brand_image", request -> reply(0, backend.address() + "brand_logo.png"));
 
         backend.on("lottery_activity/activity_goods_list", request -> reply(0, "", "data", map(
-                "times", request.token.isEmpty() ? 0 : DRAWS - draws(backend, request.token),
+                "times", request.member.isEmpty() ? 0 : DRAWS - draws(backend, request.member),
                 "list", PRIZES)));
         backend.on("lottery_activity/draw", request -> {
-            if (request.token.isEmpty()) {
+            if (request.member.isEmpty()) {
                 return reply(1, "请先登录");
             }
-            int draws = draws(backend, request.token);
+            int draws = draws(backend, request.member);
             if (draws >= DRAWS) {
                 return reply(1, "您的抽奖次数已用完");
             }
-            backend.state.put("draws:" + request.token, draws + 1);
+            backend.state.put("draws:" + request.member, draws + 1);
             // The prizes come in turn, so that each draw's prize can be known.
             Map<String, Object> prize = PRIZES.get(draws % PRIZES.size());
-            String orderId = "L" + request.token.hashCode() + "-" + draws;
-            orders(backend, request.token).add(orderId);
-            List<Map<String, Object>> addresses = addresses(backend, request.token);
+            String orderId = "L" + request.member.hashCode() + "-" + draws;
+            orders(backend, request.member).add(orderId);
+            List<Map<String, Object>> addresses = addresses(backend, request.member);
             return reply(0, "", "data", map("prize_id", prize.get("prize_id"), "prize_type", prize.get("prize_type"),
                     "order_id", orderId, "address", addresses.isEmpty() ? null : addresses.get(0)));
         });
         backend.on("lottery_activity/set_addres", request -> {
-            if (request.token.isEmpty()) {
+            if (request.member.isEmpty()) {
                 return reply(1, "请先登录");
             }
-            if (!orders(backend, request.token).contains(request.get("activity_order_id"))) {
+            if (!orders(backend, request.member).contains(request.get("activity_order_id"))) {
                 return reply(1, "订单不存在");
             }
-            boolean known = addresses(backend, request.token).stream().anyMatch(a -> a.get("member_address_id").equals(request.get("member_address_id")));
+            boolean known = addresses(backend, request.member).stream().anyMatch(a -> a.get("member_address_id").equals(request.get("member_address_id")));
             return known ? reply(0, "收货地址设置成功") : reply(1, "请选择收货地址");
         });
 
-        backend.on("address/index", request -> request.token.isEmpty() ? reply(1, "请先登录")
-                : reply(0, "", "data", addresses(backend, request.token)));
+        backend.on("address/index", request -> request.member.isEmpty() ? reply(1, "请先登录")
+                : reply(0, "", "data", addresses(backend, request.member)));
     }
 
     /**
@@ -194,26 +194,26 @@ class PromoAnswers {
     }
 
     @SuppressWarnings("unchecked")
-    private static Set<String> received(Backend backend, String token) {
-        return (Set<String>) backend.state.computeIfAbsent("coupons:" + token, key -> Collections.synchronizedSet(new HashSet<>()));
+    private static Set<String> received(Backend backend, String memberId) {
+        return (Set<String>) backend.state.computeIfAbsent("coupons:" + memberId, key -> Collections.synchronizedSet(new HashSet<>()));
     }
 
     private static int left(Backend backend, Map<String, Object> coupon) {
         return (Integer) backend.state.getOrDefault("exchangeLeft:" + coupon.get("coupon_id"), coupon.get("left"));
     }
 
-    private static int draws(Backend backend, String token) {
-        return (Integer) backend.state.getOrDefault("draws:" + token, 0);
+    private static int draws(Backend backend, String memberId) {
+        return (Integer) backend.state.getOrDefault("draws:" + memberId, 0);
     }
 
     @SuppressWarnings("unchecked")
-    private static List<String> orders(Backend backend, String token) {
-        return (List<String>) backend.state.computeIfAbsent("lotteryOrders:" + token, key -> Collections.synchronizedList(new ArrayList<>()));
+    private static List<String> orders(Backend backend, String memberId) {
+        return (List<String>) backend.state.computeIfAbsent("lotteryOrders:" + memberId, key -> Collections.synchronizedList(new ArrayList<>()));
     }
 
     @SuppressWarnings("unchecked")
-    static List<Map<String, Object>> addresses(Backend backend, String token) {
-        return (List<Map<String, Object>>) backend.state.computeIfAbsent("addresses:" + token, key -> new ArrayList<>(Collections.singletonList(
+    static List<Map<String, Object>> addresses(Backend backend, String memberId) {
+        return (List<Map<String, Object>>) backend.state.computeIfAbsent("addresses:" + memberId, key -> new ArrayList<>(Collections.singletonList(
                 map("member_address_id", "1", "name", "张三", "phone", "13800000000", "province", "浙江省", "city", "杭州市",
                         "area", "西湖区", "street", "文三路", "address", "100号"))));
     }

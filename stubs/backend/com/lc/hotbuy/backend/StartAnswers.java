@@ -15,7 +15,7 @@ class StartAnswers {
                 "deputy_hex", "#FF9A3C",
                 "app_info", map("contact", "400-800-1234"),
                 "show_switch", map("is_balance", "1"))));
-        backend.on("distribution_share/bindDistribution", request -> request.token.isEmpty()
+        backend.on("distribution_share/bindDistribution", request -> request.member.isEmpty()
                 ? reply(1, "请先登录")
                 : reply(0, "绑定成功", "superior", request.get("superior")));
     }

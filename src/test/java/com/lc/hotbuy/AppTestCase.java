@@ -2,19 +2,26 @@ package com.lc.hotbuy;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.os.Looper;
 import android.view.View;
 
+import com.bumptech.glide.Glide;
 import com.lc.hotbuy.backend.AccountAnswers;
 import com.lc.hotbuy.backend.Backend;
+import com.zcx.helper.activity.ActivityStack;
 import com.zcx.helper.http.Http;
 
 import org.junit.After;
 import org.junit.Before;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Field;
+import java.util.List;
 import java.util.concurrent.atomic.AtomicLong;
 import java.util.function.BooleanSupplier;
 
@@ -39,11 +46,27 @@ public abstract class AppTestCase {
     /**
      * Lets the requests still under way (sent by this test's screens, or by screens and login
      * actions earlier tests left behind) be answered and handled, so that none lands in the next
-     * test and no loading dialog stays open into it.
+     * test and no loading dialog stays open into it; then clears the image loads (GlideLoader loads
+     * with the application's context, which no screen's end clears) and destroys the screens still
+     * open, so that none of them lays out or draws in the next test.
      */
     @After
     public void finishRequests() {
         await(() -> requestsUnderWay() == 0 && idled() && requestsUnderWay() == 0);
+        Glide.with(RuntimeEnvironment.getApplication()).onDestroy();
+        try {
+            Field open = ActivityStack.class.getDeclaredField("ACTIVITIES");
+            open.setAccessible(true);
+            Field controller = ShadowActivity.class.getDeclaredField("controller");
+            controller.setAccessible(true);
+            Activity[] activities = ((List<?>) open.get(null)).toArray(new Activity[0]);
+            for (int i = activities.length - 1; i >= 0; i--) {
+                ((ActivityController<?>) controller.get(shadowOf(activities[i]))).close();
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+        idled();
     }
 
     private static boolean idled() {

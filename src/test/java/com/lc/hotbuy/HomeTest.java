@@ -61,7 +61,6 @@ import java.util.Map;
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest extends AppTestCase {
 
-    private final List<ActivityController<?>> controllers = new ArrayList<>();
     private RecyclerView list;
 
     @Before
@@ -73,16 +72,12 @@ public class HomeTest extends AppTestCase {
     }
 
     @After
-    public void closeScreens() {
-        for (ActivityController<?> controller : controllers) {
-            controller.pause().stop().destroy();
-        }
+    public void clearBackendState() {
         backend.state.keySet().removeIf(key -> key.startsWith("home:") || key.equals(device()) || key.equals("cart:t5"));
     }
 
     private <T extends android.app.Activity> T open(Class<T> type, Intent intent) {
         ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
-        controllers.add(controller);
         return controller.get();
     }
 

@@ -39,7 +39,6 @@ import com.zcx.helper.http.AsyCallBack;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -59,15 +58,7 @@ import java.util.Map;
 @Config(qualifiers = "w360dp-h1280dp")
 public class PointsTest extends AppTestCase {
 
-    private final List<ActivityController<?>> started = new ArrayList<>();
     private String token;
-
-    @After
-    public void destroyScreens() {
-        for (ActivityController<?> controller : started) {
-            controller.pause().stop().destroy();
-        }
-    }
 
     private void login() {
         token = "points-" + System.nanoTime();
@@ -80,7 +71,6 @@ public class PointsTest extends AppTestCase {
 
     private <T extends Activity> T start(Class<T> type, Intent intent) {
         ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
-        started.add(controller);
         return controller.get();
     }
 

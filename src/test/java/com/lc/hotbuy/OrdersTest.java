@@ -177,7 +177,7 @@ public class OrdersTest extends AppTestCase {
         ((EditText) activity.findViewById(R.id.title_keyword)).setText("");
         click(activity.findViewById(R.id.title_right_name));
         shown(() -> list.getChildCount() == 3);
-        assertEquals("330100", backend.requests.get(backend.requests.size() - 1).get("parent_id"));
+        await(() -> "330100".equals(backend.requests.get(backend.requests.size() - 1).get("parent_id")));
         click(activity.findViewById(R.id.self_rl_toptv));
         await(() -> latestDialog().findViewById(R.id.options1) != null);
         Dialog picker = latestDialog();

@@ -101,6 +101,10 @@ public class BasePreferences {
         put("phone", phone);
     }
 
+    public String getPhone() {
+        return get("phone", "");
+    }
+
     public void saveNickname(String nickname) {
         put("nickname", nickname);
     }

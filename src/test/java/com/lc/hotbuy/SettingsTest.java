@@ -22,6 +22,7 @@ import android.widget.TextView;
 import com.lc.hotbuy.activity.AboutUsActivity;
 import com.lc.hotbuy.activity.AccountAssociationActivity;
 import com.lc.hotbuy.activity.CreateStoreActivity;
+import com.lc.hotbuy.activity.FeedBackActivity;
 import com.lc.hotbuy.activity.HelpCenterActivity;
 import com.lc.hotbuy.activity.LoginActivity;
 import com.lc.hotbuy.activity.LoginPswActivity;
@@ -39,6 +40,7 @@ import com.lc.hotbuy.activity.ShopAdmissionActivity;
 import com.lc.hotbuy.activity.WebActivity;
 import com.lc.hotbuy.activity.ZhIdentificationActivity;
 import com.lc.hotbuy.backend.AccountAnswers;
+import com.lc.hotbuy.backend.MineAnswers;
 import com.lc.hotbuy.view.Keyboard;
 
 import org.junit.Test;
@@ -50,6 +52,8 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.util.List;
+import java.util.Map;
 
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest extends AppTestCase {
@@ -118,16 +122,70 @@ public class SettingsTest extends AppTestCase {
         assertTrue(setting.isFinishing());
     }
 
+    /** Whether the view, or one within it, shows text. */
+    private static boolean shows(View view, String text) {
+        if (view instanceof TextView && ((TextView) view).getText().toString().equals(text)) {
+            return true;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            if (shows(((ViewGroup) view).getChildAt(i), text)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** The SMS code the stand-in sent to phone. */
+    private String code(String phone) {
+        await(() -> backend.state.containsKey("sms:" + phone));
+        return (String) backend.state.get("sms:" + phone);
+    }
+
     @Test
     public void settingRowsOpenTheirScreens() {
         logIn("secret1");
         SettingActivity setting = start(SettingActivity.class);
         int[] rows = {R.id.setting_myinfomation, R.id.setting_security, R.id.setting_connect, R.id.setting_aboutus};
         Class<?>[] screens = {PersonalInfoActivity.class, SecurityActivity.class, AccountAssociationActivity.class, AboutUsActivity.class};
+        String[] shown = {member.nickname, "已绑定", "未绑定", "版本号 1.0.0"};
         for (int i = 0; i < rows.length; i++) {
             click(setting.findViewById(rows[i]));
-            assertEquals(screens[i].getName(), startedName(setting));
+            Intent intent = shadowOf(setting).getNextStartedActivity();
+            assertEquals(screens[i].getName(), intent.getComponent().getClassName());
+            View screen = Robolectric.buildActivity(screens[i].asSubclass(Activity.class), intent).setup().get().getWindow().getDecorView();
+            String text = shown[i];
+            await(() -> shows(screen, text));
         }
+    }
+
+    @Test
+    public void feedbackIsSentFromItsRow() {
+        logIn("secret1");
+        SettingActivity setting = start(SettingActivity.class);
+        click(setting.findViewById(R.id.setting_feedback));
+        FeedBackActivity feedback = next(setting, FeedBackActivity.class);
+        click(feedback.findViewById(R.id.feed_back_submit));
+        assertTrue(toasted("请输入您的意见或建议"));
+        type(feedback, R.id.feed_back_content, "希望增加夜间模式");
+        click(feedback.findViewById(R.id.feed_back_submit));
+        await(feedback::isFinishing);
+        assertEquals(List.of("希望增加夜间模式"), backend.state.get("feedback:" + member.id));
+    }
+
+    @Test
+    public void boundWechatIsShownAndUnbound() {
+        logIn("secret1");
+        Map<String, Object> wallet = MineAnswers.member(backend, BaseApplication.BasePreferences.getToken());
+        wallet.put("wechat_bound", true);
+        SettingActivity setting = start(SettingActivity.class);
+        click(setting.findViewById(R.id.setting_connect));
+        AccountAssociationActivity association = next(setting, AccountAssociationActivity.class);
+        await(() -> text(association, R.id.account_association_state).equals("已绑定"));
+        click(association.findViewById(R.id.account_association_action));
+        await(() -> text(association, R.id.account_association_state).equals("未绑定"));
+        assertEquals(false, wallet.get("wechat_bound"));
+        click(association.findViewById(R.id.account_association_action));
+        assertTrue(toasted("您还未安装微信客户端"));
     }
 
     @Test
@@ -154,6 +212,53 @@ public class SettingsTest extends AppTestCase {
         assertEquals(LoginPswActivity.class.getName(), startedName(security));
         click(security.findViewById(R.id.security_phone));
         assertEquals(ModifyBingPhoneActivity.class.getName(), startedName(security));
+    }
+
+    @Test
+    public void boundPhoneIsChangedWithTheCodeSentToTheNewPhone() {
+        AccountAnswers.Member member = logIn();
+        SecurityActivity security = start(SecurityActivity.class);
+        View phoneRow = security.findViewById(R.id.security_phone);
+        await(() -> text(phoneRow, 2).equals("已绑定"));
+        click(phoneRow);
+        ModifyBingPhoneActivity modify = next(security, ModifyBingPhoneActivity.class);
+        assertEquals("当前绑定手机：" + member.phone.substring(0, 3) + "****" + member.phone.substring(7), text(modify, R.id.bing_phone_now));
+        String phone = newPhone();
+        type(modify, R.id.bing_phone_phone, phone);
+        click(modify.findViewById(R.id.bing_phone_get_code));
+        type(modify, R.id.bing_phone_code, code(phone));
+        click(modify.findViewById(R.id.bing_phone_submit));
+        await(modify::isFinishing);
+        assertEquals(phone, member.phone);
+        assertEquals(member, backend.state.get("member:" + phone));
+    }
+
+    @Test
+    public void payPasswordIsChangedOrResetWithACode() {
+        AccountAnswers.Member member = logIn();
+        member.payPassword = "111111";
+        SecurityActivity security = start(SecurityActivity.class);
+        View payRow = security.findViewById(R.id.security_paypsw);
+        await(() -> text(payRow, 2).equals("修改"));
+        click(payRow);
+        Intent intent = shadowOf(security).getNextStartedActivity();
+        PayPswActivity change = Robolectric.buildActivity(PayPswActivity.class, intent).setup().get();
+        type(change, R.id.pay_psw_new, "222222");
+        type(change, R.id.pay_psw_old, "000000");
+        click(change.findViewById(R.id.pay_psw_change));
+        await(() -> toasted("原支付密码错误"));
+        type(change, R.id.pay_psw_old, "111111");
+        click(change.findViewById(R.id.pay_psw_change));
+        await(change::isFinishing);
+        assertEquals("222222", member.payPassword);
+
+        PayPswActivity reset = Robolectric.buildActivity(PayPswActivity.class, intent).setup().get();
+        click(reset.findViewById(R.id.pay_psw_get_code));
+        type(reset, R.id.pay_psw_code, code(member.phone));
+        type(reset, R.id.pay_psw_new, "333333");
+        click(reset.findViewById(R.id.pay_psw_reset));
+        await(reset::isFinishing);
+        assertEquals("333333", member.payPassword);
     }
 
     private static void typePay(Activity screen, String digits) {

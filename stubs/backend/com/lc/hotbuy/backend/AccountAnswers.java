@@ -21,7 +21,7 @@ public class AccountAnswers {
     /** A registered member. */
     public static class Member {
         public final String id;
-        public final String phone;
+        public String phone;
         public String password = "";
         public String payPassword = "";
         public String nickname;
@@ -61,12 +61,19 @@ public class AccountAnswers {
         return token;
     }
 
-    private static Member byPhone(Backend backend, String phone) {
+    static Member byPhone(Backend backend, String phone) {
         return (Member) backend.state.get("member:" + phone);
     }
 
+    /** Binds phone to member in place of the phone before. */
+    static void changePhone(Backend backend, Member member, String phone) {
+        backend.state.remove("member:" + member.phone);
+        member.phone = phone;
+        backend.state.put("member:" + phone, member);
+    }
+
     /** True where code is the last one sent to phone; a passed code is used up. */
-    private static boolean takeCode(Backend backend, String phone, String code) {
+    static boolean takeCode(Backend backend, String phone, String code) {
         return !code.isEmpty() && backend.state.remove("sms:" + phone, code);
     }
 
@@ -88,7 +95,7 @@ public class AccountAnswers {
     }
 
     /** An answer for a member's request, refused without a session. */
-    private static Backend.Answer ofMember(Backend backend, MemberAnswer answer) {
+    static Backend.Answer ofMember(Backend backend, MemberAnswer answer) {
         return request -> {
             Member member = member(backend, request.token);
             return member == null ? reply(-1, "请先登录") : answer.answer(member, request);

@@ -9,9 +9,11 @@ import java.util.Map;
 
 /**
  * The backend stand-in's answers for the settings' other screens: the help center, the
- * province/city/area lists, and merchant admission. A member's shop application is kept in state
- * under "store:" + member id, as its in_state (-1 none until the member applies, then 0 under
- * review).
+ * province/city/area lists, merchant admission, feedback, the app's version, the WeChat binding,
+ * the bound phone and the pay password. A member's shop application is kept in state under
+ * "store:" + member id, as its in_state (-1 none until the member applies, then 0 under review);
+ * the member's feedback under "feedback:" + member id. Whether WeChat is bound and the pay
+ * password are the member's wallet's (MineAnswers), the pay password the member's too.
  */
 class SettingsAnswers {
 
@@ -30,6 +32,7 @@ class SettingsAnswers {
             "您的入驻申请正在审核中", "您已入驻成功", "您的入驻申请未通过，请重新提交",
             "您的店铺已关闭", "您的店铺已冻结", "您的店铺已注销"};
 
+    @SuppressWarnings("unchecked")
     static void register(Backend backend) {
         backend.on("setting/help_center", request -> reply(0, "", "result", List.of(
                 map("id", "1", "title", "如何修改登录密码？",
@@ -72,5 +75,51 @@ class SettingsAnswers {
             backend.state.put("store:" + member.id, "0");
             return reply(0, "提交成功，请等待审核");
         });
+        backend.on("setting/feedback", AccountAnswers.ofMember(backend, (member, request) -> {
+            if (request.get("content").isEmpty()) {
+                return reply(1, "请输入反馈内容");
+            }
+            List<String> feedback = (List<String>) backend.state.computeIfAbsent("feedback:" + request.member, key -> new ArrayList<String>());
+            feedback.add(request.get("content"));
+            return reply(0, "提交成功，感谢您的反馈");
+        }));
+        backend.on("share/version_number", request -> reply(0, "", "data", map("version_number", "1.0.0")));
+        backend.on("applet_my/judge_binding_wechat", AccountAnswers.ofMember(backend, (member, request) -> reply(0, "",
+                "data", map("is_binding", (Boolean) MineAnswers.member(backend, request.token).get("wechat_bound") ? "1" : "0"))));
+        backend.on("applet_my/relieve_binding_wechat", AccountAnswers.ofMember(backend, (member, request) -> {
+            Map<String, Object> wallet = MineAnswers.member(backend, request.token);
+            if (!(Boolean) wallet.get("wechat_bound")) {
+                return reply(1, "未绑定微信");
+            }
+            wallet.put("wechat_bound", false);
+            return reply(0, "解绑成功");
+        }));
+        backend.on("setting/update_phone", AccountAnswers.ofMember(backend, (member, request) -> {
+            String phone = request.get("phone");
+            if (AccountAnswers.byPhone(backend, phone) != null) {
+                return reply(1, "该手机号已被绑定");
+            }
+            if (!AccountAnswers.takeCode(backend, phone, request.get("code"))) {
+                return reply(1, "验证码错误");
+            }
+            AccountAnswers.changePhone(backend, member, phone);
+            return reply(0, "绑定成功");
+        }));
+        backend.on("setting/update_pay_password", AccountAnswers.ofMember(backend, (member, request) ->
+                !member.payPassword.equals(request.get("old_pay_password")) ? reply(1, "原支付密码错误")
+                        : setPayPassword(backend, member, request)));
+        backend.on("setting/forget_pay_password", AccountAnswers.ofMember(backend, (member, request) ->
+                !member.phone.equals(request.get("phone")) || !AccountAnswers.takeCode(backend, member.phone, request.get("code"))
+                        ? reply(1, "验证码错误") : setPayPassword(backend, member, request)));
+    }
+
+    private static Object setPayPassword(Backend backend, AccountAnswers.Member member, Backend.Request request) {
+        String password = request.get("pay_password");
+        if (!password.matches("\\d{6}")) {
+            return reply(1, "支付密码须为6位数字");
+        }
+        member.payPassword = password;
+        MineAnswers.member(backend, request.token).put("pay_password", password);
+        return reply(0, "支付密码修改成功");
     }
 }

@@ -8,7 +8,8 @@ import org.json.JSONObject;
 
 /**
  * Sends an SMS code to phone. type tells what the code is for: 1 registration, 2 forgotten
- * password, 3 SMS login, 10 binding a phone to a WeChat login (with wechat_open_id).
+ * password, 3 SMS login, 4 binding a phone to the account, 10 binding a phone to a WeChat login
+ * (with wechat_open_id).
  */
 @HttpInlet(Conn.INLET_MEMBER_GET_CODE)
 public class MemberGetCodePost extends BaseAsyPost<Info> {

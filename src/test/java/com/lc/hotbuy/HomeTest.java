@@ -27,7 +27,9 @@ import com.lc.hotbuy.activity.GoodDeatilsActivity;
 import com.lc.hotbuy.activity.IntegralActivity;
 import com.lc.hotbuy.activity.LoginActivity;
 import com.lc.hotbuy.activity.MainActivity;
+import com.lc.hotbuy.activity.MemberInfomationActivity;
 import com.lc.hotbuy.activity.NewSearchResultActivity;
+import com.lc.hotbuy.activity.RechargeActivity;
 import com.lc.hotbuy.activity.RecommendGoodActivity;
 import com.lc.hotbuy.activity.ScanQRCodeActivity;
 import com.lc.hotbuy.activity.SearchActivity;
@@ -216,6 +218,36 @@ public class HomeTest extends AppTestCase {
         assertStarted(RecommendGoodActivity.class);
         click(row(list, 12));
         assertEquals("101", started().getStringExtra("integral_order_id"));
+    }
+
+    @Test
+    public void rechargeAndVipRightsOpenFromTheirEntries() {
+        logIn();
+        // the start stores the gradient beside the main colour
+        BaseApplication.BasePreferences.saveJianbianColor("#CCE83A30");
+        openHome();
+        RecyclerView columns = row(list, 1).findViewById(R.id.home_tab_recycler);
+        click(columns.getChildAt(3).findViewById(R.id.ll_bottom));
+        Intent intent = started();
+        MemberInfomationActivity rights = open(MemberInfomationActivity.class, intent);
+        RecyclerView card = rights.findViewById(R.id.member_infomation_card);
+        ViewGroup grades = rights.findViewById(R.id.member_infomation_grades);
+        await(() -> card.getAdapter().getItemCount() == 1 && grades.getChildCount() == 2);
+        assertEquals("普通会员：积分抵扣、生日礼包（当前等级）", ((TextView) grades.getChildAt(0)).getText().toString());
+        assertNotNull(find(row(card, 0), "去开通"));
+
+        columns.scrollToPosition(4);
+        columns.measure(View.MeasureSpec.makeMeasureSpec(320, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.AT_MOST));
+        columns.layout(0, 0, 320, columns.getMeasuredHeight());
+        click(columns.findViewHolderForAdapterPosition(4).itemView.findViewById(R.id.ll_top));
+        RechargeActivity recharge = open(RechargeActivity.class, started());
+        ViewGroup pays = recharge.findViewById(R.id.recharge_pay_list);
+        ViewGroup banner = recharge.findViewById(R.id.recharge_banner);
+        await(() -> pays.getChildCount() == 2 && ((ViewGroup) banner.getChildAt(0)).getChildCount() > 0);
+        assertEquals("支付宝支付", ((TextView) pays.getChildAt(0)).getText().toString());
+        assertNotNull(find(banner, "奖励5元现金存入钱包账户"));
+        click(recharge.findViewById(R.id.recharge_pay));
+        assertEquals("支付未完成", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

@@ -18,12 +18,18 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.lc.hotbuy.activity.AccountAssociationActivity;
+import com.lc.hotbuy.activity.ApplyEndorsementActivity;
 import com.lc.hotbuy.activity.BankCardActivity;
 import com.lc.hotbuy.activity.BrowseHistoryActivity;
 import com.lc.hotbuy.activity.CashDrawalActivity;
+import com.lc.hotbuy.activity.CashRecordActivity;
 import com.lc.hotbuy.activity.CashSuccessActivity;
+import com.lc.hotbuy.activity.CustomerServiceActivity;
 import com.lc.hotbuy.activity.EndorsementActivity;
+import com.lc.hotbuy.activity.EndorsementGoodActivity;
+import com.lc.hotbuy.activity.EndorsenmentGoodNewActivity;
 import com.lc.hotbuy.activity.EnhanceMemberActivity;
+import com.lc.hotbuy.activity.GoodDeatilsActivity;
 import com.lc.hotbuy.activity.HorizontalBarCodeActivity;
 import com.lc.hotbuy.activity.IntegralActivity;
 import com.lc.hotbuy.activity.LoginActivity;
@@ -387,6 +393,114 @@ public class MineTest extends AppTestCase {
         assertEquals("3", withdrawal.get("type"));
         assertEquals("31", withdrawal.get("card_id"));
         assertEquals("7", withdrawal.get("distribution_id"));
+    }
+
+    @Test
+    public void withdrawalShowsItsResultAndThenInTheRecords() {
+        logIn();
+        String token = BaseApplication.BasePreferences.getToken();
+        CashDrawalActivity cash = cashDrawal(token);
+        click(cash.findViewById(R.id.cash_qb));
+        apply(cash, "30");
+        await(cash::isFinishing);
+        Intent success = next(cash);
+        assertStarted(CashSuccessActivity.class, success);
+        CashSuccessActivity result = Robolectric.buildActivity(CashSuccessActivity.class, success).setup().get();
+        await(() -> text(result, R.id.cash_success_result).equals("提现到余额\n¥30\n已到账"));
+        click(result.findViewById(R.id.cash_success_complete));
+        assertTrue(result.isFinishing());
+
+        click(cash.findViewById(R.id.cash_txjl));
+        Intent records = next(cash);
+        assertStarted(CashRecordActivity.class, records);
+        assertEquals("7", records.getStringExtra("id"));
+        CashRecordActivity list = Robolectric.buildActivity(CashRecordActivity.class, records).setup().get();
+        ViewGroup rows = list.findViewById(R.id.cash_record_list);
+        await(() -> rows.getChildCount() == 1);
+        assertEquals("提现到余额 ¥30 已到账", ((TextView) rows.getChildAt(0)).getText().toString());
+    }
+
+    @Test
+    public void customerServiceShowsItsPhonesAndDialsThem() {
+        logIn();
+        ViewGroup list = mineTab(7);
+        Activity main = (Activity) list.getContext();
+        click(findText(list, "客服中心"));
+        Intent intent = next(main);
+        assertStarted(CustomerServiceActivity.class, intent);
+        CustomerServiceActivity service = Robolectric.buildActivity(CustomerServiceActivity.class, intent).setup().get();
+        await(() -> text(service, R.id.customer_service_phone).equals("客服电话：400-800-6688"));
+        await(() -> text(service, R.id.customer_service_hotline).equals("客服热线：400-800-6688（每天9:00-21:00）"));
+        click(service.findViewById(R.id.customer_service_phone));
+        Intent dial = next(service);
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("tel:400-800-6688", dial.getDataString());
+    }
+
+    /** The screen the mine tab's spokesman tile opens now. */
+    private Intent spokesman() {
+        ViewGroup list = mineTab(7);
+        Activity main = (Activity) list.getContext();
+        click((View) list.findViewById(R.id.my_endorsement_level).getParent());
+        await(() -> shadowOf(main).peekNextStartedActivity() != null);
+        return next(main);
+    }
+
+    @Test
+    public void spokesmanAppliesIsReviewedAgainstTheConditionsAndPromotesGoods() {
+        logIn();
+        Map<String, Object> wallet = MineAnswers.member(backend, BaseApplication.BasePreferences.getToken());
+        Intent intent = spokesman();
+        assertStarted(EndorsementActivity.class, intent);
+        EndorsementActivity form = Robolectric.buildActivity(EndorsementActivity.class, intent).setup().get();
+        ViewGroup fields = form.findViewById(R.id.endorsement_fields);
+        await(() -> fields.getChildCount() == 3 && !text(form, R.id.endorsement_rule).isEmpty());
+        assertEquals(BaseApplication.BasePreferences.getPhone(), ((TextView) fields.getChildAt(1)).getText().toString());
+        click(form.findViewById(R.id.endorsement_submit));
+        await(() -> "请填写真实姓名".equals(ShadowToast.getTextOfLatestToast()));
+        ((EditText) fields.getChildAt(0)).setText("张三");
+        click(form.findViewById(R.id.endorsement_submit));
+        await(form::isFinishing);
+
+        intent = spokesman();
+        assertStarted(ApplyEndorsementActivity.class, intent);
+        ApplyEndorsementActivity review = Robolectric.buildActivity(ApplyEndorsementActivity.class, intent).setup().get();
+        RecyclerView conditions = review.findViewById(R.id.apply_endorsement_conditions);
+        await(() -> conditions.getAdapter().getItemCount() == 2);
+        assertNotNull(findText(review.getWindow().getDecorView(), "真实姓名：张三"));
+        assertEquals(View.GONE, review.findViewById(R.id.apply_endorsement_become).getVisibility());
+        wallet.put("is_vip", "1");
+        ApplyEndorsementActivity passed = Robolectric.buildActivity(ApplyEndorsementActivity.class, intent).setup().get();
+        await(() -> passed.findViewById(R.id.apply_endorsement_become).getVisibility() == View.VISIBLE);
+        click(passed.findViewById(R.id.apply_endorsement_become));
+        await(passed::isFinishing);
+
+        intent = spokesman();
+        assertStarted(EndorsementGoodActivity.class, intent);
+        EndorsementGoodActivity goods = Robolectric.buildActivity(EndorsementGoodActivity.class, intent).setup().get();
+        RecyclerView rows = goods.findViewById(R.id.endorsement_good_list);
+        await(() -> rows.getAdapter().getItemCount() > 1);
+    }
+
+    @Test
+    public void vipBecomesAnAppointedSpokesmanWithoutApplying() {
+        logIn();
+        Intent intent = spokesman();
+        EndorsementActivity form = Robolectric.buildActivity(EndorsementActivity.class, intent).setup().get();
+        click(form.findViewById(R.id.endorsement_vip));
+        await(() -> "开通VIP会员后才能成为代言人".equals(ShadowToast.getTextOfLatestToast()));
+        MineAnswers.member(backend, BaseApplication.BasePreferences.getToken()).put("is_vip", "1");
+        click(form.findViewById(R.id.endorsement_vip));
+        await(form::isFinishing);
+
+        intent = spokesman();
+        assertStarted(EndorsenmentGoodNewActivity.class, intent);
+        EndorsenmentGoodNewActivity goods = Robolectric.buildActivity(EndorsenmentGoodNewActivity.class, intent).setup().get();
+        RecyclerView rows = layOut(goods.findViewById(R.id.endorsement_good_list));
+        await(() -> rows.getAdapter().getItemCount() > 0);
+        layOut(rows);
+        click(rows.getChildAt(0));
+        assertStarted(GoodDeatilsActivity.class, next(goods));
     }
 
     @Test

@@ -13,8 +13,9 @@ import java.util.Map;
 import java.util.concurrent.atomic.AtomicLong;
 
 /**
- * The backend stand-in's answers for the mine tab, VIP checkout, the payment code, member tasks and
- * withdrawals. Any session token is taken for a member; a member's wallet is kept in state under
+ * The backend stand-in's answers for the mine tab, VIP checkout, the payment code, member tasks,
+ * withdrawals and their records, customer service, the membership grades and card, and the amounts
+ * to recharge. Any session token is taken for a member; a member's wallet is kept in state under
  * "mine:" plus the token, a map of: usable_money, brokerage (withdrawable earnings), pay_password
  * ("" for none), is_vip, vip_time, wechat_bound, balance_paid, cards (bank cards), orders (order
  * number to price) and withdrawals.
@@ -65,6 +66,27 @@ public class MineAnswers {
                 ? reply(1, "请先登录")
                 : reply(0, "", "page", request.get("page"), "result", map("data", member(backend, request.token).get("cards"))));
         backend.on("distribution_withdrawal/to_apply", request -> withdraw(backend, request));
+        backend.on("distribution_withdrawal/record", request -> request.member.isEmpty()
+                ? reply(1, "请先登录") : reply(0, "", "result", records(member(backend, request.token), request.get("distribution_id"))));
+        backend.on("my/customer_phone", request -> request.member.isEmpty() ? reply(1, "请先登录")
+                : reply(0, "", "data", map("phone", vip(backend, request) ? "400-800-6699" : "400-800-6688")));
+        backend.on("setting/hotline", request -> reply(0, "", "data", map("hotline", "400-800-6688", "service_time", "每天9:00-21:00")));
+        backend.on("rank/index", request -> request.member.isEmpty() ? reply(1, "请先登录") : reply(0, "", "result", Arrays.asList(
+                map("rank_name", "普通会员", "rights", "积分抵扣、生日礼包", "is_current", vip(backend, request) ? "0" : "1"),
+                map("rank_name", "VIP会员", "rights", "专属折扣、生日礼包、优先客服", "is_current", vip(backend, request) ? "1" : "0"))));
+        backend.on("rank/card", request -> {
+            AccountAnswers.Member member = AccountAnswers.member(backend, request.token);
+            if (member == null) {
+                return reply(1, "请先登录");
+            }
+            Map<String, Object> wallet = member(backend, request.token);
+            return reply(0, "", "data", map("userInfo", map("nickname", member.nickname, "avatar", member.avatar,
+                    "is_vip", wallet.get("is_vip"), "vip_time", wallet.get("vip_time"), "rank_img", vip(backend, request) ? "rank_vip.png" : "")));
+        });
+        backend.on("recharge/index", request -> reply(0, "", "result", Arrays.asList(
+                map("recharge_id", "1", "recharge_money", "100", "award_money", "5", "file", backend.address() + "img/recharge_100.png"),
+                map("recharge_id", "2", "recharge_money", "300", "award_money", "20", "file", backend.address() + "img/recharge_300.png"),
+                map("recharge_id", "3", "recharge_money", "500", "award_money", "50", "file", backend.address() + "img/recharge_500.png"))));
     }
 
     /** The wallet of the session's member, made on first use. */
@@ -86,6 +108,24 @@ public class MineAnswers {
             member.put("withdrawals", new ArrayList<Object>());
             return member;
         });
+    }
+
+    private static boolean vip(Backend backend, Backend.Request request) {
+        return "1".equals(member(backend, request.token).get("is_vip"));
+    }
+
+    /** The member's withdrawals, the latest first; of one distributor where distribution_id is given. */
+    @SuppressWarnings("unchecked")
+    private static List<Object> records(Map<String, Object> member, String distributionId) {
+        List<Object> records = new ArrayList<>();
+        for (Map<String, Object> withdrawal : (List<Map<String, Object>>) member.get("withdrawals")) {
+            if (distributionId.isEmpty() || distributionId.equals(withdrawal.get("distribution_id"))) {
+                int type = Integer.parseInt((String) withdrawal.get("type"));
+                records.add(0, map("price", withdrawal.get("price"), "title", new String[]{"提现到余额", "提现到微信", "提现到银行卡"}[type - 1],
+                        "state", type == 1 ? "已到账" : "审核中"));
+            }
+        }
+        return records;
     }
 
     @SuppressWarnings("unchecked")

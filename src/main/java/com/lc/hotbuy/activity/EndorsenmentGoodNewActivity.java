@@ -5,15 +5,15 @@ import android.os.Bundle;
 import com.lc.hotbuy.R;
 
 /**
- * The goods of an appointed spokesman.
- * A shell for now, showing its title: the area that owns this screen completes it.
+ * The goods of an appointed spokesman: the appointed goods, listed as EndorsementGoodActivity
+ * lists a spokesman's.
  */
-public class EndorsenmentGoodNewActivity extends BaseActivity {
+public class EndorsenmentGoodNewActivity extends EndorsementGoodActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
+        distributionGoodsPost.type = "appoint";
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_endorsenment_good_new);
         setTitleName(getString(R.string.endorsenment_good_new_title));
     }
 }

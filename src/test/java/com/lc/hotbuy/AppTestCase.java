@@ -5,9 +5,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.lc.hotbuy.backend.AccountAnswers;
 import com.lc.hotbuy.backend.Backend;
+import com.lc.hotbuy.conn.OrderSubmitPost;
+import com.zcx.helper.http.AsyCallBack;
 import com.zcx.helper.http.Http;
 
 import org.junit.After;
@@ -15,6 +19,8 @@ import org.junit.Before;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Field;
+import java.util.List;
+import java.util.Map;
 import java.util.concurrent.atomic.AtomicLong;
 import java.util.function.BooleanSupplier;
 
@@ -76,6 +82,21 @@ public abstract class AppTestCase {
         return member;
     }
 
+    /** Orders number of the good, as its details' buy does; gives the order as the backend keeps it. */
+    @SuppressWarnings("unchecked")
+    protected Map<String, Object> order(String goodsId, int number) {
+        String key = "orders:" + BaseApplication.BasePreferences.getToken();
+        int before = backend.state.containsKey(key) ? ((List<?>) backend.state.get(key)).size() : 0;
+        OrderSubmitPost submit = new OrderSubmitPost(new AsyCallBack<>());
+        submit.goods_id = goodsId;
+        submit.goods_attr = "";
+        submit.number = String.valueOf(number);
+        submit.type = "0";
+        submit.execute(false);
+        await(() -> backend.state.containsKey(key) && ((List<?>) backend.state.get(key)).size() > before);
+        return ((List<Map<String, Object>>) backend.state.get(key)).get(before);
+    }
+
     /** Runs the main looper until the condition holds, for requests that answer on other threads. */
     protected static void await(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 10000;
@@ -97,6 +118,23 @@ public abstract class AppTestCase {
 
     protected static void idleFor(long millis) {
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(millis));
+    }
+
+    /** The shown text view of view or below it with this text, or null. */
+    protected static TextView withText(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            return (TextView) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            TextView found = withText(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     protected static Dialog latestDialog() {

@@ -1,5 +1,7 @@
 package com.lc.hotbuy;
 
+import static com.lc.hotbuy.EarningsTest.open;
+import static com.lc.hotbuy.EarningsTest.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -24,6 +26,7 @@ import com.lc.hotbuy.activity.CashDrawalActivity;
 import com.lc.hotbuy.activity.CashSuccessActivity;
 import com.lc.hotbuy.activity.EndorsementActivity;
 import com.lc.hotbuy.activity.EnhanceMemberActivity;
+import com.lc.hotbuy.activity.GoodDeatilsActivity;
 import com.lc.hotbuy.activity.HorizontalBarCodeActivity;
 import com.lc.hotbuy.activity.IntegralActivity;
 import com.lc.hotbuy.activity.LoginActivity;
@@ -152,7 +155,10 @@ public class MineTest extends AppTestCase {
 
     @Test
     public void mineTabShowsTheMembersSectionsAndOpensTheirScreens() {
-        member("mine-tab");
+        logIn();
+        open(GoodDeatilsActivity.class, new Intent().putExtra("integral_order_id", "2"));
+        Map<String, Object> sent = order("4", 2);
+        sent.put("state", "3");
         ViewGroup list = mineTab(7);
         assertEquals("热购会员", text(list, R.id.mine_phone));
         assertEquals("2", text(list, R.id.mine_message_num));
@@ -162,7 +168,7 @@ public class MineTest extends AppTestCase {
         assertEquals("￥12.50", tile(list, R.id.ll_jrtgsy));
         assertEquals("初级代言人", text(list, R.id.my_endorsement_level));
         assertEquals("7", BaseApplication.BasePreferences.getDistributionId());
-        assertEquals("pmine-tab", BaseApplication.BasePreferences.getParamter());
+        assertEquals("p" + BaseApplication.BasePreferences.getToken(), BaseApplication.BasePreferences.getParamter());
 
         Activity main = (Activity) list.getContext();
         // the third order state (to be received) opens the orders on their third tab
@@ -170,8 +176,15 @@ public class MineTest extends AppTestCase {
         Intent orders = next(main);
         assertStarted(PrivateStoreOrderActivity.class, orders);
         assertEquals(3, orders.getIntExtra("state", 0));
+        Activity sentOrders = open(PrivateStoreOrderActivity.class, orders);
+        await(() -> texts(sentOrders).contains("|待收货|查看物流|每日坚果礼盒750g|¥88.00 ×2|申请售后|"));
         click(findText(list, "浏览记录"));
-        assertStarted(BrowseHistoryActivity.class, next(main));
+        Intent history = next(main);
+        assertStarted(BrowseHistoryActivity.class, history);
+        Activity browsed = open(BrowseHistoryActivity.class, history);
+        await(() -> texts(browsed).equals("返回|浏览记录|清空|不锈钢保温杯500ml|¥39.90|"));
+        click(browsed.findViewById(R.id.title_right_name));
+        await(() -> texts(browsed).endsWith("|暂无记录|"));
         idleFor(1000);
         click(list.findViewById(R.id.lijijinru));
         Intent vip = next(main);

@@ -29,13 +29,17 @@ import com.amap.api.location.AMapLocation;
 import com.contrarywind.view.WheelView;
 import com.lc.hotbuy.activity.GoodDeatilsActivity;
 import com.lc.hotbuy.activity.LogisticsCompanyActivity;
+import com.lc.hotbuy.activity.LogisticsDetailsActivity;
 import com.lc.hotbuy.activity.NewMapActivity;
 import com.lc.hotbuy.activity.NewShopActivity;
+import com.lc.hotbuy.activity.PrivateStoreOrderActivity;
 import com.lc.hotbuy.activity.RefundActivity;
+import com.lc.hotbuy.activity.RefundReturnActivity;
 import com.lc.hotbuy.activity.RefundTypeActivity;
 import com.lc.hotbuy.activity.ScanQRCodeActivity;
 import com.lc.hotbuy.activity.ScanningCodeActivity;
 import com.lc.hotbuy.activity.SelfLiftingActivity;
+import com.lc.hotbuy.activity.ShouYinTaiActivity;
 import com.lc.hotbuy.activity.StoreAMapActivity;
 import com.lc.hotbuy.bugly.BuglyManager;
 import com.lc.hotbuy.bugly.UpgradeActivity;
@@ -64,6 +68,7 @@ import java.security.KeyFactory;
 import java.security.PublicKey;
 import java.security.spec.X509EncodedKeySpec;
 import java.util.HashMap;
+import java.util.Map;
 
 import javax.crypto.Cipher;
 
@@ -190,6 +195,71 @@ public class OrdersTest extends AppTestCase {
 
         click(list.getChildAt(0));
         assertTrue(activity.isFinishing());
+    }
+
+    /** The order as the shop sends it. */
+    private static void send(Map<String, Object> order, String number) {
+        order.putAll(Map.of("state", "3", "express_name", "顺丰速运", "express_value", "SF", "express_number", number));
+    }
+
+    @Test
+    public void ordersByStateLeadToCheckoutTrackingAndReceipt() {
+        logIn();
+        Map<String, Object> unpaid = order("2", 1);
+        Map<String, Object> sent = order("4", 2);
+        send(sent, "SF100");
+        PrivateStoreOrderActivity orders = open(PrivateStoreOrderActivity.class, new Intent());
+        shown(() -> texts(orders).contains("去支付"));
+        assertEquals("返回|我的订单|全部|待付款|待发货|待收货|待评价|订单号：" + sent.get("order_number")
+                + "|待收货|查看物流|每日坚果礼盒750g|¥88.00 ×2|申请售后|合计：¥176.00|确认收货|订单号："
+                + unpaid.get("order_number") + "|待付款|不锈钢保温杯500ml|¥39.90 ×1|合计：¥39.90|去支付|", texts(orders));
+        click(withText(orders.getWindow().getDecorView(), "去支付"));
+        Intent pay = nextStarted(orders);
+        assertEquals(ShouYinTaiActivity.class.getName(), pay.getComponent().getClassName());
+        assertEquals(unpaid.get("order_number"), pay.getStringExtra("ordernumber"));
+        assertEquals("39.90", pay.getStringExtra("price"));
+
+        click(withText(orders.getWindow().getDecorView(), "查看物流"));
+        LogisticsDetailsActivity tracking = open(LogisticsDetailsActivity.class, nextStarted(orders));
+        shown(() -> texts(tracking).contains("顺丰速运 运单号：SF100|"));
+        click(withText(orders.getWindow().getDecorView(), "确认收货"));
+        shown(() -> texts(orders).contains("|待评价|每日坚果礼盒750g|"));
+        assertEquals("确认收货成功", ShadowToast.getTextOfLatestToast());
+
+        click(withText(orders.getWindow().getDecorView(), "待付款"));
+        shown(() -> !texts(orders).contains("每日坚果礼盒750g"));
+        assertTrue(texts(orders).contains("不锈钢保温杯500ml"));
+    }
+
+    @Test
+    public void afterSalesOfAnOrderedGoodAndItsReturnCarrier() {
+        logIn();
+        send(order("2", 1), "SF200");
+        PrivateStoreOrderActivity orders = open(PrivateStoreOrderActivity.class, new Intent().putExtra("state", 3));
+        shown(() -> texts(orders).contains("申请售后"));
+        click(withText(orders.getWindow().getDecorView(), "申请售后"));
+        RefundTypeActivity type = open(RefundTypeActivity.class, nextStarted(orders));
+        assertEquals("返回|选择服务类型|不锈钢保温杯500ml|已收到货，需要退还收到的货物|退货退款|", texts(type));
+        click(type.findViewById(R.id.refund_type_th));
+        RefundActivity refund = open(RefundActivity.class, nextStarted(type));
+        ((EditText) refund.findViewById(R.id.refund_reason)).setText("尺寸不合适");
+        click(refund.findViewById(R.id.refund_submit));
+        shown(() -> texts(orders).contains("|售后中|"));
+        assertFalse(texts(orders).contains("申请售后"));
+
+        RefundReturnActivity afterSales = open(RefundReturnActivity.class, new Intent());
+        shown(() -> texts(afterSales).contains("|不锈钢保温杯500ml|退货退款：尺寸不合适|寄回商品|"));
+        click(withText(afterSales.getWindow().getDecorView(), "寄回商品"));
+        LogisticsCompanyActivity carriers = open(LogisticsCompanyActivity.class, nextStarted(afterSales));
+        RecyclerView list = carriers.findViewById(R.id.logistics_rec);
+        shown(() -> list.getChildCount() > 5);
+        click(list.getChildAt(5));
+        AlertDialog number = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals("顺丰速运", shadowOf(number).getTitle().toString());
+        ((EditText) shadowOf(number).getView()).setText("SF300");
+        click(number.getButton(DialogInterface.BUTTON_POSITIVE));
+        shown(() -> texts(afterSales).contains("|已寄回：顺丰速运 SF300|"));
+        assertEquals("退货物流已提交", ShadowToast.getTextOfLatestToast());
     }
 
     private static final String[] LOCATION = {Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION,

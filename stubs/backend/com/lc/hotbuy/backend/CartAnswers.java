@@ -60,6 +60,11 @@ class CartAnswers {
             Map<String, Object> data = new LinkedHashMap<>(good);
             boolean kept = !request.token.isEmpty() && favourites(backend, request.token).contains(request.get("goods_id"));
             data.put("is_collect", kept ? 1 : 0);
+            if (!request.member.isEmpty()) {
+                List<String> seen = browsed(backend, request);
+                seen.remove(request.get("goods_id"));
+                seen.add(0, request.get("goods_id"));
+            }
             return reply(0, "", "data", data);
         });
         backend.on("goods/collect_goods", request -> {
@@ -75,6 +80,7 @@ class CartAnswers {
                 return reply(1, "请先登录");
             }
             double total = 0;
+            List<Object> bought = new ArrayList<>();
             if (!request.get("cart_id").isEmpty()) {
                 List<Map<String, Object>> cart = list(backend, "cart:" + request.token);
                 List<Map<String, Object>> rows = rows(cart, request.get("cart_id"));
@@ -84,6 +90,7 @@ class CartAnswers {
                         return reply(1, good.get("title") + "库存不足或已下架");
                     }
                     total += Double.parseDouble((String) good.get("price")) * (int) row.get("number");
+                    bought.add(ordered(good, (String) row.get("goods_attr"), (String) good.get("price"), (int) row.get("number")));
                 }
                 if (rows.isEmpty()) {
                     return reply(1, "请选择要结算的商品");
@@ -102,9 +109,12 @@ class CartAnswers {
                 String price = type == 0 ? (String) good.get("price")
                         : (String) good.get(new String[]{"", "limit_price", "group_price", "cut_price"}[type]);
                 total = Double.parseDouble(price) * number;
+                bought.add(ordered(good, request.get("goods_attr"), price, number));
             }
             Map<String, Object> order = map("order_number", "HB" + IDS.incrementAndGet(),
-                    "total_price", String.format("%.2f", total));
+                    "total_price", String.format("%.2f", total), "state", "1",
+                    "type", request.get("type").isEmpty() ? "0" : request.get("type"), "goods", bought,
+                    "express_name", "", "express_value", "", "express_number", "");
             list(backend, "orders:" + request.token).add(order);
             return reply(0, "下单成功", "data", order);
         });
@@ -211,6 +221,18 @@ class CartAnswers {
             }
             cart.removeAll(rows);
             return rows.isEmpty() ? reply(1, "购物车中没有这些商品") : reply(0, "已移入收藏");
+        });
+
+        backend.on("goods/collect_goods_list", request -> request.member.isEmpty() ? reply(1, "请先登录")
+                : reply(0, "", "data", items(goods, favourites(backend, request))));
+        backend.on("record_goods/index", request -> request.member.isEmpty() ? reply(1, "请先登录")
+                : reply(0, "", "data", items(goods, browsed(backend, request))));
+        backend.on("record_goods/delete", request -> {
+            if (request.member.isEmpty()) {
+                return reply(1, "请先登录");
+            }
+            browsed(backend, request).clear();
+            return reply(0, "已清空");
         });
     }
 
@@ -357,5 +379,58 @@ class CartAnswers {
                     : map("picUrl", pictures[i]));
         }
         return list;
+    }
+
+    /**
+     * The orders of the request's member, oldest first: number, total, state ("1" to pay, "2" to
+     * send, "3" to receive, "4" to rate), type (as ordered), goods and carrier.
+     */
+    static List<Map<String, Object>> orders(Backend backend, Backend.Request request) {
+        return list(backend, "orders:" + request.token);
+    }
+
+    /** The order of this number of the request's member, or null. */
+    static Map<String, Object> order(Backend backend, Backend.Request request, String number) {
+        if (request.member.isEmpty()) {
+            return null;
+        }
+        for (Map<String, Object> order : new ArrayList<>(orders(backend, request))) {
+            if (order.get("order_number").equals(number)) {
+                return order;
+            }
+        }
+        return null;
+    }
+
+    static Set<String> favourites(Backend backend, Backend.Request request) {
+        return favourites(backend, request.token);
+    }
+
+    /** The ids of the goods the request's member opened, the latest first. */
+    static List<String> browsed(Backend backend, Backend.Request request) {
+        return list(backend, "browsed:" + request.member);
+    }
+
+    /** The goods of these ids as lists show them. */
+    static List<Object> items(Map<String, Map<String, Object>> goods, Iterable<String> ids) {
+        List<Object> items = new ArrayList<>();
+        synchronized (ids) {
+            for (String id : ids) {
+                Map<String, Object> good = goods.get(id);
+                if (good != null) {
+                    items.add(map("id", id, "title", good.get("title"), "thumb_img", good.get("file"),
+                            "shop_price", good.get("price"), "cut_price", good.get("cut_price")));
+                }
+            }
+        }
+        return items;
+    }
+
+    /** A good of an order, as bought. */
+    private static Map<String, Object> ordered(Map<String, Object> good, String attr, String price, int number) {
+        String names = names(good, attr);
+        return map("order_goods_id", String.valueOf(IDS.incrementAndGet()), "goods_id", good.get("goods_id"),
+                "title", good.get("title"), "file", good.get("file"), "attr", names == null ? "" : names,
+                "price", price, "number", String.valueOf(number));
     }
 }

@@ -11,12 +11,15 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import java.util.concurrent.ConcurrentSkipListSet;
 
 /**
  * The backend stand-in's answers for the classify tab, goods search and shops, from a small
  * catalogue: a tree of categories (three levels), goods in its leaves, two shops. The classify tab's
  * layout is state "classify_level" ("3" unless set); unread messages are state "messages:" plus the
- * session token (a map of "common", "express", "activity" to counts); the words searched are
+ * session token (a map of "common", "express", "activity" to counts), read once the messages (of
+ * the member's orders) are listed; the shops a member follows are under "followed:" plus the
+ * member id; the words searched are
  * counted under "searched" for the hot words. Its goods are put into the shop's one catalogue
  * (see CartAnswers), so that a good found here opens in the details and goes into the cart.
  */
@@ -202,6 +205,48 @@ class ClassifyAnswers {
             }
             return reply(0, "", "data", data);
         });
+
+        backend.on("store/collect_store", request -> {
+            if (request.member.isEmpty()) {
+                return reply(1, "请先登录");
+            }
+            String id = request.get("store_id");
+            Set<String> followed = followed(backend, request);
+            return !STORES.containsKey(id) ? reply(1, "店铺不存在")
+                    : followed.remove(id) ? reply(0, "已取消关注") : followed.add(id) ? reply(0, "关注成功") : reply(1, "");
+        });
+        backend.on("store/collect_store_list", request -> {
+            if (request.member.isEmpty()) {
+                return reply(1, "请先登录");
+            }
+            List<Object> data = new ArrayList<>();
+            for (String id : followed(backend, request)) {
+                data.add(map("store_id", id, "store_name", STORES.get(id).get("store_name"),
+                        "describe", STORES.get(id).get("describe"), "logo", images + "store/" + id + ".png"));
+            }
+            return reply(0, "", "data", data);
+        });
+        backend.on("message/index", request -> {
+            if (request.member.isEmpty()) {
+                return reply(1, "请先登录");
+            }
+            // The member's messages tell of the orders made and sent; once listed, none is unread.
+            List<Object> data = new ArrayList<>();
+            for (Map<String, Object> order : new ArrayList<>(CartAnswers.orders(backend, request))) {
+                data.add(0, map("title", "订单已提交", "content", "订单" + order.get("order_number") + "，合计¥" + order.get("total_price")));
+                if ("3".compareTo((String) order.get("state")) <= 0) {
+                    data.add(0, map("title", "订单已发货", "content", order.get("express_name") + " " + order.get("express_number")));
+                }
+            }
+            backend.state.remove("messages:" + request.token);
+            return reply(0, "", "data", data);
+        });
+    }
+
+    /** The ids of the shops the request's member follows. */
+    @SuppressWarnings("unchecked")
+    private static Set<String> followed(Backend backend, Backend.Request request) {
+        return (Set<String>) backend.state.computeIfAbsent("followed:" + request.member, key -> new ConcurrentSkipListSet<>());
     }
 
     private static List<Map<String, Object>> children(String parent) {

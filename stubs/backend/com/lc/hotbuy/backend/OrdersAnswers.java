@@ -6,14 +6,18 @@ import static com.lc.hotbuy.backend.Backend.reply;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Comparator;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.TreeMap;
 
 /**
  * The backend stand-in's answers around orders: the carriers, a store's pickup points and
- * after-sales applications, kept in state under "refunds:" + token by order goods id.
+ * after-sales applications, kept in state under "refunds:" + token by order goods id (a return's
+ * carrier and number are added to its application); the member's orders (see CartAnswers) by
+ * state, and their receipt.
  */
+@SuppressWarnings("unchecked")
 class OrdersAnswers {
 
     /** Carriers: name, code and the initial they are listed under. */
@@ -80,6 +84,76 @@ class OrdersAnswers {
             }
             return reply(0, "申请已提交，请等待商家处理");
         });
+
+        backend.on("order/orderList", request -> {
+            if (request.member.isEmpty()) {
+                return reply(1, "请先登录");
+            }
+            Map<String, Object> refunds = refunds(backend, request);
+            List<Object> data = new ArrayList<>();
+            for (Map<String, Object> order : new ArrayList<>(CartAnswers.orders(backend, request))) {
+                if (request.get("state").isEmpty() || request.get("state").equals(order.get("state"))) {
+                    Map<String, Object> shown = new LinkedHashMap<>(order);
+                    List<Object> goods = new ArrayList<>();
+                    for (Map<String, Object> good : goods(order)) {
+                        Map<String, Object> one = new LinkedHashMap<>(good);
+                        one.put("refund", refunds.containsKey(good.get("order_goods_id")));
+                        goods.add(one);
+                    }
+                    shown.put("goods", goods);
+                    data.add(0, shown);
+                }
+            }
+            return reply(0, "", "data", data);
+        });
+        backend.on("order/confirmCollect", request -> {
+            Map<String, Object> order = CartAnswers.order(backend, request, request.get("order_number"));
+            if (order == null || !"3".equals(order.get("state"))) {
+                return reply(1, "该订单不能确认收货");
+            }
+            order.put("state", "4");
+            return reply(0, "确认收货成功");
+        });
+        backend.on("order/orderAfterSaleList", request -> {
+            if (request.member.isEmpty()) {
+                return reply(1, "请先登录");
+            }
+            List<Object> data = new ArrayList<>();
+            for (Map<String, Object> order : new ArrayList<>(CartAnswers.orders(backend, request))) {
+                for (Map<String, Object> good : goods(order)) {
+                    Object refund = refunds(backend, request).get(good.get("order_goods_id"));
+                    if (refund != null) {
+                        Map<String, Object> one = new LinkedHashMap<>(good);
+                        one.putAll((Map<String, Object>) refund);
+                        data.add(0, one);
+                    }
+                }
+            }
+            return reply(0, "", "data", data);
+        });
+        backend.on("order/returnConfirmed", request -> {
+            Map<String, Object> refund = request.member.isEmpty() ? null
+                    : (Map<String, Object>) refunds(backend, request).get(request.get("order_goods_id"));
+            if (refund == null || !"2".equals(refund.get("type")) || refund.containsKey("express_number")) {
+                return reply(1, "该商品无需寄回");
+            }
+            if (request.get("express_number").isEmpty()) {
+                return reply(1, "请输入快递单号");
+            }
+            refund.put("express_name", request.get("express_name"));
+            refund.put("express_number", request.get("express_number"));
+            return reply(0, "退货物流已提交");
+        });
+    }
+
+    /** The after-sales of the request's member by order goods id. */
+    static Map<String, Object> refunds(Backend backend, Backend.Request request) {
+        return (Map<String, Object>) backend.state.computeIfAbsent("refunds:" + request.token,
+                key -> Collections.synchronizedMap(new TreeMap<>()));
+    }
+
+    private static List<Map<String, Object>> goods(Map<String, Object> order) {
+        return (List<Map<String, Object>>) order.get("goods");
     }
 
     private static double parse(String number) {

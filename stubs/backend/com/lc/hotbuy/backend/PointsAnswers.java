@@ -154,7 +154,8 @@ public class PointsAnswers {
             return reply(0, "删除成功");
         });
         backend.on("express/view", request -> {
-            Map<String, Object> order = order(backend, request, "order_id");
+            Map<String, Object> order = "order".equals(request.get("type"))
+                    ? CartAnswers.order(backend, request, request.get("order_id")) : order(backend, request, "order_id");
             if (order == null || String.valueOf(order.get("express_number")).isEmpty()) {
                 return map("code", 0, "status", 400, "message", "暂无物流信息");
             }

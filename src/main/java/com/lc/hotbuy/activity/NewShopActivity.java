@@ -20,11 +20,13 @@ import butterknife.ButterKnife;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.lc.hotbuy.R;
+import com.lc.hotbuy.conn.CollectShopPost;
 import com.lc.hotbuy.conn.ShopGoodsPost;
 import com.lc.hotbuy.conn.ShopInfoPost;
 import com.lc.hotbuy.deleadapter.GoodView;
 import com.lc.hotbuy.deleadapter.TwoListGoodsView;
 import com.lc.hotbuy.entity.GoodListInfo;
+import com.lc.hotbuy.entity.Info;
 import com.lc.hotbuy.eventbus.AddCarAnim;
 import com.lc.hotbuy.eventbus.MainItem;
 import com.lc.hotbuy.eventbus.RouteEvent;
@@ -47,8 +49,8 @@ import org.greenrobot.eventbus.ThreadMode;
 /**
  * A shop's home page (extra "integral_order_id": the shop's id): its sign, and its goods under
  * four tabs (recommended, all with a sort bar, new, dynamic), in one or two columns, a page at a
- * time. From here the shop is searched, its categories, details and route are opened, its
- * service is called and the cart is reached.
+ * time. From here the shop is followed and searched, its categories, details and route are opened,
+ * its service is called and the cart is reached.
  */
 public class NewShopActivity extends BaseActivity {
 
@@ -153,6 +155,13 @@ public class NewShopActivity extends BaseActivity {
         }
     });
 
+    private CollectShopPost collectShopPost = new CollectShopPost(new AsyCallBack<Info>() {
+        @Override
+        public void onSuccess(String toast, int type, Info info) throws Exception {
+            ToastUtils.showShort(info.message);
+        }
+    });
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -164,6 +173,10 @@ public class NewShopActivity extends BaseActivity {
         ButterKnife.bind(this);
         EventBus.getDefault().register(this);
         storeId = getIntent().getStringExtra("integral_order_id");
+        mShopTitleCollection.setOnClickListener(v -> LoginActivity.CheckLoginStartActivity(context, token -> {
+            collectShopPost.store_id = storeId;
+            collectShopPost.execute(context);
+        }, 200));
         initRecyclerview(mNewshopAllgoodTwoGood);
         setCarNumber(carNumber, addcar);
         ChangeUtils.setViewColor(carNumber);

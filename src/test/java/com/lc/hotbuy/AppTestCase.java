@@ -82,16 +82,19 @@ public abstract class AppTestCase {
         return member;
     }
 
-    /** Orders number of the good, as its details' buy does; gives the order as the backend keeps it. */
+    /**
+     * Orders number of the good, bought as type (0 plainly, 3 bargained), as its details' buy does;
+     * gives the order as the backend keeps it.
+     */
     @SuppressWarnings("unchecked")
-    protected Map<String, Object> order(String goodsId, int number) {
+    protected Map<String, Object> order(String goodsId, int number, String type) {
         String key = "orders:" + BaseApplication.BasePreferences.getToken();
         int before = backend.state.containsKey(key) ? ((List<?>) backend.state.get(key)).size() : 0;
         OrderSubmitPost submit = new OrderSubmitPost(new AsyCallBack<>());
         submit.goods_id = goodsId;
         submit.goods_attr = "";
         submit.number = String.valueOf(number);
-        submit.type = "0";
+        submit.type = type;
         submit.execute(false);
         await(() -> backend.state.containsKey(key) && ((List<?>) backend.state.get(key)).size() > before);
         return ((List<Map<String, Object>>) backend.state.get(key)).get(before);

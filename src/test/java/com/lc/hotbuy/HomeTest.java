@@ -1,5 +1,6 @@
 package com.lc.hotbuy;
 
+import static com.lc.hotbuy.EarningsTest.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -7,6 +8,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
@@ -21,8 +23,10 @@ import android.widget.TextView;
 
 import com.amap.api.location.AMapLocation;
 import com.lc.hotbuy.activity.BaseActivity;
+import com.lc.hotbuy.activity.BrandSelectionActivity;
 import com.lc.hotbuy.activity.BusinessSelectionActivity;
 import com.lc.hotbuy.activity.CityChooseActivity;
+import com.lc.hotbuy.activity.CutPriceActivity;
 import com.lc.hotbuy.activity.GoodDeatilsActivity;
 import com.lc.hotbuy.activity.IntegralActivity;
 import com.lc.hotbuy.activity.LoginActivity;
@@ -194,6 +198,16 @@ public class HomeTest extends AppTestCase {
         assertStarted(IntegralActivity.class);
         click(columns.getChildAt(2).findViewById(R.id.ll_top));
         assertStarted(BusinessSelectionActivity.class);
+        click(columns.getChildAt(1).findViewById(R.id.ll_top));
+        Activity bargains = open(CutPriceActivity.class, started());
+        await(() -> texts(bargains).equals("返回|砍价|每日坚果礼盒750g|¥9.90|"));
+        click(columns.getChildAt(3).findViewById(R.id.ll_top));
+        Activity brands = open(BrandSelectionActivity.class, started());
+        await(() -> texts(brands).equals("返回|品牌闯关|生鲜水果|休闲零食|鲜果旗舰店|产地直采，新鲜到家|"));
+        click(withText(brands.getWindow().getDecorView(), "休闲零食"));
+        await(() -> texts(brands).endsWith("|零食小铺|好吃不贵|"));
+        click((View) withText(brands.getWindow().getDecorView(), "零食小铺").getParent().getParent());
+        assertEquals("2", started().getStringExtra("integral_order_id"));
         // VIP rights need a member
         click(columns.getChildAt(3).findViewById(R.id.ll_bottom));
         assertStarted(LoginActivity.class);
@@ -213,7 +227,8 @@ public class HomeTest extends AppTestCase {
         assertEquals("101", goods.getStringExtra("integral_order_id"));
 
         click(row(list, 7).findViewById(R.id.hdtj_item_more));
-        assertStarted(RecommendGoodActivity.class);
+        Activity popular = open(RecommendGoodActivity.class, started());
+        await(() -> texts(popular).startsWith("返回|人气爆品|纯棉短袖T恤|¥59.00|休闲牛仔裤|¥129.00|"));
         click(row(list, 12));
         assertEquals("101", started().getStringExtra("integral_order_id"));
     }

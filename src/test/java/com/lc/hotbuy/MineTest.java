@@ -24,6 +24,8 @@ import com.lc.hotbuy.activity.BankCardActivity;
 import com.lc.hotbuy.activity.BrowseHistoryActivity;
 import com.lc.hotbuy.activity.CashDrawalActivity;
 import com.lc.hotbuy.activity.CashSuccessActivity;
+import com.lc.hotbuy.activity.ContentActivity;
+import com.lc.hotbuy.activity.CutPriceActivity;
 import com.lc.hotbuy.activity.EndorsementActivity;
 import com.lc.hotbuy.activity.EnhanceMemberActivity;
 import com.lc.hotbuy.activity.GoodDeatilsActivity;
@@ -32,10 +34,14 @@ import com.lc.hotbuy.activity.IntegralActivity;
 import com.lc.hotbuy.activity.LoginActivity;
 import com.lc.hotbuy.activity.MainActivity;
 import com.lc.hotbuy.activity.MemberActivity;
+import com.lc.hotbuy.activity.MessageActivity;
+import com.lc.hotbuy.activity.MyCollectActivity;
+import com.lc.hotbuy.activity.NewShopActivity;
 import com.lc.hotbuy.activity.PlusVipActivity;
 import com.lc.hotbuy.activity.PrivateStoreOrderActivity;
 import com.lc.hotbuy.activity.SetPayPswActivity;
 import com.lc.hotbuy.activity.ShouYinTaiActivity;
+import com.lc.hotbuy.activity.WebActivity;
 import com.lc.hotbuy.backend.MineAnswers;
 import com.lc.hotbuy.dialog.AffirmDialog;
 import com.lc.hotbuy.dialog.KeyboardDialog;
@@ -157,7 +163,7 @@ public class MineTest extends AppTestCase {
     public void mineTabShowsTheMembersSectionsAndOpensTheirScreens() {
         logIn();
         open(GoodDeatilsActivity.class, new Intent().putExtra("integral_order_id", "2"));
-        Map<String, Object> sent = order("4", 2);
+        Map<String, Object> sent = order("4", 2, "0");
         sent.put("state", "3");
         ViewGroup list = mineTab(7);
         assertEquals("热购会员", text(list, R.id.mine_phone));
@@ -196,6 +202,56 @@ public class MineTest extends AppTestCase {
         click((View) list.findViewById(R.id.my_endorsement_level).getParent());
         await(() -> shadowOf(main).peekNextStartedActivity() != null);
         assertStarted(EndorsementActivity.class, next(main));
+    }
+
+    @Test
+    public void collectionsListTheGoodsAndShopsTheMemberKept() {
+        logIn();
+        Activity good = open(GoodDeatilsActivity.class, new Intent().putExtra("integral_order_id", "2"));
+        await(() -> texts(good).contains("不锈钢保温杯500ml"));
+        click(good.findViewById(R.id.normal_good_detail_collection));
+        Activity shop = open(NewShopActivity.class, new Intent().putExtra("integral_order_id", "1"));
+        click(shop.findViewById(R.id.shop_title_collection));
+        await(() -> "关注成功".equals(ShadowToast.getTextOfLatestToast()));
+        ViewGroup list = mineTab(7);
+        Activity main = (Activity) list.getContext();
+        click(findText(list, "商品收藏"));
+        Activity goods = open(MyCollectActivity.class, next(main));
+        await(() -> texts(goods).equals("返回|我的收藏|不锈钢保温杯500ml|¥39.90|"));
+        click(findText(list, "店铺关注"));
+        Activity shops = open(MyCollectActivity.class, next(main));
+        await(() -> texts(shops).equals("返回|我的收藏|鲜果旗舰店|产地直采，新鲜到家|"));
+        click((View) withText(shops.getWindow().getDecorView(), "鲜果旗舰店").getParent().getParent());
+        assertEquals("1", next(shops).getStringExtra("integral_order_id"));
+    }
+
+    @Test
+    public void messagesTellOfTheMembersOrders() {
+        logIn();
+        Map<String, Object> order = order("2", 1, "0");
+        order.putAll(Map.of("state", "3", "express_name", "顺丰速运", "express_number", "SF100"));
+        ViewGroup list = mineTab(7);
+        click(list.findViewById(R.id.mine_xiaoxi));
+        Activity messages = open(MessageActivity.class, next((Activity) list.getContext()));
+        await(() -> texts(messages).equals("返回|消息中心|订单已发货|顺丰速运 SF100|订单已提交|订单" + order.get("order_number") + "，合计¥39.90|"));
+    }
+
+    @Test
+    public void myBargainsAndTheArticlesOpenFromTheMineTab() {
+        logIn();
+        order("4", 1, "3");
+        ViewGroup list = mineTab(7);
+        Activity main = (Activity) list.getContext();
+        click(findText(list, "我的砍价"));
+        Activity bargains = open(CutPriceActivity.class, next(main));
+        await(() -> texts(bargains).equals("返回|砍价|每日坚果礼盒750g|¥9.90|待付款|"));
+        click(findText(list, "内容收藏"));
+        Activity articles = open(ContentActivity.class, next(main));
+        await(() -> texts(articles).equals("返回|内容收藏|热购节开幕|2024-05-01|新人专享福利|2024-05-02|"));
+        click((View) withText(articles.getWindow().getDecorView(), "新人专享福利").getParent().getParent());
+        Intent article = next(articles);
+        assertStarted(WebActivity.class, article);
+        assertEquals("<p>新会员注册即领30元新人礼包。</p>", article.getStringExtra("file"));
     }
 
     @Test

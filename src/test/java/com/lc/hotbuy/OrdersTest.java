@@ -205,8 +205,8 @@ public class OrdersTest extends AppTestCase {
     @Test
     public void ordersByStateLeadToCheckoutTrackingAndReceipt() {
         logIn();
-        Map<String, Object> unpaid = order("2", 1);
-        Map<String, Object> sent = order("4", 2);
+        Map<String, Object> unpaid = order("2", 1, "0");
+        Map<String, Object> sent = order("4", 2, "0");
         send(sent, "SF100");
         PrivateStoreOrderActivity orders = open(PrivateStoreOrderActivity.class, new Intent());
         shown(() -> texts(orders).contains("去支付"));
@@ -234,7 +234,7 @@ public class OrdersTest extends AppTestCase {
     @Test
     public void afterSalesOfAnOrderedGoodAndItsReturnCarrier() {
         logIn();
-        send(order("2", 1), "SF200");
+        send(order("2", 1, "0"), "SF200");
         PrivateStoreOrderActivity orders = open(PrivateStoreOrderActivity.class, new Intent().putExtra("state", 3));
         shown(() -> texts(orders).contains("申请售后"));
         click(withText(orders.getWindow().getDecorView(), "申请售后"));

@@ -18,6 +18,7 @@ import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.lc.hotbuy.activity.EnhanceMemberActivity;
 import com.lc.hotbuy.activity.IntegralActivity;
 import com.lc.hotbuy.activity.IntegralGoodDetailsActivity;
 import com.lc.hotbuy.activity.IntegralOrderDetailsActivity;
@@ -25,6 +26,7 @@ import com.lc.hotbuy.activity.IntegralRecordActivity;
 import com.lc.hotbuy.activity.IntegralTaskActivity;
 import com.lc.hotbuy.activity.LoginActivity;
 import com.lc.hotbuy.activity.LogisticsDetailsActivity;
+import com.lc.hotbuy.activity.MyEvaluateActivity;
 import com.lc.hotbuy.activity.PointActivity;
 import com.lc.hotbuy.activity.ScoreDiscussListActivity;
 import com.lc.hotbuy.activity.ScoreRechangeEvaluateActivity;
@@ -381,6 +383,25 @@ public class PointsTest extends AppTestCase {
         assertEquals("http://127.0.0.1/uploads/" + picture.getName(), good.getString("multiple_file"));
         assertEquals("送得很快", lastRequest("evaluate/report_integral_order").get("express_content"));
         assertEquals("7", PointsAnswers.find(member(), "1003").get("status"));
+    }
+
+    @Test
+    public void theMembersRatingsAreListed() {
+        logIn();
+        token = BaseApplication.BasePreferences.getToken();
+        IntegralOrderDetailsActivity details = start(IntegralOrderDetailsActivity.class, new Intent().putExtra("integral_order_id", "1003"));
+        await(() -> details.currentInfo != null);
+        idleFor(100);
+        click(details.findViewById(R.id.order_function_evaluate));
+        ScoreRechangeEvaluateActivity evaluate = start(shadowOf(details).getNextStartedActivity(), ScoreRechangeEvaluateActivity.class);
+        awaitText(evaluate, "帆布包");
+        ((EditText) evaluate.findViewById(R.id.score_evaluate_content)).setText("包很结实");
+        click(evaluate.findViewById(R.id.title_right_name));
+        await(evaluate::isFinishing);
+        EnhanceMemberActivity enhance = start(EnhanceMemberActivity.class, new Intent());
+        click(enhance.findViewById(R.id.enhance_comment));
+        MyEvaluateActivity ratings = start(shadowOf(enhance).getNextStartedActivity(), MyEvaluateActivity.class);
+        await(() -> EarningsTest.texts(ratings).equals("返回|我的评价|帆布包|包很结实|5星|"));
     }
 
     @Test

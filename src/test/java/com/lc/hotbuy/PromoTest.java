@@ -1,5 +1,6 @@
 package com.lc.hotbuy;
 
+import static com.lc.hotbuy.EarningsTest.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -434,6 +435,22 @@ public class PromoTest extends AppTestCase {
 
         click(lottery.findViewById(R.id.lottery_draw));
         awaitToast("您的抽奖次数已用完");
+    }
+
+    @Test
+    public void couponsAndPrizesTheMemberGotAreListed() {
+        logIn();
+        GetCouponActivity centre = start(GetCouponActivity.class, new Intent().putExtra("status", "0"));
+        click(await(centre, "立即领取"));
+        awaitToast("领取成功");
+        LotteryActivity lottery = lottery(BaseApplication.BasePreferences.getToken());
+        click(draw(lottery).findViewById(R.id.lottery_coupon_confirm));
+        CouponActivity coupons = start(CouponActivity.class, shadowOf(lottery).getNextStartedActivity());
+        await(() -> texts(coupons).equals("返回|我的优惠券|全场通用券|2024.01.01-2030.12.31|¥10 满99元可用|"
+                + "10元无门槛优惠券|2024.01.01-2030.12.31|¥10 满0元可用|"));
+        click(draw(lottery).findViewById(R.id.lettery_good_back));
+        MyLuckDrawActivity prizes = start(MyLuckDrawActivity.class, shadowOf(lottery).getNextStartedActivity());
+        await(() -> texts(prizes).matches("返回\\|我的抽奖\\|10元无门槛优惠券\\|订单号：L.*-0\\|已放入优惠券\\|蓝牙耳机一副\\|订单号：L.*-1\\|待发货\\|"));
     }
 
     @Test

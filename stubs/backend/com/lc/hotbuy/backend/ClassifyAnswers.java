@@ -249,6 +249,11 @@ class ClassifyAnswers {
         return (Set<String>) backend.state.computeIfAbsent("followed:" + request.member, key -> new ConcurrentSkipListSet<>());
     }
 
+    /** The shop of this id, or null. */
+    static Map<String, Object> store(String id) {
+        return STORES.get(id);
+    }
+
     private static List<Map<String, Object>> children(String parent) {
         List<Map<String, Object>> children = new ArrayList<>();
         for (Map<String, Object> category : CATEGORIES.values()) {

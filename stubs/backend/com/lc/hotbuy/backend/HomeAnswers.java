@@ -10,9 +10,9 @@ import java.util.Map;
 
 /**
  * The backend stand-in's answers for the home tab and the selected merchants' page: their
- * sections and the cities. The home's entries are those of state "home:nav" when a list is kept
- * there, else the shop's ten. Its goods are put into the shop's one catalogue (see CartAnswers),
- * which also counts the cart.
+ * sections and the cities; the home's lists of popular goods, brands (their shops) and articles.
+ * The home's entries are those of state "home:nav" when a list is kept there, else the shop's ten.
+ * Its goods are put into the shop's one catalogue (see CartAnswers), which also counts the cart.
  */
 class HomeAnswers {
 
@@ -22,6 +22,15 @@ class HomeAnswers {
             {"102", "休闲牛仔裤", "129.00", "1"},
             {"103", "坚果礼盒", "88.00", "2"},
             {"104", "手工牛肉干", "45.00", "2"},
+    };
+
+    /** The brands' classes: id, title and the shop of its brand. */
+    private static final String[][] BRANDS = {{"1", "生鲜水果", "1"}, {"2", "休闲零食", "2"}};
+
+    /** The shop's articles: id, title, text and date. */
+    private static final String[][] ARTICLES = {
+            {"1", "热购节开幕", "<p>热购节全场满减，每满99减10。</p>", "2024-05-01"},
+            {"2", "新人专享福利", "<p>新会员注册即领30元新人礼包。</p>", "2024-05-02"},
     };
 
     static void register(Backend backend) {
@@ -50,6 +59,38 @@ class HomeAnswers {
             return reply(0, "", "data", data);
         });
         backend.on("index_support/index", request -> reply(0, "", "data", sections()));
+        backend.on("goods/good_recommend_list", request -> {
+            List<String> ids = new ArrayList<>();
+            for (String[] goods : GOODS) {
+                ids.add(goods[0]);
+            }
+            return reply(0, "", "data", CartAnswers.items(CartAnswers.goods(backend), ids));
+        });
+        backend.on("home/brand_class_list", request -> {
+            List<Object> data = new ArrayList<>();
+            for (String[] brand : BRANDS) {
+                data.add(map("brand_class_id", brand[0], "title", brand[1]));
+            }
+            return reply(0, "", "data", data);
+        });
+        backend.on("home/brand_list", request -> {
+            List<Object> data = new ArrayList<>();
+            for (String[] brand : BRANDS) {
+                if (brand[0].equals(request.get("brand_class_id"))) {
+                    Map<String, Object> store = ClassifyAnswers.store(brand[2]);
+                    data.add(map("store_id", brand[2], "title", store.get("store_name"), "describe", store.get("describe"),
+                            "logo", backend.address() + "img/store/" + brand[2] + ".png"));
+                }
+            }
+            return reply(0, "", "data", data);
+        });
+        backend.on("home/article_list", request -> {
+            List<Object> data = new ArrayList<>();
+            for (String[] article : ARTICLES) {
+                data.add(map("article_id", article[0], "title", article[1], "content", article[2], "create_time", article[3]));
+            }
+            return reply(0, "", "data", data);
+        });
         backend.on("area/index", request -> {
             List<Object> cities = new ArrayList<>();
             String[] names = {"北京市", "上海市", "广州市", "深圳市", "郑州市"};

@@ -17,8 +17,9 @@ import java.util.Map;
  * The backend stand-in's answers for the points shop: its categories and goods, the member's
  * points and daily sign-in, the tasks, the exchange orders (records, details, receipt, rating,
  * deletion), their tracking, the details and reviews of points goods, the uploads of a rating's pictures and
- * video, and the coupon exchange. Each member (by session token) gets a Member in state under
- * "points:" plus the token; the reviews of each good are kept under "reviews:" plus its id.
+ * video, the member's ratings (kept on their orders) and the coupon exchange. Each member (by
+ * session token) gets a Member in state under "points:" plus the token; the reviews of each good
+ * are kept under "reviews:" plus its id.
  */
 public class PointsAnswers {
 
@@ -181,13 +182,29 @@ public class PointsAnswers {
                 }
                 order.put("status", "7");
                 order.put("express_star_num", request.get("express_star_num"));
-                reviewsOf(backend, String.valueOf(order.get("goods_id"))).add(0, map(
+                Map<String, Object> review = map(
                         "nickname", "会员" + request.token, "avatar", "", "is_anonymous", text(good, "is_anonymous"),
                         "star_num", parseInt(text(good, "star_num")), "content", text(good, "content"),
                         "attr", text(good, "attr"), "create_time", "2024-05-10 12:00:00",
-                        "multiple_file", text(good, "multiple_file"), "video", text(good, "video")));
+                        "multiple_file", text(good, "multiple_file"), "video", text(good, "video"));
+                reviewsOf(backend, String.valueOf(order.get("goods_id"))).add(0, review);
+                order.put("review", review);
             }
             return reply(0, "评价成功");
+        });
+        backend.on("evaluate/myEvaluateList", request -> {
+            if (request.member.isEmpty()) {
+                return reply(1, "请先登录");
+            }
+            List<Object> data = new ArrayList<>();
+            for (Map<String, Object> order : new ArrayList<>(member(backend, request).orders)) {
+                if (order.containsKey("review")) {
+                    Map<String, Object> rated = new LinkedHashMap<>((Map<String, Object>) order.get("review"));
+                    rated.putAll(map("title", order.get("integral_name"), "file", order.get("file")));
+                    data.add(rated);
+                }
+            }
+            return reply(0, "", "data", data);
         });
         backend.on("image/app_upload", request -> request.get("picArr").isEmpty()
                 ? reply(1, "请选择图片")

@@ -7,6 +7,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.HashSet;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
@@ -17,7 +18,8 @@ import java.util.Set;
  * state is kept under a key ending in the token: "coupons:" (received coupon ids), "integral:"
  * (default 500), "newbag:" (gift claimed), "giftClosed:", "addresses:" (a list of address maps,
  * one by default), "draws:" (lottery draws made, 3 allowed) and "lotteryOrders:" (won goods order
- * ids); "exchangeLeft:" plus a coupon id keeps the coupons left to exchange.
+ * ids); "exchangeLeft:" plus a coupon id keeps the coupons left to exchange. The member's coupons,
+ * prizes and bargains (goods bought at their cut price) are listed from these and the orders.
  */
 class PromoAnswers {
 
@@ -37,6 +39,10 @@ class PromoAnswers {
             map("prize_id", "1", "prize_title", "10元无门槛优惠券", "prize_type", "1", "file", ""),
             map("prize_id", "2", "prize_title", "蓝牙耳机一副", "prize_type", "3", "file", ""),
             map("prize_id", "3", "prize_title", "100积分", "prize_type", "2", "file", ""));
+
+    private static final List<Map<String, Object>> GIFT = Arrays.asList(
+            map("red_packet_id", "11", "title", "新人无门槛券", "actual_price", "10.00", "full_subtraction_price", "0.00", "start_time", "2024.01.01", "end_time", "2030.12.31"),
+            map("red_packet_id", "12", "title", "新人满减券", "actual_price", "20.00", "full_subtraction_price", "99.00", "start_time", "2024.01.01", "end_time", "2030.12.31"));
 
     private static final int DRAWS = 3;
 
@@ -105,9 +111,7 @@ class PromoAnswers {
             return reply(0, "兑换成功");
         });
 
-        backend.on("index/coupon_list", request -> reply(0, "", "data", map("money", 30.0, "list", Arrays.asList(
-                map("red_packet_id", "11", "title", "新人无门槛券", "actual_price", "10.00", "full_subtraction_price", "0.00", "start_time", "2024.01.01", "end_time", "2030.12.31"),
-                map("red_packet_id", "12", "title", "新人满减券", "actual_price", "20.00", "full_subtraction_price", "99.00", "start_time", "2024.01.01", "end_time", "2030.12.31")))));
+        backend.on("index/coupon_list", request -> reply(0, "", "data", map("money", 30.0, "list", GIFT)));
         backend.on("index/get_coupon", request -> {
             if (request.token.isEmpty()) {
                 return reply(1, "请先登录");
@@ -168,6 +172,59 @@ class PromoAnswers {
 
         backend.on("address/index", request -> request.token.isEmpty() ? reply(1, "请先登录")
                 : reply(0, "", "data", addresses(backend, request.token)));
+
+        // The member's coupons: those received in the centre, the new member's gift and the coupons won.
+        backend.on("member_packet/index", request -> {
+            if (request.member.isEmpty()) {
+                return reply(1, "请先登录");
+            }
+            List<Object> data = new ArrayList<>();
+            Set<String> received = received(backend, request.token);
+            for (List<Map<String, Object>> coupons : Arrays.asList(COUPONS, EXCHANGE)) {
+                for (Map<String, Object> coupon : coupons) {
+                    if (received.contains(coupon.get("coupon_id"))) {
+                        data.add(coupon(coupon.get("coupon_id"), coupon.get("title"), coupon.get("actual_price"), coupon.get("full_subtraction_price")));
+                    }
+                }
+            }
+            if (backend.state.containsKey("newbag:" + request.token)) {
+                data.addAll(GIFT);
+            }
+            for (Map<String, Object> prize : prizes(backend, request)) {
+                if ("1".equals(prize.get("prize_type"))) {
+                    data.add(coupon(prize.get("activity_order_id"), prize.get("prize_title"), "10.00", "0.00"));
+                }
+            }
+            return reply(0, "", "result", map("data", data));
+        });
+        backend.on("lottery_activity/order_list", request -> request.member.isEmpty() ? reply(1, "请先登录")
+                : reply(0, "", "data", prizes(backend, request)));
+        backend.on("bargain/index", request -> {
+            List<String> ids = new ArrayList<>();
+            CartAnswers.goods(backend).forEach((id, good) -> {
+                if (good.containsKey("cut_price")) {
+                    ids.add(id);
+                }
+            });
+            return reply(0, "", "data", CartAnswers.items(CartAnswers.goods(backend), ids));
+        });
+        // The member's bargains: the goods bought at their cut price.
+        backend.on("bargain/my_cut", request -> {
+            if (request.member.isEmpty()) {
+                return reply(1, "请先登录");
+            }
+            List<Object> data = new ArrayList<>();
+            for (Map<String, Object> order : new ArrayList<>(CartAnswers.orders(backend, request))) {
+                if ("3".equals(order.get("type"))) {
+                    for (Object good : (List<?>) order.get("goods")) {
+                        Map<String, Object> cut = new LinkedHashMap<>((Map<String, Object>) good);
+                        cut.put("state", order.get("state"));
+                        data.add(0, cut);
+                    }
+                }
+            }
+            return reply(0, "", "data", data);
+        });
     }
 
     /**
@@ -209,6 +266,23 @@ class PromoAnswers {
     @SuppressWarnings("unchecked")
     private static List<String> orders(Backend backend, String token) {
         return (List<String>) backend.state.computeIfAbsent("lotteryOrders:" + token, key -> Collections.synchronizedList(new ArrayList<>()));
+    }
+
+    /** The prizes the request's member won, each with its order id, in the order drawn. */
+    static List<Map<String, Object>> prizes(Backend backend, Backend.Request request) {
+        List<Map<String, Object>> prizes = new ArrayList<>();
+        List<String> orders = new ArrayList<>(orders(backend, request.token));
+        for (int i = 0; i < orders.size(); i++) {
+            Map<String, Object> prize = map("activity_order_id", orders.get(i));
+            prize.putAll(PRIZES.get(i % PRIZES.size()));
+            prizes.add(prize);
+        }
+        return prizes;
+    }
+
+    private static Map<String, Object> coupon(Object id, Object title, Object price, Object full) {
+        return map("red_packet_id", id, "title", title, "actual_price", price, "full_subtraction_price", full,
+                "start_time", "2024.01.01", "end_time", "2030.12.31");
     }
 
     @SuppressWarnings("unchecked")

@@ -1,0 +1,37 @@
+package com.lc.hotbuy.conn;
+
+import com.lc.hotbuy.utils.JsonUtil;
+import com.zcx.helper.http.AsyCallBack;
+import com.zcx.helper.http.note.HttpInlet;
+
+import org.json.JSONObject;
+
+import java.util.List;
+
+/**
+ * 品牌商城: the brands of a class, each with its shop.
+ */
+@HttpInlet(Conn.HOME_BRAND_LIST)
+public class BrandListPost extends BaseAsyPost<BrandListPost.Info> {
+
+    public String brand_class_id;
+
+    public BrandListPost(AsyCallBack<Info> callBack) {
+        super(callBack);
+    }
+
+    /** Null unless code is 0. */
+    @Override
+    protected Info parser(JSONObject jsonObject) throws Exception {
+        super.parser(jsonObject);
+        return jsonObject.optInt("code") == 0 ? JsonUtil.parseJsonToBean(jsonObject.toString(), Info.class) : null;
+    }
+
+    public static class Info {
+        public List<Brand> data;
+    }
+
+    public static class Brand {
+        public String store_id, title, describe, logo;
+    }
+}

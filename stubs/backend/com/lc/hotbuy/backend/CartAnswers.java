@@ -23,7 +23,8 @@ import java.util.function.Function;
  * "login_cart:" plus its identification (login_cart/... paths, rows by login_cart_id). A row holds
  * a good with its chosen attributes (their ids joined by commas) and count; the same good with the
  * same attributes is one row; a cart's number is the count of its goods. A member's favourites
- * are under "collect:", orders under "orders:", plus the token. Orders are left unpaid.
+ * are under "collect:", orders under "orders:", plus the token. Orders are left unpaid. The goods a
+ * member opened are under "browsed:" plus the member id.
  */
 class CartAnswers {
 

@@ -23,6 +23,7 @@ import com.lc.hotbuy.activity.ThreeBoundActivity;
 import com.lc.hotbuy.activity.WebActivity;
 import com.lc.hotbuy.activity.WriteverActivity;
 import com.lc.hotbuy.backend.AccountAnswers;
+import com.lc.hotbuy.backend.MineAnswers;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -77,7 +78,7 @@ public class AccountTest extends AppTestCase {
     @Test
     public void passwordLoginStoresTheSessionAndRunsTheWaitingAction() {
         String phone = newPhone();
-        AccountAnswers.addMember(backend, phone, "secret1");
+        AccountAnswers.Member member = AccountAnswers.addMember(backend, phone, "secret1");
         AtomicReference<String> ran = new AtomicReference<>();
         Activity caller = start(Activity.class);
         LoginActivity.CheckLoginStartActivity(caller, ran::set, 200);
@@ -92,7 +93,7 @@ public class AccountTest extends AppTestCase {
         assertEquals(token, ran.get());
         assertTrue(AccountAnswers.member(backend, token) != null);
         assertTrue(backend.requests.stream().anyMatch(r -> r.path.equals("merge_cart/combine") && r.token.equals(token)));
-        assertEquals("0", BaseApplication.BasePreferences.getDistributionId());
+        assertEquals(member.id, BaseApplication.BasePreferences.getDistributionId());
     }
 
     @Test
@@ -250,6 +251,11 @@ public class AccountTest extends AppTestCase {
         click(forget2.findViewById(R.id.forgetpsw2_next));
         await(() -> shadowOf(forget2).peekNextStartedActivity() != null);
         ForgetPsw3Activity forget3 = next(forget2, ForgetPsw3Activity.class);
+        // a refused password keeps the phone's check for the next try
+        type(forget3, R.id.new_psw_new, "123");
+        type(forget3, R.id.new_psw_again, "123");
+        click(forget3.findViewById(R.id.new_psw_complete));
+        await(() -> toasted("密码须为6-20位"));
         type(forget3, R.id.new_psw_new, "secret9");
         type(forget3, R.id.new_psw_again, "secret9");
         click(forget3.findViewById(R.id.new_psw_complete));
@@ -292,7 +298,9 @@ public class AccountTest extends AppTestCase {
     @Test
     public void thirdPartyLoginBindsAPhone() {
         String phone = newPhone();
-        Intent intent = new Intent().putExtra("status", "0").putExtra("token", "wx-session")
+        // the session of the WeChat login, which has no phone yet
+        String wechat = AccountAnswers.login(backend, AccountAnswers.addMember(backend, newPhone(), ""));
+        Intent intent = new Intent().putExtra("status", "0").putExtra("token", wechat)
                 .putExtra("unionId", "union-1").putExtra("member_id", "55").putExtra("nickname", "微信用户");
         ThreeBoundActivity bound = start(ThreeBoundActivity.class, intent);
         assertEquals("微信登录", ((TextView) bound.findViewById(R.id.title_name)).getText().toString());
@@ -308,5 +316,16 @@ public class AccountTest extends AppTestCase {
         String token = BaseApplication.BasePreferences.getToken();
         assertEquals(phone, AccountAnswers.member(backend, token).phone);
         assertTrue(backend.requests.stream().anyMatch(r -> r.path.equals("sms/send") && r.get("wechat_open_id").equals("union-1")));
+        assertEquals(true, MineAnswers.member(backend, AccountAnswers.member(backend, token).id).get("wechat_bound"));
+
+        // the same WeChat account is not bound again
+        ThreeBoundActivity again = start(ThreeBoundActivity.class, intent);
+        type(again, R.id.three_ed_phone, newPhone());
+        click(again.findViewById(R.id.three_get_verification));
+        type(again, R.id.three_ed_ma, "123456");
+        await(() -> again.isGetVer);
+        click(again.findViewById(R.id.three_gl));
+        await(() -> toasted("已绑定，不能重复绑定"));
+        assertFalse(again.isFinishing());
     }
 }

@@ -10,12 +10,19 @@ import android.app.Dialog;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.drawable.TransitionDrawable;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.contrarywind.view.WheelView;
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.LuminanceSource;
+import com.google.zxing.RGBLuminanceSource;
+import com.google.zxing.common.HybridBinarizer;
+import com.google.zxing.qrcode.QRCodeReader;
 import com.github.mikephil.charting.charts.LineChart;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 import com.lc.hotbuy.activity.CashDrawalActivity;
@@ -41,12 +48,18 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.awt.image.BufferedImage;
 import java.math.BigDecimal;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+
+import javax.imageio.ImageIO;
 
 @RunWith(RobolectricTestRunner.class)
 public class EarningsTest extends AppTestCase {
@@ -128,6 +141,14 @@ public class EarningsTest extends AppTestCase {
         return ((TextView) ((ViewGroup) activity.findViewById(id)).getChildAt(0)).getText().toString();
     }
 
+    /** The text of the QR code in the picture at address. */
+    private static String decode(URL address) throws Exception {
+        BufferedImage picture = ImageIO.read(address);
+        int[] pixels = picture.getRGB(0, 0, picture.getWidth(), picture.getHeight(), null, 0, picture.getWidth());
+        LuminanceSource source = new RGBLuminanceSource(picture.getWidth(), picture.getHeight(), pixels);
+        return new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(source))).getText();
+    }
+
     private static String startedClass(Activity activity) {
         return shadowOf(activity).getNextStartedActivity().getComponent().getClassName();
     }
@@ -145,20 +166,27 @@ public class EarningsTest extends AppTestCase {
         click(main.findViewById(R.id.ll_more));
         Intent earnings = shadowOf(main).getNextStartedActivity();
         assertEquals(ShouYiActivity.class.getName(), earnings.getComponent().getClassName());
-        assertEquals("7", earnings.getStringExtra("id"));
+        assertEquals(member, earnings.getStringExtra("id"));
+        // the tab's profit tiles are the earnings screen's
+        ShouYiActivity shouYi = open(ShouYiActivity.class, earnings);
+        shown(() -> text(shouYi, R.id.tv_jrqbsy).length() > 0);
+        assertEquals(text(shouYi, R.id.tv_jrqbsy), tile(main, R.id.ll_jrqbsy));
+        assertEquals(text(shouYi, R.id.tv_jrqyfh), tile(main, R.id.ll_jrqyfh));
+        assertEquals(text(shouYi, R.id.tv_jrtdjl), tile(main, R.id.ll_jrtdjl));
+        assertEquals(text(shouYi, R.id.tv_jrtgsy), tile(main, R.id.ll_jrtgsy));
         click(main.findViewById(R.id.ll_tuandui));
         assertEquals(MyTeamActivity.class.getName(), startedClass(main));
         click(main.findViewById(R.id.ll_yaoqing));
         Intent invite = shadowOf(main).getNextStartedActivity();
         assertEquals(TeamYaoQingActivity.class.getName(), invite.getComponent().getClassName());
-        assertEquals("7", invite.getStringExtra("id"));
+        assertEquals(member, invite.getStringExtra("id"));
     }
 
     @Test
     public void profitSummaryWithSevenDaysAndItsRecords() throws Exception {
         BaseApplication.swichInfo = new ColorMatchingGet.SwitchData();
         BaseApplication.swichInfo.is_balance = "1";
-        ProfitActivity activity = open(ProfitActivity.class, new Intent().putExtra("id", "7"));
+        ProfitActivity activity = open(ProfitActivity.class, new Intent().putExtra("id", member));
         shown(() -> text(activity, R.id.profit_now).length() > 0);
         // The wallet's 100.00 to withdraw and 500.00 balance; fourteen orders over the week:
         // settled 155.10 in all, 29.70 waiting; today 13.50 and 9.90.
@@ -169,12 +197,12 @@ public class EarningsTest extends AppTestCase {
         assertEquals("¥13.50", tile(activity, R.id.profit_jrsy_yjs));
         assertEquals("¥9.90", tile(activity, R.id.profit_jrsy_wjs));
         assertEquals(List.of(29.4f, 28.4f, 27.4f, 26.4f, 25.4f, 24.4f, 23.4f), chartValues(activity.findViewById(R.id.profit_chart)));
-        assertEquals("7", lastRequest("distribution_withdrawal/index").get("distribution_id"));
+        assertEquals(member, lastRequest("distribution_withdrawal/index").get("distribution_id"));
 
         click(activity.findViewById(R.id.profit_tx));
         Intent cash = shadowOf(activity).getNextStartedActivity();
         assertEquals(CashDrawalActivity.class.getName(), cash.getComponent().getClassName());
-        assertEquals("7", cash.getStringExtra("id"));
+        assertEquals(member, cash.getStringExtra("id"));
 
         click(activity.findViewById(R.id.profit_ljsy_wjs));
         Intent records = shadowOf(activity).getNextStartedActivity();
@@ -202,7 +230,7 @@ public class EarningsTest extends AppTestCase {
     @SuppressWarnings("unchecked")
     @Test
     public void earningsLinkToWithdrawalDividendsAndSubsidies() {
-        ShouYiActivity activity = open(ShouYiActivity.class, new Intent().putExtra("id", "7"));
+        ShouYiActivity activity = open(ShouYiActivity.class, new Intent().putExtra("id", member));
         shown(() -> text(activity, R.id.tv_total_money).length() > 0);
         assertEquals("￥184.80", text(activity, R.id.tv_total_money));
         assertEquals("￥29.70", text(activity, R.id.tv_local_shouyi));
@@ -210,7 +238,7 @@ public class EarningsTest extends AppTestCase {
         assertEquals("￥" + dividend.get(LocalDate.now()).toPlainString(), text(activity, R.id.tv_jrqyfh));
 
         click(activity.findViewById(R.id.tv_withdrawal));
-        assertEquals("7", shadowOf(activity).getNextStartedActivity().getStringExtra("id"));
+        assertEquals(member, shadowOf(activity).getNextStartedActivity().getStringExtra("id"));
         click(activity.findViewById(R.id.ll_qy_fh));
         Intent dividends = shadowOf(activity).getNextStartedActivity();
         assertEquals(ZhuFangBuTieActivity.class.getName(), dividends.getComponent().getClassName());
@@ -362,23 +390,31 @@ public class EarningsTest extends AppTestCase {
     }
 
     @Test
-    public void invitationsShowCodesAndShareImages() {
-        TeamYaoQingActivity activity = open(TeamYaoQingActivity.class, new Intent().putExtra("id", "57"));
+    public void invitationsShowCodesAndShareImages() throws Exception {
+        TeamYaoQingActivity activity = open(TeamYaoQingActivity.class, new Intent().putExtra("id", member));
         TextView count2 = activity.findViewById(R.id.tv_yaoqing_num2);
         shown(() -> count2.getText().length() > 0);
         assertEquals("已邀请12人", ((TextView) activity.findViewById(R.id.tv_yaoqing_num)).getText().toString());
-        assertEquals("邀请码：1RG57", ((TextView) activity.findViewById(R.id.tv_yaoqing_code)).getText().toString());
+        assertEquals("邀请码：1RG" + member, ((TextView) activity.findViewById(R.id.tv_yaoqing_code)).getText().toString());
         assertEquals("已邀请3人", count2.getText().toString());
         assertEquals("2", lastRequest("distribution_share/to_invite").get("group"));
+        // the code is a picture of the invitation link, which the scanner binds by
+        // the code shown is a loaded picture (faded in over the placeholder), the QR code of the
+        // invitation link that the scanner binds by
+        ImageView code = activity.findViewById(R.id.iv_erweima);
+        shown(() -> code.getDrawable() instanceof TransitionDrawable);
+        String link = backend.address() + "v2.0/distribution_share/to_invite_web?group=1&type=dist&sid=" + member;
+        assertTrue(backend.requests.stream().anyMatch(r -> r.path.equals("qr/" + link + ".png")));
+        assertEquals(link, decode(new URL(backend.address() + "qr/" + URLEncoder.encode(link, StandardCharsets.UTF_8) + ".png")));
 
         click(activity.findViewById(R.id.tv_yaoqing_code));
         ClipboardManager clipboard = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
-        assertEquals("邀请码：1RG57", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+        assertEquals("邀请码：1RG" + member, clipboard.getPrimaryClip().getItemAt(0).getText().toString());
 
         click(activity.findViewById(R.id.ll_b));
         assertEquals(View.GONE, activity.findViewById(R.id.ll_group1).getVisibility());
         assertEquals(View.VISIBLE, activity.findViewById(R.id.ll_group2).getVisibility());
-        assertEquals("邀请码：2RG57", ((TextView) activity.findViewById(R.id.tv_yaoqing_code2)).getText().toString());
+        assertEquals("邀请码：2RG" + member, ((TextView) activity.findViewById(R.id.tv_yaoqing_code2)).getText().toString());
         click(activity.findViewById(R.id.tv_share2));
         Dialog share = latestDialog();
         assertTrue(share instanceof ShareImageDialog && share.isShowing());
@@ -391,7 +427,7 @@ public class EarningsTest extends AppTestCase {
     @Test
     public void groupBStaysClosedUntilGroupAHasFans() {
         backend.state.put("fans:" + member, new ArrayList<>());
-        TeamYaoQingActivity activity = open(TeamYaoQingActivity.class, new Intent().putExtra("id", "57"));
+        TeamYaoQingActivity activity = open(TeamYaoQingActivity.class, new Intent().putExtra("id", member));
         shown(() -> ((TextView) activity.findViewById(R.id.tv_yaoqing_num)).getText().length() > 0);
         click(activity.findViewById(R.id.ll_b));
         assertEquals("请先邀请A组再邀请B组", ShadowToast.getTextOfLatestToast());

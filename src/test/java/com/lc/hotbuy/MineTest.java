@@ -29,10 +29,13 @@ import com.lc.hotbuy.activity.IntegralActivity;
 import com.lc.hotbuy.activity.LoginActivity;
 import com.lc.hotbuy.activity.MainActivity;
 import com.lc.hotbuy.activity.MemberActivity;
+import com.lc.hotbuy.activity.NickNameActivity;
+import com.lc.hotbuy.activity.PersonalInfoActivity;
 import com.lc.hotbuy.activity.PlusVipActivity;
 import com.lc.hotbuy.activity.PrivateStoreOrderActivity;
 import com.lc.hotbuy.activity.SetPayPswActivity;
 import com.lc.hotbuy.activity.ShouYinTaiActivity;
+import com.lc.hotbuy.activity.WebActivity;
 import com.lc.hotbuy.backend.AccountAnswers;
 import com.lc.hotbuy.backend.MineAnswers;
 import com.lc.hotbuy.dialog.AffirmDialog;
@@ -52,6 +55,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
@@ -155,17 +162,23 @@ public class MineTest extends AppTestCase {
 
     @Test
     public void mineTabShowsTheMembersSectionsAndOpensTheirScreens() {
-        member();
-        String id = AccountAnswers.member(backend, token).id;
+        member().put("usable_money", "321.50");
+        AccountAnswers.Member account = AccountAnswers.member(backend, token);
+        String id = account.id;
+        // an order made without a state is unpaid; one to be received
+        backend.state.put("orders:" + id, new ArrayList<>(List.of(Map.of("order_number", "HB1"),
+                Map.of("order_number", "HB2", "state", "3"))));
         ViewGroup list = mineTab(7);
-        assertEquals("热购会员", text(list, R.id.mine_phone));
+        assertEquals(account.nickname, text(list, R.id.mine_phone));
         assertEquals("2", text(list, R.id.mine_message_num));
         assertEquals("去开通", text(list, R.id.lijijinru));
-        assertEquals("500.00元", tile(list, R.id.mywallet_ll_zhye));
+        assertEquals("321.50元", tile(list, R.id.mywallet_ll_zhye));
         assertEquals("1", tile(list, R.id.mywallet_ll_bank));
-        assertEquals("￥12.50", tile(list, R.id.ll_jrtgsy));
+        assertEquals("1", orderCount(list, "待付款"));
+        assertEquals("1", orderCount(list, "待收货"));
+        assertNull(orderCount(list, "待发货"));
         assertEquals("初级代言人", text(list, R.id.my_endorsement_level));
-        assertEquals("7", BaseApplication.BasePreferences.getDistributionId());
+        assertEquals(id, BaseApplication.BasePreferences.getDistributionId());
         assertEquals("p" + id, BaseApplication.BasePreferences.getParamter());
 
         Activity main = (Activity) list.getContext();
@@ -187,6 +200,42 @@ public class MineTest extends AppTestCase {
         click((View) list.findViewById(R.id.my_endorsement_level).getParent());
         await(() -> shadowOf(main).peekNextStartedActivity() != null);
         assertStarted(EndorsementActivity.class, next(main));
+    }
+
+    /** The count shown on an order state of the mine tab, or null where none is shown. */
+    private static String orderCount(View list, String state) {
+        TextView number = ((View) findText(list, state).getParent()).findViewById(R.id.mine_order_item_number);
+        return number.getVisibility() == View.VISIBLE ? number.getText().toString() : null;
+    }
+
+    @Test
+    public void renamedMemberSeesTheNewNicknameOnTheMineTab() {
+        member();
+        Activity main = (Activity) mineTab(7).getContext();
+        click(main.findViewById(R.id.rounded_img));
+        await(() -> shadowOf(main).peekNextStartedActivity() != null);
+        PersonalInfoActivity profile = Robolectric.buildActivity(PersonalInfoActivity.class, next(main)).setup().get();
+        click(profile.findViewById(R.id.personal_rl_nickname));
+        NickNameActivity edit = Robolectric.buildActivity(NickNameActivity.class, next(profile)).setup().get();
+        ((EditText) edit.findViewById(R.id.edit_nickname_name)).setText("热购达人");
+        click(edit.findViewById(R.id.edit_nickname_save));
+        await(edit::isFinishing);
+        assertEquals("热购达人", text(mineTab(7), R.id.mine_phone));
+    }
+
+    @Test
+    public void memberCardIsThePageOfTheServerAddressSetting() throws Exception {
+        String id = logIn().id;
+        ViewGroup list = mineTab(7);
+        click(list.findViewById(R.id.huiyuanka));
+        Activity main = (Activity) list.getContext();
+        await(() -> shadowOf(main).peekNextStartedActivity() != null);
+        Intent card = next(main);
+        assertStarted(WebActivity.class, card);
+        assertEquals(backend.address() + "v2.0/my/index_web?parameter=p" + id, card.getStringExtra("file"));
+        try (InputStream page = new URL(card.getStringExtra("file")).openStream()) {
+            assertTrue(new String(page.readAllBytes(), StandardCharsets.UTF_8).contains("会员码：HY" + id));
+        }
     }
 
     @Test
@@ -358,7 +407,8 @@ public class MineTest extends AppTestCase {
     }
 
     private CashDrawalActivity cashDrawal() {
-        CashDrawalActivity cash = Robolectric.buildActivity(CashDrawalActivity.class, new Intent().putExtra("id", "7")).setup().get();
+        CashDrawalActivity cash = Robolectric.buildActivity(CashDrawalActivity.class,
+                new Intent().putExtra("id", AccountAnswers.member(backend, token).id)).setup().get();
         await(() -> text(cash, R.id.cash_dqsy).equals("当前收益:   ¥100.00"));
         awaitRequest("card/index");
         settle();
@@ -390,7 +440,7 @@ public class MineTest extends AppTestCase {
         Map<String, Object> withdrawal = ((List<Map<String, Object>>) member.get("withdrawals")).get(0);
         assertEquals("3", withdrawal.get("type"));
         assertEquals("31", withdrawal.get("card_id"));
-        assertEquals("7", withdrawal.get("distribution_id"));
+        assertEquals(AccountAnswers.member(backend, token).id, withdrawal.get("distribution_id"));
     }
 
     @Test

@@ -314,6 +314,18 @@ public class PointsTest extends AppTestCase {
     }
 
     @Test
+    public void receivedOrderIsTrackedWithItsOwnCarrierAndTimes() {
+        IntegralOrderDetailsActivity details = details("1003");
+        assertNotNull(text(details, "圆通速递 运单号：YT7654321"));
+        click(details.findViewById(R.id.order_function_logistics));
+        LogisticsDetailsActivity tracking = start(shadowOf(details).getNextStartedActivity(), LogisticsDetailsActivity.class);
+        // made on 05-03, sent the next day, received two days later
+        awaitText(tracking, "已签收，感谢使用圆通速递");
+        assertNotNull(text(tracking, "2024-05-06 10:00:00"));
+        assertNotNull(text(tracking, "2024-05-04 10:00:00"));
+    }
+
+    @Test
     public void unshippedOrderHasNoButtonsNorTracking() {
         IntegralOrderDetailsActivity details = details("1001");
         assertNotNull(text(details, "待发货"));

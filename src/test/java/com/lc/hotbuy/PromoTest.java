@@ -29,6 +29,7 @@ import com.lc.hotbuy.activity.LotteryActivity;
 import com.lc.hotbuy.activity.MyLuckDrawActivity;
 import com.lc.hotbuy.activity.NewBagActivity;
 import com.lc.hotbuy.activity.WebActivity;
+import com.lc.hotbuy.backend.AccountAnswers;
 import com.lc.hotbuy.backend.Backend;
 import com.lc.hotbuy.dialog.CollageCollageBuyDialog;
 import com.lc.hotbuy.dialog.CollageEwmDialog;
@@ -349,12 +350,15 @@ public class PromoTest extends AppTestCase {
 
     @Test
     public void invitationListsFriendsAndSharesTheInviteLink() {
-        logIn();
+        // a member registered with another one's invitation code
+        AccountAnswers.Member inviter = logIn();
+        AccountAnswers.Member friend = AccountAnswers.addMember(backend, AccountTest.newPhone(), "secret1");
+        friend.superior = inviter.id;
         BaseApplication.BasePreferences.saveParamter("p-77");
         InvitationActivity invitation = start(InvitationActivity.class, new Intent());
         assertEquals("邀请好友", ((TextView) invitation.findViewById(R.id.title_name)).getText().toString());
-        await(invitation, "小明");
-        assertNotNull(find(invitation.getWindow().getDecorView(), "¥20"));
+        await(invitation, friend.nickname);
+        assertNotNull(find(invitation.getWindow().getDecorView(), "¥10"));
 
         click(await(invitation, "立即邀请"));
         Dialog share = latestDialog();
@@ -367,6 +371,16 @@ public class PromoTest extends AppTestCase {
         click(await(invitation, "立即邀请"));
         click(latestDialog().findViewById(R.id.share_moments));
         assertFalse(latestDialog().isShowing());
+    }
+
+    @Test
+    public void invitationOfAnotherMemberListsNoneOfTheFirstMembersFriends() {
+        AccountAnswers.Member friend = AccountAnswers.addMember(backend, AccountTest.newPhone(), "secret1");
+        friend.superior = logIn().id;
+        logIn();
+        InvitationActivity invitation = start(InvitationActivity.class, new Intent());
+        await(invitation, "¥0");
+        assertNull(find(invitation.getWindow().getDecorView(), friend.nickname));
     }
 
     // Dialogs

@@ -3,6 +3,7 @@ package com.lc.hotbuy;
 import static com.lc.hotbuy.AccountTest.newPhone;
 import static com.lc.hotbuy.AccountTest.next;
 import static com.lc.hotbuy.AccountTest.type;
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -49,6 +50,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.io.InputStream;
+import java.net.URL;
 import java.nio.file.Files;
 
 @RunWith(RobolectricTestRunner.class)
@@ -224,7 +227,11 @@ public class SettingsTest extends AppTestCase {
         File image = File.createTempFile("face", ".jpg");
         Files.write(image.toPath(), new byte[]{1, 2, 3});
         shadowOf(profile).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(image)));
-        await(() -> member.avatar.endsWith("upload/avatar.jpg"));
+        await(() -> !member.avatar.isEmpty());
+        // the avatar is the picture as it was sent
+        try (InputStream in = new URL(member.avatar).openStream()) {
+            assertArrayEquals(new byte[]{1, 2, 3}, in.readAllBytes());
+        }
 
         click(profile.findViewById(R.id.personal_rl_sex));
         AlertDialog dialog = (AlertDialog) latestDialog();

@@ -20,6 +20,7 @@ import com.lc.hotbuy.activity.LoginActivity;
 import com.lc.hotbuy.activity.MainActivity;
 import com.lc.hotbuy.activity.WebActivity;
 import com.lc.hotbuy.activity.WelcomeActivity;
+import com.lc.hotbuy.backend.AccountAnswers;
 import com.lc.hotbuy.dialog.AgreementDialog;
 import com.lc.hotbuy.dialog.AgreementRemindDialog;
 import com.lc.hotbuy.eventbus.MainItem;
@@ -141,10 +142,17 @@ public class StartTest extends AppTestCase {
 
     @Test
     public void sharedInviteLinkBindsTheLoggedInMember() throws Exception {
-        BaseApplication.BasePreferences.saveToken("t1");
+        AccountAnswers.Member member = logIn();
         copy("pointToPoint:" + encrypt("{\"type\":\"dist\",\"scene\":\"1\",\"from\":\"invite\",\"distribution_id\":\"7\",\"group\":\"2\"}"));
         Robolectric.buildActivity(MainActivity.class).setup();
-        await(() -> backend.requests.stream().anyMatch(r -> r.path.equals("distribution_share/bindDistribution") && r.token.equals("t1") && r.form.get("superior").equals("7")));
+        await(() -> "7".equals(member.superior));
+        assertEquals("2", member.group);
+        // the binding is kept: another invitation binds no more
+        copy("pointToPoint:" + encrypt("{\"type\":\"dist\",\"scene\":\"1\",\"from\":\"invite\",\"distribution_id\":\"8\",\"group\":\"1\"}"));
+        Robolectric.buildActivity(MainActivity.class).setup();
+        await(() -> backend.requests.stream().anyMatch(r -> r.path.equals("distribution_share/bindDistribution") && r.get("superior").equals("8")));
+        finishRequests();
+        assertEquals("7", member.superior);
         BaseApplication.BasePreferences.saveToken("");
         copy("pointToPoint:" + encrypt("{\"type\":\"dist\",\"scene\":\"1\",\"from\":\"invite\",\"distribution_id\":\"7\"}"));
         Robolectric.buildActivity(MainActivity.class).setup();

@@ -3,6 +3,9 @@ package com.lc.hotbuy.backend;
 import static com.lc.hotbuy.backend.Backend.map;
 import static com.lc.hotbuy.backend.Backend.reply;
 
+import java.time.LocalDate;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Random;
 import java.util.UUID;
 import java.util.concurrent.atomic.AtomicInteger;
@@ -28,8 +31,10 @@ public class AccountAnswers {
         public String avatar = "";
         /** 0 not given, 1 male, 2 female. */
         public String sex = "0";
+        /** The distribution id (the member id) of the member whose invitation this one took. */
         public String superior = "";
         public String group = "";
+        public final String registered = LocalDate.now().toString();
 
         Member(String id, String phone) {
             this.id = id;
@@ -63,6 +68,28 @@ public class AccountAnswers {
 
     private static Member byPhone(Backend backend, String phone) {
         return (Member) backend.state.get("member:" + phone);
+    }
+
+    /** The member of that id, or null. */
+    public static Member byId(Backend backend, String id) {
+        for (Object value : backend.state.values()) {
+            if (value instanceof Member && ((Member) value).id.equals(id)) {
+                return (Member) value;
+            }
+        }
+        return null;
+    }
+
+    /** The members who took the invitation of the member of that id, as registered or bound. */
+    public static List<Member> invited(Backend backend, String id) {
+        List<Member> invited = new ArrayList<>();
+        for (String key : backend.state.keySet()) {
+            Member member = key.startsWith("member:") ? (Member) backend.state.get(key) : null;
+            if (member != null && member.superior.equals(id)) {
+                invited.add(member);
+            }
+        }
+        return invited;
     }
 
     /** True where code is the last one sent to phone; a passed code is used up. */
@@ -153,36 +180,49 @@ public class AccountAnswers {
             return takeCode(backend, member.phone, request.get("code"))
                     ? session(backend, member, "登录成功") : reply(1, "验证码错误");
         });
-        backend.on("applet_my/binding_wechat", request -> {
-            // The token of the WeChat login, which this stand-in cannot make, is only required.
-            if (request.token.isEmpty()) {
-                return reply(1, "请先登录");
-            }
+        // Binds the WeChat account (unionId) of the session's login to the phone's member, once
+        // each: the binding is kept under "wechat:" + unionId, and in the phone member's wallet.
+        backend.on("applet_my/binding_wechat", ofMember(backend, (session, request) -> {
             String phone = request.get("phone");
+            Member member = byPhone(backend, phone);
+            if (backend.state.containsKey("wechat:" + request.get("unionId"))
+                    || member != null && Boolean.TRUE.equals(MineAnswers.member(backend, member.id).get("wechat_bound"))) {
+                return reply(1, "已绑定，不能重复绑定");
+            }
             if (!takeCode(backend, phone, request.get("code"))) {
                 return reply(1, "验证码错误");
             }
-            Member member = byPhone(backend, phone);
             if (member == null) {
                 member = addMember(backend, phone, "");
             }
+            backend.state.put("wechat:" + request.get("unionId"), member.id);
+            MineAnswers.member(backend, member.id).put("wechat_bound", true);
             return reply(0, "绑定成功", "token", login(backend, member));
-        });
+        }));
         backend.on("setting/forget_password", request -> {
             String phone = request.get("phone");
             Member member = byPhone(backend, phone);
-            if (member == null || backend.state.remove("checked:" + phone) == null) {
+            if (member == null || !backend.state.containsKey("checked:" + phone)) {
                 return reply(1, "请先验证手机号");
             }
             String error = passwordError(request.get("password"));
             if (error != null) {
                 return reply(1, error);
             }
+            backend.state.remove("checked:" + phone);
             member.password = request.get("password");
             return reply(0, "密码已重置");
         });
         backend.on("merge_cart/combine", ofMember(backend, (member, request) -> reply(0, "合并成功")));
-        backend.on("distribution_share/get_info", ofMember(backend, (member, request) -> reply(0, "", "data", map())));
+        backend.on("distribution_share/get_info", ofMember(backend, (member, request) -> {
+            List<Object> invited = new ArrayList<>();
+            for (Member friend : invited(backend, member.id)) {
+                invited.add(map("member_id", friend.id, "nickname", friend.nickname, "avatar", friend.avatar, "group", friend.group));
+            }
+            return reply(0, "", "data", map(
+                    "cur", map("distribution_id", member.id, "superior", member.superior, "group", member.group),
+                    "list", invited));
+        }));
         backend.on("setting/index", ofMember(backend, (member, request) -> reply(0, "", "data", map(
                 "avatar", member.avatar,
                 "nickname", member.nickname,
@@ -224,10 +264,10 @@ public class AccountAnswers {
                 "member_code", "HY" + member.id,
                 "sex", member.sex))));
         backend.on("my/avatar", ofMember(backend, (member, request) -> {
-            if (request.get("avatar").isEmpty()) {
+            if (request.uploads.get("avatar") == null) {
                 return reply(1, "请选择图片");
             }
-            member.avatar = backend.address() + "upload/" + request.get("avatar");
+            member.avatar = request.uploads.get("avatar");
             return reply(0, "头像修改成功", "data", map("avatar", member.avatar));
         }));
         backend.on("my/other", ofMember(backend, (member, request) -> {

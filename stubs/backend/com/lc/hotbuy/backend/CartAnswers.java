@@ -243,6 +243,14 @@ class CartAnswers {
         return (List<T>) backend.state.computeIfAbsent(key, k -> Collections.synchronizedList(new ArrayList<>()));
     }
 
+    /** How many of the member's orders are in state ("1" unpaid … "4" to be rated); an order without one is unpaid. */
+    static int orderCount(Backend backend, String memberId, String state) {
+        List<Map<String, Object>> orders = list(backend, "orders:" + memberId);
+        synchronized (orders) {
+            return (int) orders.stream().filter(order -> state.equals(order.getOrDefault("state", "1"))).count();
+        }
+    }
+
     @SuppressWarnings("unchecked")
     private static Set<String> favourites(Backend backend, String memberId) {
         return (Set<String>) backend.state.computeIfAbsent("collect:" + memberId, k -> ConcurrentHashMap.newKeySet());

@@ -155,7 +155,8 @@ class ClassifyAnswers {
             Map<String, Object> data = new LinkedHashMap<>(store);
             data.put("logo", images + "store/" + store.get("store_id") + ".png");
             boolean sign = !((String) store.get("phone")).isEmpty();
-            data.put("qr_code", sign ? images + "store/qr_" + store.get("store_id") + ".png" : "");
+            // The shop's code, as the app's scanner opens a shop.
+            data.put("qr_code", sign ? Pictures.qr(backend, Pictures.scannable("{\"type\":\"store\",\"id\":\"" + store.get("store_id") + "\"}")) : "");
             data.put("business_file", images + "store/business_" + store.get("store_id") + ".png");
             data.put("licence_file", images + "store/licence_" + store.get("store_id") + ".png");
             return reply(0, "", "data", data);

@@ -18,6 +18,7 @@ import java.util.TreeMap;
  * by the member's id (the wallet, withdrawable brokerage and balance, is MineAnswers'): "profits:"
  * + id, the profit orders of the last week; "daily:" + kind + ":" + id, one amount a day for the
  * last 45 days of each earnings or subsidy kind; "fans:" + id, the fans of groups A (1) and B (2). Every figure is computed from these records.
+ * A member's distribution id is the member's id; a request that gives another one is refused.
  */
 class EarningsAnswers {
 
@@ -29,6 +30,9 @@ class EarningsAnswers {
         backend.on("distribution_my/earnings_details", request -> {
             if (request.member.isEmpty()) {
                 return reply(1, "请先登录");
+            }
+            if (!request.get("distribution_id").equals(request.member)) {
+                return reply(1, "分销商不存在");
             }
             LocalDate day = request.get("status").equals("1") ? LocalDate.now() : null;
             boolean settled = request.get("order").equals("2");
@@ -50,18 +54,12 @@ class EarningsAnswers {
                 return reply(1, "请先登录");
             }
             List<Map<String, Object>> profits = profits(backend, request.member);
-            LocalDate today = LocalDate.now();
-            BigDecimal dividend = daily(backend, "corporate_dividend", request.member).get(today);
-            BigDecimal team = daily(backend, "team_earnings", request.member).get(today);
-            BigDecimal promotion = daily(backend, "po_earnings", request.member).get(today);
-            BigDecimal all = sum(profits, today, null).add(dividend).add(team).add(promotion);
             BigDecimal settled = sum(profits, null, true);
             return reply(0, "", "data", map(
                     "total_brokerage", settled.add(sum(profits, null, false)).toPlainString(),
                     "wait_pro", sum(profits, null, false).toPlainString(),
                     "close_brokerage", settled.toPlainString(),
-                    "profit", map("all_profit", all.toPlainString(), "day_profit", dividend.toPlainString(),
-                            "team_profit", team.toPlainString(), "extension_profit", promotion.toPlainString())));
+                    "profit", profit(backend, request.member)));
         });
         monthly(backend, "distribution_my/team_earnings", "team_earnings", "month_vip_brokerage", "vip_brokerage");
         monthly(backend, "distribution_my/corporate_dividend", "corporate_dividend", "month_corporate_dividend", "corporate_dividend");
@@ -140,13 +138,32 @@ class EarningsAnswers {
             if (request.member.isEmpty()) {
                 return reply(1, "请先登录");
             }
+            if (!request.get("distribution_id").equals(request.member)) {
+                return reply(1, "分销商不存在");
+            }
             String group = request.get("group").equals("2") ? "2" : "1";
             long inGroup = fans(backend, request.member).stream().filter(fan -> fan.get("group").equals(group)).count();
             long inA = fans(backend, request.member).stream().filter(fan -> fan.get("group").equals("1")).count();
-            String share = backend.address() + "share/invite_" + request.get("distribution_id") + "_" + group;
+            // The code stands for the invitation link that the app's scanner binds by.
+            String link = backend.address() + "v2.0/distribution_share/to_invite_web?group=" + group + "&type=dist&sid=" + request.member;
             return reply(0, "", "data", map("is_ref", inA > 0 ? 1 : 0, "next_sum", String.valueOf(inGroup),
-                    "combination", share + ".jpg", "qr_code", share + "_qr.png"));
+                    "combination", backend.address() + "share/invite_" + request.member + "_" + group + ".jpg",
+                    "qr_code", Pictures.qr(backend, link)));
         });
+    }
+
+    /**
+     * Today's profits as ShouYiActivity and the mine tab show them: the day's dividend, team and
+     * promotion earnings, and all of these with the day's profit orders.
+     */
+    static Map<String, Object> profit(Backend backend, String memberId) {
+        LocalDate today = LocalDate.now();
+        BigDecimal dividend = daily(backend, "corporate_dividend", memberId).get(today);
+        BigDecimal team = daily(backend, "team_earnings", memberId).get(today);
+        BigDecimal promotion = daily(backend, "po_earnings", memberId).get(today);
+        BigDecimal all = sum(profits(backend, memberId), today, null).add(dividend).add(team).add(promotion);
+        return map("all_profit", all.toPlainString(), "day_profit", dividend.toPlainString(),
+                "team_profit", team.toPlainString(), "extension_profit", promotion.toPlainString());
     }
 
     /**

@@ -25,8 +25,9 @@ public class MineAnswers {
 
     static void register(Backend backend) {
         backend.on("my/index", request -> request.member.isEmpty()
-                ? reply(0, "", "data", mineData(null, ""))
-                : reply(0, "", "data", mineData(member(backend, request.member), request.member)));
+                ? reply(0, "", "data", mineData(backend, null, ""))
+                : reply(0, "", "data", mineData(backend, member(backend, request.member), request.member)));
+        backend.on("my/index_web", request -> memberCard(backend, request.get("parameter")));
         backend.on("my/is_vip", request -> request.member.isEmpty()
                 ? reply(1, "请先登录")
                 : reply(0, "", "result", map("vip_price", "99.00")));
@@ -57,6 +58,7 @@ public class MineAnswers {
         backend.on("my/task", request -> request.member.isEmpty() ? reply(1, "请先登录") : task(member(backend, request.member)));
         backend.on("distribution_withdrawal/index", request -> request.member.isEmpty()
                 ? reply(1, "请先登录")
+                : !request.get("distribution_id").equals(request.member) ? reply(1, "分销商不存在")
                 : reply(0, "", "distribution_id", request.get("distribution_id"), "data", EarningsAnswers.withProfits(backend, request.member, map(
                 "close_brokerage", member(backend, request.member).get("brokerage"),
                 "notify_explain", Arrays.asList("每次提现金额不低于1元", "提现申请将在1-3个工作日内处理"),
@@ -93,15 +95,22 @@ public class MineAnswers {
         return (Map<String, String>) member.get("orders");
     }
 
-    /** The mine tab's data; member is null when logged out. */
-    private static Map<String, Object> mineData(Map<String, Object> member, String memberId) {
+    /**
+     * The mine tab's data; member (the wallet) is null when logged out. The orders are counted by
+     * state, the order screen's tabs: "1" to pay, "2" to ship, "3" to receive, "4" to rate; then
+     * the after-sales applications.
+     */
+    private static Map<String, Object> mineData(Backend backend, Map<String, Object> member, String memberId) {
         boolean in = member != null;
         boolean vip = in && "1".equals(member.get("is_vip"));
+        AccountAnswers.Member account = in ? AccountAnswers.byId(backend, memberId) : null;
         List<Object> orderStat = new ArrayList<>();
-        String[][] states = {{"notPay", "待付款", "1"}, {"stayRec", "待发货", "0"}, {"stayTake", "待收货", "2"},
-                {"stayEval", "待评价", "0"}, {"afterSale", "退款/售后", "0"}};
-        for (String[] state : states) {
-            orderStat.add(map("key", state[0], "title", state[1], "number", in ? state[2] : "0"));
+        String[][] states = {{"notPay", "待付款"}, {"stayRec", "待发货"}, {"stayTake", "待收货"},
+                {"stayEval", "待评价"}, {"afterSale", "退款/售后"}};
+        for (int i = 0; i < states.length; i++) {
+            int number = !in ? 0 : i < 4 ? CartAnswers.orderCount(backend, memberId, String.valueOf(i + 1))
+                    : OrdersAnswers.refunds(backend, memberId).size();
+            orderStat.add(map("key", states[i][0], "title", states[i][1], "number", String.valueOf(number)));
         }
         List<Object> assistant = new ArrayList<>();
         String[][] entries = {{"conversionRecord", "兑换记录"}, {"goodsFoll", "商品收藏"}, {"storeFoll", "店铺关注"},
@@ -113,24 +122,38 @@ public class MineAnswers {
         }
         return map(
                 "userInfo", map(
-                        "nickname", in ? "热购会员" : "",
-                        "avatar", "",
+                        "nickname", in ? account.nickname : "",
+                        "avatar", in ? account.avatar : "",
                         "information", in ? "2" : "0",
                         "is_vip", vip ? "1" : "0",
                         "vip_time", in ? member.get("vip_time") : "",
                         "rank_img", vip ? "rank_vip.png" : "",
-                        "in_state", "0",
+                        "in_state", in ? SettingsAnswers.inState(backend, memberId) : "",
                         "usable_money", in ? member.get("usable_money") : "0",
                         "couponcount", in ? "3" : "0",
                         "cardcount", in ? String.valueOf(((List<?>) member.get("cards")).size()) : "0",
                         "pay_points", in ? "1200" : "0"),
-                "profit", map("extension_profit", in ? "12.50" : "0", "day_profit", in ? "3.20" : "0",
-                        "team_profit", in ? "8.00" : "0", "all_profit", in ? member.get("brokerage") : "0"),
-                "distribution", map("distribution_status", in ? "1" : "0", "distribution_id", in ? "7" : "",
+                "profit", in ? EarningsAnswers.profit(backend, memberId)
+                        : map("extension_profit", "0", "day_profit", "0", "team_profit", "0", "all_profit", "0"),
+                "distribution", map("distribution_status", in ? "1" : "0", "distribution_id", memberId,
                         "level_title", in ? "初级代言人" : ""),
                 "encrypt", map("parameter", in ? "p" + memberId : ""),
                 "orderStat", orderStat,
                 "assistant", assistant);
+    }
+
+    /**
+     * The member card page (my/index_web) of the member whose mine tab gave the parameter: the
+     * member's name and member code, with the code as a QR code.
+     */
+    private static String memberCard(Backend backend, String parameter) {
+        AccountAnswers.Member member = parameter.startsWith("p") ? AccountAnswers.byId(backend, parameter.substring(1)) : null;
+        if (member == null) {
+            return "<html><body><p>请先登录</p></body></html>";
+        }
+        String code = "HY" + member.id;
+        return "<html><head><meta charset=\"utf-8\"><title>会员卡</title></head><body><h3>" + member.nickname
+                + "</h3><p>会员码：" + code + "</p><img src=\"" + Pictures.qr(backend, code) + "\"></body></html>";
     }
 
     /** Pays an order from the balance: the pay password must match (-3) and the balance suffice. */
@@ -165,6 +188,9 @@ public class MineAnswers {
     private static Object withdraw(Backend backend, Backend.Request request) {
         if (request.member.isEmpty()) {
             return reply(1, "请先登录");
+        }
+        if (!request.get("distribution_id").equals(request.member)) {
+            return reply(1, "分销商不存在");
         }
         Map<String, Object> member = member(backend, request.member);
         BigDecimal price = new BigDecimal(request.get("price"));

@@ -71,15 +71,29 @@ class OrdersAnswers {
             if (request.get("reason").isEmpty()) {
                 return reply(1, "请填写退款原因");
             }
-            @SuppressWarnings("unchecked")
-            Map<String, Object> refunds = (Map<String, Object>) backend.state.computeIfAbsent("refunds:" + request.member,
-                    key -> Collections.synchronizedMap(new TreeMap<>()));
-            if (refunds.putIfAbsent(request.get("order_goods_id"), map("type", request.get("type"),
+            if (refunds(backend, request.member).putIfAbsent(request.get("order_goods_id"), map("type", request.get("type"),
                     "is_get", request.get("is_get"), "reason", request.get("reason"))) != null) {
                 return reply(1, "该商品已申请售后");
             }
             return reply(0, "申请已提交，请等待商家处理");
         });
+    }
+
+    /** The member's after-sales applications by order goods id. */
+    @SuppressWarnings("unchecked")
+    static Map<String, Object> refunds(Backend backend, String memberId) {
+        return (Map<String, Object>) backend.state.computeIfAbsent("refunds:" + memberId, key -> Collections.synchronizedMap(new TreeMap<>()));
+    }
+
+    /** The carrier whose code the parcel number begins with (YT for YTO and the like), or null. */
+    static String[] carrier(String number) {
+        String letters = number.replaceFirst("\\d.*", "");
+        for (String[] carrier : CARRIERS) {
+            if (!letters.isEmpty() && carrier[2].startsWith(letters)) {
+                return carrier;
+            }
+        }
+        return null;
     }
 
     private static double parse(String number) {

@@ -7,6 +7,8 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
+import java.time.LocalDateTime;
+import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.LinkedHashMap;
@@ -23,6 +25,7 @@ import java.util.Map;
 public class PointsAnswers {
 
     static final int SIGN_REWARD = 5;
+    static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
     static final int PAGE = 10;
     /** The points goods: id, name, points, added price. */
     static final String[][] GOODS = {{"g1", "保温杯", "500", "0"}, {"g2", "蓝牙耳机", "800", "9.9"}, {"g3", "帆布包", "300", "0"}, {"g4", "雨伞", "200", "0"}};
@@ -43,12 +46,20 @@ public class PointsAnswers {
         }
     }
 
+    /**
+     * An exchange order; one with a parcel number (status 5 on) was sent the day after it was
+     * made by the carrier the number names, and received (status 6 on) two days later.
+     */
     public static Map<String, Object> order(String id, String goodsId, String name, String integral, String price, String status, String express) {
+        String[] carrier = OrdersAnswers.carrier(express);
+        LocalDateTime made = LocalDateTime.of(2024, 5, 1, 10, 0).plusDays(id.charAt(3) - '1');
         return map("integral_order_id", id, "goods_id", goodsId, "integral_name", name, "file", "http://127.0.0.1/goods/" + goodsId + ".png",
                 "integral", integral, "price", price, "attr", "默认", "number", "1", "status", status,
-                "order_number", "JF2024" + id, "create_time", "2024-05-0" + id.charAt(3) + " 10:00:00",
+                "order_number", "JF2024" + id, "create_time", made.format(TIME),
+                "send_time", carrier == null ? "" : made.plusDays(1).format(TIME),
+                "receive_time", carrier == null || status.compareTo("6") < 0 ? "" : made.plusDays(3).format(TIME),
                 "name", "张三", "phone", "13800000000", "address", "浙江省杭州市西湖区文三路100号",
-                "express_value", express.isEmpty() ? "" : "shunfeng", "express_name", express.isEmpty() ? "" : "顺丰速运",
+                "express_value", carrier == null ? "" : carrier[2], "express_name", carrier == null ? "" : carrier[1],
                 "express_number", express);
     }
 
@@ -142,6 +153,7 @@ public class PointsAnswers {
                 return reply(1, "该订单不能确认收货");
             }
             order.put("status", "6");
+            order.put("receive_time", LocalDateTime.now().format(TIME));
             return reply(0, "确认收货成功");
         });
         backend.on("integral/conversion_record_delete", request -> {
@@ -158,12 +170,16 @@ public class PointsAnswers {
             if (order == null || String.valueOf(order.get("express_number")).isEmpty()) {
                 return map("code", 0, "status", 400, "message", "暂无物流信息");
             }
+            // The parcel's steps, latest first, from the order's own times.
+            LocalDateTime sent = LocalDateTime.parse((String) order.get("send_time"), TIME);
+            List<Object> steps = new ArrayList<>();
+            if (!String.valueOf(order.get("receive_time")).isEmpty()) {
+                steps.add(map("time", order.get("receive_time"), "context", "已签收，感谢使用" + order.get("express_name")));
+            }
+            steps.add(map("time", sent.plusDays(1).format(TIME), "context", "派送中，请保持电话畅通"));
+            steps.add(map("time", order.get("send_time"), "context", "商家已发货"));
             return map("code", 0, "status", 200, "message", "", "result", map(
-                    "express_name", order.get("express_name"), "express_number", order.get("express_number"),
-                    "list", List.of(
-                            map("time", "2024-05-03 09:00:00", "context", "派送中，请保持电话畅通"),
-                            map("time", "2024-05-02 18:00:00", "context", "已到达杭州转运中心"),
-                            map("time", "2024-05-01 12:00:00", "context", "商家已发货"))));
+                    "express_name", order.get("express_name"), "express_number", order.get("express_number"), "list", steps));
         });
         backend.on("integral/evaluate_list", request -> reviews(backend, request));
         backend.on("evaluate/report_integral_order", request -> {

@@ -123,16 +123,23 @@ class PromoAnswers {
             return reply(0, "");
         });
 
-        backend.on("packet/index", request -> request.member.isEmpty() ? reply(1, "请先登录")
-                : reply(0, "", "data", map(
+        backend.on("packet/index", request -> {
+            if (request.member.isEmpty()) {
+                return reply(1, "请先登录");
+            }
+            // The friends are the members who registered with this member's invitation.
+            List<Object> friends = new ArrayList<>();
+            for (AccountAnswers.Member friend : AccountAnswers.invited(backend, request.member)) {
+                friends.add(map("avatar", friend.avatar, "nickname", friend.nickname, "create_time", friend.registered));
+            }
+            return reply(0, "", "data", map(
                 "file", "",
                 "reward", "每邀请一位好友注册，您和好友各得10元红包",
-                "invite_number", "2",
-                "money", "20.00",
-                "list", Arrays.asList(
-                        map("avatar", "", "nickname", "小明", "create_time", "2024-05-01"),
-                        map("avatar", "", "nickname", "小红", "create_time", "2024-05-03")),
-                "rule", "1.好友通过您的链接注册即邀请成功；2.奖励在好友注册后发放到红包；3.如有作弊行为，奖励将被收回。")));
+                "invite_number", String.valueOf(friends.size()),
+                "money", friends.size() * 10 + ".00",
+                "list", friends,
+                "rule", "1.好友通过您的链接注册即邀请成功；2.奖励在好友注册后发放到红包；3.如有作弊行为，奖励将被收回。"));
+        });
         backend.on("share/brand_image", request -> reply(0, backend.address() + "brand_logo.png"));
 
         backend.on("lottery_activity/activity_goods_list", request -> reply(0, "", "data", map(

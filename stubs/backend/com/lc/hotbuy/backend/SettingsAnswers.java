@@ -30,6 +30,11 @@ class SettingsAnswers {
             "您的入驻申请正在审核中", "您已入驻成功", "您的入驻申请未通过，请重新提交",
             "您的店铺已关闭", "您的店铺已冻结", "您的店铺已注销"};
 
+    /** The state of the member's shop application ("-1" none). */
+    static String inState(Backend backend, String memberId) {
+        return (String) backend.state.getOrDefault("store:" + memberId, "-1");
+    }
+
     static void register(Backend backend) {
         backend.on("setting/help_center", request -> reply(0, "", "result", List.of(
                 map("id", "1", "title", "如何修改登录密码？",

@@ -27,6 +27,7 @@ import com.lc.hotbuy.activity.PersonalInfoActivity;
 import com.lc.hotbuy.activity.PlusVipActivity;
 import com.lc.hotbuy.activity.SettingActivity;
 import com.lc.hotbuy.activity.WebActivity;
+import com.lc.hotbuy.conn.BaseAsyPost;
 import com.lc.hotbuy.entity.MineModle;
 import com.lc.hotbuy.utils.ChangeUtils;
 import com.lc.hotbuy.utils.ConverUtils;
@@ -237,7 +238,7 @@ public class MyInfomationAdapters extends DelegateAdapter.Adapter<MyInfomationAd
                         // Opens the member card page in WebActivity, with
                         // BasePreferences.getParamter() appended as the query value of the page
                         // address.
-                        context.startActivity(new Intent(context, WebActivity.class).putExtra("goods_name", "会员卡").putExtra("file", "http://203.0.113.10/v2.0/my/index_web?parameter=" + BaseApplication.BasePreferences.getParamter()).putExtra("type", "1"));
+                        context.startActivity(new Intent(context, WebActivity.class).putExtra("goods_name", "会员卡").putExtra("file", BaseAsyPost.service() + "my/index_web?parameter=" + BaseApplication.BasePreferences.getParamter()).putExtra("type", "1"));
                     }
                 }, 200);
 

@@ -93,7 +93,8 @@ public class AccountTest extends AppTestCase {
         assertEquals(token, ran.get());
         assertTrue(AccountAnswers.member(backend, token) != null);
         assertTrue(backend.requests.stream().anyMatch(r -> r.path.equals("merge_cart/combine") && r.token.equals(token)));
-        assertEquals(member.id, BaseApplication.BasePreferences.getDistributionId());
+        // the member's own distribution record, asked for after the login
+        await(() -> member.id.equals(BaseApplication.BasePreferences.getDistributionId()));
     }
 
     @Test

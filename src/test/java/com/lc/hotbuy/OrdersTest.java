@@ -199,7 +199,8 @@ public class OrdersTest extends AppTestCase {
 
     /** The order as the shop sends it. */
     private static void send(Map<String, Object> order, String number) {
-        order.putAll(Map.of("state", "3", "express_name", "顺丰速运", "express_value", "SF", "express_number", number));
+        order.putAll(Map.of("state", "3", "express_name", "顺丰速运", "express_value", "SF", "express_number", number,
+                "send_time", "2026-01-05 10:00:00"));
     }
 
     @Test

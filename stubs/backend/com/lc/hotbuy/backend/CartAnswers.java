@@ -115,7 +115,7 @@ class CartAnswers {
             Map<String, Object> order = map("order_number", "HB" + IDS.incrementAndGet(),
                     "total_price", String.format("%.2f", total), "state", "1",
                     "type", request.get("type").isEmpty() ? "0" : request.get("type"), "goods", bought,
-                    "express_name", "", "express_value", "", "express_number", "");
+                    "express_name", "", "express_value", "", "express_number", "", "send_time", "", "receive_time", "");
             list(backend, "orders:" + request.member).add(order);
             return reply(0, "下单成功", "data", order);
         });
@@ -264,6 +264,14 @@ class CartAnswers {
     @SuppressWarnings("unchecked")
     private static <T> List<T> list(Backend backend, String key) {
         return (List<T>) backend.state.computeIfAbsent(key, k -> Collections.synchronizedList(new ArrayList<>()));
+    }
+
+    /** How many of the member's orders are in state ("1" unpaid … "4" to be rated); an order without one is unpaid. */
+    static int orderCount(Backend backend, String memberId, String state) {
+        List<Map<String, Object>> orders = list(backend, "orders:" + memberId);
+        synchronized (orders) {
+            return (int) orders.stream().filter(order -> state.equals(order.getOrDefault("state", "1"))).count();
+        }
     }
 
     @SuppressWarnings("unchecked")

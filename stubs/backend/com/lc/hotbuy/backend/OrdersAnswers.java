@@ -3,6 +3,7 @@ package com.lc.hotbuy.backend;
 import static com.lc.hotbuy.backend.Backend.map;
 import static com.lc.hotbuy.backend.Backend.reply;
 
+import java.time.LocalDateTime;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Comparator;
@@ -75,10 +76,7 @@ class OrdersAnswers {
             if (request.get("reason").isEmpty()) {
                 return reply(1, "请填写退款原因");
             }
-            @SuppressWarnings("unchecked")
-            Map<String, Object> refunds = (Map<String, Object>) backend.state.computeIfAbsent("refunds:" + request.member,
-                    key -> Collections.synchronizedMap(new TreeMap<>()));
-            if (refunds.putIfAbsent(request.get("order_goods_id"), map("type", request.get("type"),
+            if (refunds(backend, request.member).putIfAbsent(request.get("order_goods_id"), map("type", request.get("type"),
                     "is_get", request.get("is_get"), "reason", request.get("reason"))) != null) {
                 return reply(1, "该商品已申请售后");
             }
@@ -112,6 +110,7 @@ class OrdersAnswers {
                 return reply(1, "该订单不能确认收货");
             }
             order.put("state", "4");
+            order.put("receive_time", LocalDateTime.now().format(PointsAnswers.TIME));
             return reply(0, "确认收货成功");
         });
         backend.on("order/orderAfterSaleList", request -> {
@@ -154,6 +153,23 @@ class OrdersAnswers {
 
     private static List<Map<String, Object>> goods(Map<String, Object> order) {
         return (List<Map<String, Object>>) order.get("goods");
+    }
+
+    /** The member's after-sales applications by order goods id. */
+    @SuppressWarnings("unchecked")
+    static Map<String, Object> refunds(Backend backend, String memberId) {
+        return (Map<String, Object>) backend.state.computeIfAbsent("refunds:" + memberId, key -> Collections.synchronizedMap(new TreeMap<>()));
+    }
+
+    /** The carrier whose code the parcel number begins with (YT for YTO and the like), or null. */
+    static String[] carrier(String number) {
+        String letters = number.replaceFirst("\\d.*", "");
+        for (String[] carrier : CARRIERS) {
+            if (!letters.isEmpty() && carrier[2].startsWith(letters)) {
+                return carrier;
+            }
+        }
+        return null;
     }
 
     private static double parse(String number) {

@@ -31,6 +31,7 @@ import com.blankj.utilcode.util.Utils;
 import com.bumptech.glide.Glide;
 import com.lc.hotbuy.activity.GoodDeatilsActivity;
 import com.lc.hotbuy.activity.LoginActivity;
+import com.lc.hotbuy.bugly.BuglyManager;
 import com.lc.hotbuy.conn.ColorMatchingGet;
 import com.lc.hotbuy.conn.DistributionBindPost;
 import com.lc.hotbuy.dialog.LoadingDialog;
@@ -79,6 +80,9 @@ public class BaseApplication extends AppApplication
     public static LocationModular locationModular;
     public static ColorMatchingGet.SwitchData swichInfo;
 
+    /** Bugly's app id: a placeholder, as the app is registered with no Bugly account here. */
+    private static final String BUGLY_APP_ID = "BUGLY_APP_ID_PLACEHOLDER";
+
     public static String FILE_FOLDER_NAME = Environment.getExternalStorageDirectory().getPath() + "/hotbuy_app_folder/camera_crop_cache/";
 
     @Override
@@ -105,6 +109,12 @@ public class BaseApplication extends AppApplication
             Utils.init(this);
 
             MobSDK.init(this);
+
+            // The upgrade check runs in the app's own process only.
+            String processName = getProcessName(android.os.Process.myPid());
+            if (processName == null || processName.equals(getPackageName())) {
+                BuglyManager.init(this, BUGLY_APP_ID, false);
+            }
 
             GlideLoader.getInstance().init(R.mipmap.glide_180_180);
 

@@ -14,7 +14,6 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.ClipboardManager;
-import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -37,7 +36,6 @@ import com.lc.hotbuy.activity.ScanQRCodeActivity;
 import com.lc.hotbuy.activity.ScanningCodeActivity;
 import com.lc.hotbuy.activity.SelfLiftingActivity;
 import com.lc.hotbuy.activity.StoreAMapActivity;
-import com.lc.hotbuy.bugly.BuglyManager;
 import com.lc.hotbuy.bugly.UpgradeActivity;
 import com.lc.hotbuy.entity.RefundItemData;
 import com.lc.hotbuy.recycler.item.Company;
@@ -302,16 +300,11 @@ public class OrdersTest extends AppTestCase {
     }
 
     /**
-     * Bugly's classes need their stack frames made again to load on a JVM, hence the instrumented
-     * package; its reports go to the backend stand-in, not to Bugly.
+     * The application sets Bugly up as it starts (Bugly's classes need their stack frames made again
+     * to load on a JVM, hence the instrumented package in robolectric.properties).
      */
     @Test
-    @Config(instrumentedPackages = "com.tencent.bugly")
     public void upgradeShowsTheNewVersionOrThatThereIsNone() throws Exception {
-        com.tencent.bugly.crashreport.CrashReport.setServerUrl(backend.address() + "bugly");
-        Beta.autoCheckUpgrade = false;
-        Context app = RuntimeEnvironment.getApplication();
-        BuglyManager.init(app, "hotbuy", false);
         Beta.upgradeListener.onUpgrade(0, null, true, false);
         assertEquals("已经是最新版本~", ShadowToast.getTextOfLatestToast());
 

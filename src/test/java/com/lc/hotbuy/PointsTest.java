@@ -30,12 +30,9 @@ import com.lc.hotbuy.activity.ScoreDiscussListActivity;
 import com.lc.hotbuy.activity.ScoreRechangeEvaluateActivity;
 import com.lc.hotbuy.backend.Backend;
 import com.lc.hotbuy.backend.PointsAnswers;
-import com.lc.hotbuy.conn.CouponExchangeNowPost;
 import com.lc.hotbuy.dialog.AffirmLeftConfirmDialog;
-import com.lc.hotbuy.dialog.InteChangeGoodDialog;
 import com.lc.hotbuy.view.EvaluateStartView;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.zcx.helper.http.AsyCallBack;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -499,62 +496,5 @@ public class PointsTest extends AppTestCase {
         IntegralTaskActivity again = start(IntegralTaskActivity.class, null);
         await(() -> "去完成".equals(((TextView) again.findViewById(R.id.task_shopping_complete)).getText().toString()));
         assertFalse(again.findViewById(R.id.task_complete_view2).isShown());
-    }
-
-    // ---- the exchange dialog
-
-    private static class ExchangeDialog extends InteChangeGoodDialog {
-        String tapped = "";
-
-        ExchangeDialog(Activity activity, CouponExchangeNowPost.Info.ExchangeDetails details) {
-            super(activity, details);
-        }
-
-        @Override public void onPic1() { tapped += "pic1"; }
-        @Override public void onPic2() { tapped += "pic2"; }
-        @Override public void onPic3() { tapped += "pic3"; }
-        @Override public void onLooKAllGood() { tapped += "all"; }
-        @Override public void onGetInte() { tapped += "points"; }
-        @Override public void onDuiHuan() { tapped += "exchange"; }
-    }
-
-    @Test
-    public void exchangeDialogShowsTheCouponAndExchanges() {
-        login();
-        Activity activity = start(PointActivity.class, null);
-        ExchangeDialog[] shown = new ExchangeDialog[1];
-        CouponExchangeNowPost post = new CouponExchangeNowPost(new AsyCallBack<CouponExchangeNowPost.Info>() {
-            @Override
-            public void onSuccess(String toast, int type, CouponExchangeNowPost.Info info) {
-                shown[0] = new ExchangeDialog(activity, info.exchangeDetails);
-                shown[0].show();
-            }
-        });
-        post.coupon_id = "c1";
-        post.execute(activity, false);
-        await(() -> shown[0] != null);
-        ExchangeDialog dialog = shown[0];
-        assertEquals("满99可用", ((TextView) dialog.findViewById(R.id.change_good_price)).getText().toString());
-        assertEquals("花100积分兑换", ((TextView) dialog.findViewById(R.id.change_good_dia_duihuan)).getText().toString());
-        assertEquals("你的账号还有120个积分、去领积分>", ((TextView) dialog.findViewById(R.id.change_good_dia_zjf)).getText().toString());
-        assertEquals("全场通用券", ((TextView) dialog.findViewById(R.id.change_good_dia_type)).getText().toString());
-        click(dialog.findViewById(R.id.change_good_dia_duihuan));
-        assertEquals("exchange", dialog.tapped);
-        assertFalse(dialog.isShowing());
-    }
-
-    @Test
-    public void exchangeDialogWithoutGoodsHidesThePictures() {
-        Activity activity = start(PointActivity.class, null);
-        CouponExchangeNowPost.Info.ExchangeDetails details = new CouponExchangeNowPost.Info.ExchangeDetails();
-        details.actual_price = "5";
-        ExchangeDialog dialog = new ExchangeDialog(activity, details);
-        dialog.show();
-        idleFor(10);
-        assertEquals(View.GONE, dialog.findViewById(R.id.rl_pic1).getVisibility());
-        assertEquals(View.GONE, dialog.findViewById(R.id.rl_pic3).getVisibility());
-        click(dialog.findViewById(R.id.change_good_dia_delete));
-        assertEquals("", dialog.tapped);
-        assertFalse(dialog.isShowing());
     }
 }

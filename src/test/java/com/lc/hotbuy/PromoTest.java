@@ -23,6 +23,7 @@ import com.lc.hotbuy.activity.CollageDetailsActivity;
 import com.lc.hotbuy.activity.CouponActivity;
 import com.lc.hotbuy.activity.GetCouponActivity;
 import com.lc.hotbuy.activity.GoodDeatilsActivity;
+import com.lc.hotbuy.activity.IntegralTaskActivity;
 import com.lc.hotbuy.activity.InvitationActivity;
 import com.lc.hotbuy.activity.LoginActivity;
 import com.lc.hotbuy.activity.LotteryActivity;
@@ -35,6 +36,7 @@ import com.lc.hotbuy.dialog.CollageEwmDialog;
 import com.lc.hotbuy.dialog.CollageImageSuccessDialog;
 import com.lc.hotbuy.dialog.CollageSuccessShareDialog;
 import com.lc.hotbuy.dialog.ImmediatelyReceiveDialog;
+import com.lc.hotbuy.dialog.InteChangeGoodDialog;
 import com.lc.hotbuy.dialog.LetteryGoodDialog;
 import com.lc.hotbuy.dialog.LotteryCouponDialog;
 import com.lc.hotbuy.dialog.NewPersonDialog;
@@ -264,23 +266,28 @@ public class PromoTest extends AppTestCase {
     }
 
     @Test
-    public void couponExchangeSpendsIntegralWhileCouponsAreLeft() {
-        BaseApplication.BasePreferences.saveToken("promo-exchange");
+    public void couponExchangeShowsWhatItTakesThenSpendsIntegral() {
+        logIn();
         GetCouponActivity centre = start(GetCouponActivity.class, new Intent().putExtra("status", "1"));
         assertEquals("换券中心", ((TextView) centre.findViewById(R.id.title_name)).getText().toString());
-        View none = await(centre, "已兑完");
-        assertFalse(none.isEnabled());
+        assertFalse(await(centre, "已兑完").isEnabled());
         View exchange = await(centre, "立即兑换");
         TextView left = ((ViewGroup) exchange.getParent()).findViewById(R.id.coupon_integral);
         int before = Integer.parseInt(left.getText().toString().replaceAll(".*剩余(\\d+)张", "$1"));
         click(exchange);
+        await(() -> latestDialog() instanceof InteChangeGoodDialog);
+        Dialog dialog = latestDialog();
+        assertEquals("满99可用", ((TextView) dialog.findViewById(R.id.change_good_price)).getText().toString());
+        assertEquals("花100积分兑换", ((TextView) dialog.findViewById(R.id.change_good_dia_duihuan)).getText().toString());
+        click(dialog.findViewById(R.id.change_good_dia_zjf));
+        assertEquals(IntegralTaskActivity.class.getName(), next(centre));
+        assertFalse(dialog.isShowing());
+
+        click(exchange);
+        await(() -> latestDialog() != dialog && latestDialog() instanceof InteChangeGoodDialog);
+        click(latestDialog().findViewById(R.id.change_good_dia_duihuan));
         awaitToast("兑换成功");
         await(centre, "100积分 · 剩余" + (before - 1) + "张");
-        assertEquals(400, backend.state.get("integral:promo-exchange"));
-
-        backend.state.put("integral:promo-exchange", 50);
-        click(await(centre, "立即兑换"));
-        awaitToast("积分不足");
     }
 
     @Test

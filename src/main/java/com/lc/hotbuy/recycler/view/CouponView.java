@@ -1,14 +1,18 @@
 package com.lc.hotbuy.recycler.view;
 
 import android.content.Context;
+import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.lc.hotbuy.R;
+import com.lc.hotbuy.activity.IntegralTaskActivity;
 import com.lc.hotbuy.activity.LoginActivity;
+import com.lc.hotbuy.conn.CouponExchangeNowPost;
 import com.lc.hotbuy.conn.ExchangeCouponPost;
 import com.lc.hotbuy.conn.ReceiveCouponPost;
+import com.lc.hotbuy.dialog.InteChangeGoodDialog;
 import com.lc.hotbuy.entity.Info;
 import com.lc.hotbuy.recycler.item.CouponFiveItem;
 import com.lc.hotbuy.recycler.item.CouponItem;
@@ -22,8 +26,9 @@ import com.zcx.helper.http.AsyCallBack;
 
 /**
  * A coupon of the coupon centre. A coupon to receive (CouponItem) is received with its button; one
- * of the exchange is exchanged with integral while some are left (CouponFiveItem), and shows none
- * left otherwise (CouponSixItem). Both need the member logged in.
+ * of the exchange shows what exchanging it takes (InteChangeGoodDialog), where it is exchanged with
+ * integral, while some are left (CouponFiveItem), and shows none left otherwise (CouponSixItem).
+ * Both need the member logged in.
  */
 public class CouponView extends ViewHolder<Item> {
 
@@ -79,9 +84,7 @@ public class CouponView extends ViewHolder<Item> {
                             }
                         };
                         if (exchange) {
-                            ExchangeCouponPost post = new ExchangeCouponPost(callBack);
-                            post.coupon_id = coupon.coupon_id;
-                            post.execute(context);
+                            exchangeView(context, coupon, callBack);
                         } else {
                             ReceiveCouponPost post = new ReceiveCouponPost(callBack);
                             post.coupon_id = coupon.coupon_id;
@@ -91,5 +94,48 @@ public class CouponView extends ViewHolder<Item> {
                 }, 200);
             }
         });
+    }
+
+    /**
+     * Shows what exchanging the coupon takes; its exchange button exchanges it, and 去领积分 opens
+     * the points tasks.
+     */
+    private static void exchangeView(final Context context, final CouponItem coupon, final AsyCallBack<Info> callBack) {
+        CouponExchangeNowPost post = new CouponExchangeNowPost(new AsyCallBack<CouponExchangeNowPost.Info>() {
+            @Override
+            public void onSuccess(String toast, int type, CouponExchangeNowPost.Info info) throws Exception {
+                new InteChangeGoodDialog(context, info.exchangeDetails) {
+                    @Override
+                    public void onPic1() {
+                    }
+
+                    @Override
+                    public void onPic2() {
+                    }
+
+                    @Override
+                    public void onPic3() {
+                    }
+
+                    @Override
+                    public void onLooKAllGood() {
+                    }
+
+                    @Override
+                    public void onGetInte() {
+                        context.startActivity(new Intent(context, IntegralTaskActivity.class));
+                    }
+
+                    @Override
+                    public void onDuiHuan() {
+                        ExchangeCouponPost post = new ExchangeCouponPost(callBack);
+                        post.coupon_id = coupon.coupon_id;
+                        post.execute(context);
+                    }
+                }.show();
+            }
+        });
+        post.coupon_id = coupon.coupon_id;
+        post.execute(context);
     }
 }

@@ -29,6 +29,7 @@ import com.lc.hotbuy.activity.LoginActivity;
 import com.lc.hotbuy.activity.LotteryActivity;
 import com.lc.hotbuy.activity.MyLuckDrawActivity;
 import com.lc.hotbuy.activity.NewBagActivity;
+import com.lc.hotbuy.activity.ShouYinTaiActivity;
 import com.lc.hotbuy.activity.WebActivity;
 import com.lc.hotbuy.backend.Backend;
 import com.lc.hotbuy.dialog.CollageCollageBuyDialog;
@@ -43,8 +44,6 @@ import com.lc.hotbuy.dialog.NewPersonDialog;
 import com.lc.hotbuy.dialog.NormalShareDialog;
 import com.lc.hotbuy.dialog.PrizeDialog;
 import com.lc.hotbuy.dialog.RedPocketGzDialog;
-import com.lc.hotbuy.entity.GoodAttributeEntity;
-import com.lc.hotbuy.entity.GoodItem;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -193,42 +192,28 @@ public class PromoTest extends AppTestCase {
     }
 
     @Test
-    public void groupBuyDialogWantsEveryAttributeThenHandsOnTheChoice() {
-        GoodItem good = new GoodItem();
-        good.thumb_img = "";
-        good.group_price = "59.9";
-        good.goods_number = "5";
-        good.group_num = "3";
-        GoodAttributeEntity colour = new GoodAttributeEntity();
-        colour.attr_id = "1";
-        colour.attr_name = "颜色";
-        for (String[] value : new String[][]{{"11", "红色"}, {"12", "白色"}}) {
-            GoodAttributeEntity.Attribute attribute = new GoodAttributeEntity.Attribute();
-            attribute.goods_attr_id = value[0];
-            attribute.attr_value = value[1];
-            colour.list.add(attribute);
-        }
-        good.attrList.add(colour);
-        List<String> confirmed = new ArrayList<>();
-        CollageCollageBuyDialog dialog = new CollageCollageBuyDialog(Robolectric.buildActivity(Activity.class).setup().get(), good) {
-            @Override
-            public void onConfirm(String attr, int number) {
-                confirmed.add(attr + "x" + number);
-            }
-        };
-        show(dialog);
+    public void groupBuyOfAGoodWantsEveryAttributeThenOrdersAtTheGroupPrice() {
+        logIn();
+        GoodDeatilsActivity good = start(GoodDeatilsActivity.class, new Intent().putExtra("integral_order_id", "3"));
+        await(() -> good.findViewById(R.id.collage_wantp).isShown());
+        click(good.findViewById(R.id.collage_wantp));
+        Dialog dialog = latestDialog();
+        assertTrue(dialog instanceof CollageCollageBuyDialog && dialog.isShowing());
         assertEquals("3人团", ((TextView) ((ViewGroup) dialog.findViewById(R.id.collage_collage_ren)).getChildAt(0)).getText().toString());
         click(dialog.findViewById(R.id.collage_collage_confirm));
         assertEquals("请选择 颜色", ShadowToast.getTextOfLatestToast());
-        assertTrue(confirmed.isEmpty());
 
-        click(await(dialog, "白色"));
-        assertEquals("已选：白色", ((TextView) dialog.findViewById(R.id.collage_collage_attribute)).getText().toString());
+        click(await(dialog, "黑色"));
         click(dialog.findViewById(R.id.calculate_add));
-        assertEquals("¥119.8", ((TextView) dialog.findViewById(R.id.collage_collage_price)).getText().toString());
+        assertEquals("¥318", ((TextView) dialog.findViewById(R.id.collage_collage_price)).getText().toString());
         click(dialog.findViewById(R.id.collage_collage_confirm));
-        assertEquals(Collections.singletonList("12x2"), confirmed);
         assertFalse(dialog.isShowing());
+        await(() -> shadowOf(good).peekNextStartedActivity() != null);
+        Intent checkout = shadowOf(good).getNextStartedActivity();
+        assertEquals(ShouYinTaiActivity.class.getName(), checkout.getComponent().getClassName());
+        assertEquals("318.00", checkout.getStringExtra("price"));
+        assertEquals("2", checkout.getStringExtra("goods_type"));
+        assertTrue(backend.requests.stream().anyMatch(r -> r.path.equals("order/confirm") && r.get("goods_attr").equals("32") && r.get("type").equals("2")));
     }
 
     @Test

@@ -22,10 +22,12 @@ import com.lc.hotbuy.adapter.CarGoodItem;
 import com.lc.hotbuy.adapter.PhotoPagerAdapter;
 import com.lc.hotbuy.conn.CollectGoodPost;
 import com.lc.hotbuy.conn.GoodDetailsPost;
+import com.lc.hotbuy.dialog.CollageCollageBuyDialog;
 import com.lc.hotbuy.dialog.GoodAttributeDialog;
 import com.lc.hotbuy.dialog.GoodShareDialog;
 import com.lc.hotbuy.entity.GoodAttributeEntity;
 import com.lc.hotbuy.entity.GoodDistributiorInfo;
+import com.lc.hotbuy.entity.GoodItem;
 import com.lc.hotbuy.entity.Info;
 import com.lc.hotbuy.eventbus.MainItem;
 import com.lc.hotbuy.recycler.item.AdvertItem;
@@ -49,7 +51,7 @@ import butterknife.ButterKnife;
 /**
  * Goods details (extra "integral_order_id": the good's id): its pictures, price, attributes,
  * description and reviews on three tabs, and the bar that buys it as its kind allows (plainly,
- * in a rush sale, in a group or bargained), adds it to the cart, keeps it among the favourites,
+ * in a rush sale, in a group (CollageCollageBuyDialog) or bargained), adds it to the cart, keeps it among the favourites,
  * opens its shop, calls the service and shares it. A good shared by a distributor
  * (GoodDistributiorInfo) says who shared it.
  */
@@ -290,7 +292,18 @@ public class GoodDeatilsActivity extends BaseActivity {
                 attributeDialog.showBuy(1, info.limit_price);
                 break;
             case R.id.collage_wantp:
-                attributeDialog.showBuy(2, info.group_price);
+                GoodItem good = new GoodItem();
+                good.thumb_img = info.file;
+                good.group_price = info.group_price;
+                good.group_num = info.group_num;
+                good.goods_number = String.valueOf(info.inventory);
+                good.attrList = info.attrs;
+                new CollageCollageBuyDialog(context, good) {
+                    @Override
+                    public void onConfirm(String attr, int number) {
+                        attributeDialog.order("2", attr, number);
+                    }
+                }.show();
                 break;
             case R.id.cut_cutnow:
                 attributeDialog.showBuy(3, info.cut_price);

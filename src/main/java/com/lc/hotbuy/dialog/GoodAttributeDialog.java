@@ -251,7 +251,11 @@ public class GoodAttributeDialog extends BaseDialog {
         }
     }
 
-    private void order(final String type, final String goodsAttr, final int number) {
+    /**
+     * Orders number of the good with the chosen attributes, bought as type, once logged in, and
+     * goes to the checkout.
+     */
+    public void order(final String type, final String goodsAttr, final int number) {
         LoginActivity.CheckLoginStartActivity(getContext(), token -> {
             orderSubmitPost.goods_id = goodItem.goods_id;
             orderSubmitPost.goods_attr = goodsAttr;

@@ -388,6 +388,25 @@ public class BaseApplication extends AppApplication
     }
 
     /**
+     * Binds the member who has just logged in or registered to the distributor of a shared link
+     * opened while logged out (its superior id saved, not yet bound), as a logged-in link does.
+     */
+    public static void bindInvitation() {
+        if (!BasePreferences.readIsBindDistribution() && !TextUtils.isEmpty(BasePreferences.getSuperiorId())
+                && BasePreferences.getDistributionId().equals("0")) {
+            DistributionBindPost distributionBindPost = new DistributionBindPost(new AsyCallBack<Info>() {
+                @Override
+                public void onEnd(String toast, int type) throws Exception {
+                    BasePreferences.saveIsBindDistribution(true);
+                }
+            });
+            distributionBindPost.superior = BasePreferences.getSuperiorId();
+            distributionBindPost.group = BasePreferences.getGroup();
+            distributionBindPost.execute(false);
+        }
+    }
+
+    /**
      * 读取上下文
      */
     public static Context getContext() {

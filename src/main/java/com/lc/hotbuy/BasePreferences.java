@@ -129,6 +129,10 @@ public class BasePreferences {
         put("superior_id", superiorId);
     }
 
+    public String getSuperiorId() {
+        return get("superior_id", "");
+    }
+
     public void saveGroup(String group) {
         put("group", group);
     }
@@ -143,6 +147,10 @@ public class BasePreferences {
 
     public void saveIsBindDistribution(boolean isBind) {
         putBoolean("is_bind_distribution", isBind);
+    }
+
+    public boolean readIsBindDistribution() {
+        return preferences.getBoolean("is_bind_distribution", false);
     }
 
     public void saveLat(String lat) {

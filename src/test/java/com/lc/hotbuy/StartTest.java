@@ -20,6 +20,7 @@ import com.lc.hotbuy.activity.LoginActivity;
 import com.lc.hotbuy.activity.MainActivity;
 import com.lc.hotbuy.activity.WebActivity;
 import com.lc.hotbuy.activity.WelcomeActivity;
+import com.lc.hotbuy.backend.AccountAnswers;
 import com.lc.hotbuy.dialog.AgreementDialog;
 import com.lc.hotbuy.dialog.AgreementRemindDialog;
 import com.lc.hotbuy.eventbus.MainItem;
@@ -141,13 +142,27 @@ public class StartTest extends AppTestCase {
 
     @Test
     public void sharedInviteLinkBindsTheLoggedInMember() throws Exception {
-        BaseApplication.BasePreferences.saveToken("t1");
+        AccountAnswers.Member member = logIn();
         copy("pointToPoint:" + encrypt("{\"type\":\"dist\",\"scene\":\"1\",\"from\":\"invite\",\"distribution_id\":\"7\",\"group\":\"2\"}"));
         Robolectric.buildActivity(MainActivity.class).setup();
-        await(() -> backend.requests.stream().anyMatch(r -> r.path.equals("distribution_share/bindDistribution") && r.token.equals("t1") && r.form.get("superior").equals("7")));
+        await(() -> backend.requests.stream().anyMatch(r -> r.path.equals("distribution_share/bindDistribution") && r.member.equals(member.id) && r.get("superior").equals("7")));
+    }
+
+    @Test
+    public void inviteLinkOpenedLoggedOutBindsTheMemberWhoLogsIn() throws Exception {
         BaseApplication.BasePreferences.saveToken("");
-        copy("pointToPoint:" + encrypt("{\"type\":\"dist\",\"scene\":\"1\",\"from\":\"invite\",\"distribution_id\":\"7\"}"));
+        copy("pointToPoint:" + encrypt("{\"type\":\"dist\",\"scene\":\"1\",\"from\":\"invite\",\"distribution_id\":\"7\",\"group\":\"2\"}"));
         Robolectric.buildActivity(MainActivity.class).setup();
-        assertEquals(LoginActivity.class.getName(), shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(LoginActivity.class.getName(), intent.getComponent().getClassName());
+
+        String phone = AccountTest.newPhone();
+        AccountAnswers.Member member = AccountAnswers.addMember(backend, phone, "secret1");
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class, intent).setup().get();
+        AccountTest.type(login, R.id.login_name_zh, phone);
+        AccountTest.type(login, R.id.login_name_password, "secret1");
+        click(login.findViewById(R.id.login_login));
+        await(() -> backend.requests.stream().anyMatch(r -> r.path.equals("distribution_share/bindDistribution")
+                && r.member.equals(member.id) && r.get("superior").equals("7") && r.get("group").equals("2")));
     }
 }

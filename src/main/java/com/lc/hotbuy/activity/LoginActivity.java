@@ -106,6 +106,7 @@ public class LoginActivity extends BaseActivity {
         public void onSuccess(String toast, int type, DistriInfomationList list) throws Exception {
             BaseApplication.BasePreferences.saveIsDistribution(list.data.cur != null);
             BaseApplication.BasePreferences.saveDistributionId(list.data.cur == null ? "0" : list.data.cur.distribution_id);
+            BaseApplication.bindInvitation();
         }
     });
 

@@ -100,6 +100,7 @@ public class SetPswActivity extends BaseActivity {
                 BaseApplication.BasePreferences.saveIsDistribution(true);
                 BaseApplication.BasePreferences.saveDistributionId(distriInfomationList.data.cur.distribution_id);
             }
+            BaseApplication.bindInvitation();
         }
     });
 

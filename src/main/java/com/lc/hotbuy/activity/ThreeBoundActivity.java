@@ -174,6 +174,7 @@ public class ThreeBoundActivity extends BaseActivity {
                 BaseApplication.BasePreferences.saveIsDistribution(true);
                 BaseApplication.BasePreferences.saveDistributionId(distriInfomationList.data.cur.distribution_id);
             }
+            BaseApplication.bindInvitation();
         }
     });
     private CombinePost combinePost = new CombinePost(new AsyCallBack<Info>() {

@@ -1,10 +1,12 @@
 package cn.sharesdk.framework;
 
+import java.util.HashMap;
+
 /**
  * Stand-in for the ShareSDK sharing and sign-in service (not served by any registry): a sharing or
- * sign-in platform such as WeChat, QQ or Weibo. There is neither network nor platform app here, so
- * every share or authorize call reports onError to the listener, at once and on the calling
- * thread.
+ * sign-in platform such as WeChat, QQ or Weibo. There is neither network nor platform app here:
+ * a share is taken as done, and authorize signs in an account made from the platform's name
+ * (getDb); each reports onComplete to the listener, at once and on the calling thread.
  */
 public class Platform {
 
@@ -18,21 +20,25 @@ public class Platform {
         this.name = name;
     }
 
+    public PlatformDb getDb() {
+        return new PlatformDb(name);
+    }
+
     public void setPlatformActionListener(PlatformActionListener listener) {
         this.listener = listener;
     }
 
     public void share() {
-        fail(ACTION_SHARE);
+        complete(ACTION_SHARE);
     }
 
     public void authorize() {
-        fail(ACTION_AUTHORIZING);
+        complete(ACTION_AUTHORIZING);
     }
 
-    private void fail(int action) {
+    private void complete(int action) {
         if (listener != null) {
-            listener.onError(this, action, new IllegalStateException(name + " is not available on this device"));
+            listener.onComplete(this, action, new HashMap<String, Object>());
         }
     }
 }

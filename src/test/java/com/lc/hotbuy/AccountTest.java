@@ -290,12 +290,12 @@ public class AccountTest extends AppTestCase {
     }
 
     @Test
-    public void thirdPartyLoginBindsAPhone() {
+    public void qqSignInBindsAPhone() {
         String phone = newPhone();
-        Intent intent = new Intent().putExtra("status", "0").putExtra("token", "wx-session")
-                .putExtra("unionId", "union-1").putExtra("member_id", "55").putExtra("nickname", "微信用户");
-        ThreeBoundActivity bound = start(ThreeBoundActivity.class, intent);
-        assertEquals("微信登录", ((TextView) bound.findViewById(R.id.title_name)).getText().toString());
+        LoginActivity login = start(LoginActivity.class);
+        click(login.findViewById(R.id.login_login_qq));
+        ThreeBoundActivity bound = next(login, ThreeBoundActivity.class);
+        assertEquals("QQ登录", ((TextView) bound.findViewById(R.id.title_name)).getText().toString());
         type(bound, R.id.three_ed_phone, phone);
         click(bound.findViewById(R.id.three_gl));
         assertTrue(toasted("请先获取验证码"));
@@ -307,6 +307,7 @@ public class AccountTest extends AppTestCase {
         await(bound::isFinishing);
         String token = BaseApplication.BasePreferences.getToken();
         assertEquals(phone, AccountAnswers.member(backend, token).phone);
-        assertTrue(backend.requests.stream().anyMatch(r -> r.path.equals("sms/send") && r.get("wechat_open_id").equals("union-1")));
+        assertTrue(backend.requests.stream().anyMatch(r -> r.path.equals("sms/send") && r.get("wechat_open_id").equals("qq-user")));
+        assertEquals("QQ用户", bound.getSharedPreferences("hotbuy", 0).getString("nickname", ""));
     }
 }

@@ -379,7 +379,7 @@ public class CartTest extends AppTestCase {
     public void posterOfTheGoodOpensWithItsKind() {
         GoodDeatilsActivity activity = openGood("3");
         share(activity, "微信好友");
-        assertEquals("分享失败", ShadowToast.getTextOfLatestToast());
+        assertEquals("分享成功", ShadowToast.getTextOfLatestToast());
         share(activity, "生成海报");
         Intent intent = started();
         assertEquals(PosterActivity.class.getName(), intent.getComponent().getClassName());

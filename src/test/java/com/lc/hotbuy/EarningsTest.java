@@ -383,10 +383,10 @@ public class EarningsTest extends AppTestCase {
         click(activity.findViewById(R.id.tv_share2));
         Dialog share = latestDialog();
         assertTrue(share instanceof ShareImageDialog && share.isShowing());
-        // No WeChat here: the share stand-in reports the failure to the screen.
+        // The share stand-in completes, which the screen tells.
         click(share.findViewById(R.id.share_image_wechat));
         assertFalse(share.isShowing());
-        assertEquals("分享失败", ShadowToast.getTextOfLatestToast());
+        assertEquals("分享成功", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

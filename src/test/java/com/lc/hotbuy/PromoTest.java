@@ -161,10 +161,10 @@ public class PromoTest extends AppTestCase {
         assertNotNull(((ImageView) code.findViewById(R.id.collage_ewm)).getDrawable());
         assertFalse(share.isShowing());
 
-        // WeChat is not here: the share reports an error, which the screen tells.
+        // The share stand-in completes, which the screen tells.
         click(await(details, "邀请好友参团"));
         click(latestDialog().findViewById(R.id.share_wechat));
-        awaitToast("分享失败");
+        awaitToast("分享成功");
     }
 
     @Test

@@ -35,10 +35,17 @@ import com.zcx.helper.http.AsyCallBack;
 import com.zcx.helper.view.AppCheck;
 import com.zcx.helper.view.AppGetVerification;
 
+import java.util.HashMap;
+
+import cn.sharesdk.framework.Platform;
+import cn.sharesdk.framework.PlatformActionListener;
+import cn.sharesdk.framework.PlatformDb;
+
 /**
  * Login, by account and password or by phone and SMS code, with links to registration, the
- * forgotten password, the agreements and WeChat. CheckLoginStartActivity runs an action at once
- * when a session is stored, else opens this screen and runs it once the member has logged in.
+ * forgotten password, the agreements, WeChat, and QQ and Weibo through the sign-in service.
+ * CheckLoginStartActivity runs an action at once when a session is stored, else opens this screen
+ * and runs it once the member has logged in.
  */
 public class LoginActivity extends BaseActivity {
 
@@ -224,7 +231,38 @@ public class LoginActivity extends BaseActivity {
                     ToastUtils.showShort(R.string.login_wx_not_installed);
                 }
                 break;
+            case R.id.login_login_qq:
+            case R.id.login_login_wb:
+                signIn(view.getId() == R.id.login_login_qq ? "1" : "2");
+                break;
         }
+    }
+
+    /**
+     * Signs in with QQ (status "1") or Weibo ("2"); the account signed in goes on to have a phone
+     * bound (ThreeBoundActivity).
+     */
+    private void signIn(final String status) {
+        Platform platform = new Platform(status.equals("1") ? "QQ" : "SinaWeibo");
+        platform.setPlatformActionListener(new PlatformActionListener() {
+            @Override
+            public void onComplete(Platform platform, int action, HashMap<String, Object> result) {
+                PlatformDb db = platform.getDb();
+                startActivity(new Intent(context, ThreeBoundActivity.class).putExtra("status", status)
+                        .putExtra("token", db.getToken()).putExtra("unionId", db.getUserId())
+                        .putExtra("nickname", db.getUserName()).putExtra("avatar", db.getUserIcon()));
+            }
+
+            @Override
+            public void onError(Platform platform, int action, Throwable throwable) {
+                ToastUtils.showShort(R.string.login_third_fail);
+            }
+
+            @Override
+            public void onCancel(Platform platform, int action) {
+            }
+        });
+        platform.authorize();
     }
 
     /**

@@ -32,7 +32,9 @@ import com.lc.hotbuy.activity.MemberActivity;
 import com.lc.hotbuy.activity.PlusVipActivity;
 import com.lc.hotbuy.activity.PrivateStoreOrderActivity;
 import com.lc.hotbuy.activity.SetPayPswActivity;
+import com.lc.hotbuy.activity.ShouYiActivity;
 import com.lc.hotbuy.activity.ShouYinTaiActivity;
+import com.lc.hotbuy.backend.AccountAnswers;
 import com.lc.hotbuy.backend.MineAnswers;
 import com.lc.hotbuy.dialog.AffirmDialog;
 import com.lc.hotbuy.dialog.KeyboardDialog;
@@ -205,6 +207,25 @@ public class MineTest extends AppTestCase {
         layOut(list);
         assertEquals("0元", tile(list, R.id.mywallet_ll_zhye));
         assertEquals("登录/注册", text(list, R.id.mine_phone));
+    }
+
+    @Test
+    public void loggingInFromATileOfTheMineTabOpensItWithTheMembersData() {
+        BaseApplication.BasePreferences.saveToken("");
+        ViewGroup list = mineTab(6);
+        Activity main = (Activity) list.getContext();
+        click(list.findViewById(R.id.ll_more));
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class, next(main)).setup().get();
+        String phone = AccountTest.newPhone();
+        AccountAnswers.addMember(backend, phone, "secret1");
+        AccountTest.type(login, R.id.login_name_zh, phone);
+        AccountTest.type(login, R.id.login_name_password, "secret1");
+        click(login.findViewById(R.id.login_login));
+        await(() -> "热购会员".equals(text(layOut(list), R.id.mine_phone)));
+        idleFor(200);
+        Intent earnings = next(main);
+        assertStarted(ShouYiActivity.class, earnings);
+        assertEquals("7", earnings.getStringExtra("id"));
     }
 
     /** Opens VIP from its screen and returns the checkout it leads to. */

@@ -26,6 +26,7 @@ import com.lc.hotbuy.conn.MemberGetCodePost;
 import com.lc.hotbuy.conn.PhoneLoginPost;
 import com.lc.hotbuy.entity.DistriInfomationList;
 import com.lc.hotbuy.entity.Info;
+import com.lc.hotbuy.fragment.MyFragment;
 import com.lc.hotbuy.push.AliCloudManager;
 import com.lc.hotbuy.utils.ChangeUtils;
 import com.lc.hotbuy.utils.PhoneUtils;
@@ -119,13 +120,16 @@ public class LoginActivity extends BaseActivity {
 
     /**
      * The cart filled before login goes to the member first; whatever its outcome, the screens are
-     * then told of the login, the waiting action runs and this screen closes.
+     * then told of the login, the mine tab reloads, the waiting action runs and this screen closes.
      */
     private CombinePost combinePost = new CombinePost(new AsyCallBack<Info>() {
         @Override
         public void onEnd(String toast, int type) throws Exception {
             distributionInfomationPost.execute(false);
             setBroad(2);
+            if (MyFragment.refreshListener != null) {
+                MyFragment.refreshListener.refresh();
+            }
             onLoginSuccess();
             finish();
         }

@@ -206,8 +206,8 @@ public class MyFragment extends AppV4Fragment {
                             LoginActivity.CheckLoginStartActivity(getContext(), new LoginActivity.LoginCallBack() {
                                 @Override
                                 public void login(String result) {
-                                    // infos starts as an empty MineModle and is replaced by each
-                                    // successful response.
+                                    // infos starts as an empty MineModle whose data each
+                                    // successful response replaces.
                                     if (infos != null) {
                                         String in_state = infos.data.userInfo.in_state;
                                         getContext().startActivity(new Intent(getContext(), ShopAdmissionActivity.class).putExtra("in_state",infos.data.userInfo.in_state));
@@ -441,7 +441,10 @@ public class MyFragment extends AppV4Fragment {
     private MyPost myPost = new MyPost(new AsyCallBack<MineModle>() {
         @Override
         public void onSuccess(String toast, int type, MineModle info) throws Exception {
-            infos = info;
+            // The sections get the one infos, whose data each response replaces, so that an
+            // action a section waits to run after a login reads the member's data.
+            infos.data = info.data;
+            info = infos;
             // Each success drops all sections before adding new ones. Reloads come from onResume,
             // onHiddenChanged, RefreshListener and events, so without this clear the sections
             // would stack up.

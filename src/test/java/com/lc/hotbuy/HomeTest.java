@@ -31,6 +31,7 @@ import com.lc.hotbuy.activity.NewSearchResultActivity;
 import com.lc.hotbuy.activity.RecommendGoodActivity;
 import com.lc.hotbuy.activity.ScanQRCodeActivity;
 import com.lc.hotbuy.activity.SearchActivity;
+import com.lc.hotbuy.activity.SearchResultActivity;
 import com.lc.hotbuy.activity.WebActivity;
 import com.lc.hotbuy.backend.Backend;
 import com.lc.hotbuy.dialog.NewPersonDialog;
@@ -246,11 +247,14 @@ public class HomeTest extends AppTestCase {
         click(search.findViewById(R.id.search_confirm));
         assertEquals("请输入搜索内容", ShadowToast.getTextOfLatestToast());
         assertNull(started());
-        ((EditText) search.findViewById(R.id.search_keyword)).setText(" 牛仔裤 ");
+        ((EditText) search.findViewById(R.id.search_keyword)).setText(" 香蕉 ");
         click(search.findViewById(R.id.search_confirm));
-        Intent result = started();
-        assertEquals(NewSearchResultActivity.class.getName(), result.getComponent().getClassName());
-        assertEquals("牛仔裤", result.getStringExtra("goods_name"));
+        Intent found = started();
+        assertEquals(SearchResultActivity.class.getName(), found.getComponent().getClassName());
+        SearchResultActivity result = open(SearchResultActivity.class, found);
+        await(() -> find(result.getWindow().getDecorView(), "海南香蕉") != null);
+        assertNotNull(find(result.getWindow().getDecorView(), "进口香蕉"));
+        assertNull(find(result.getWindow().getDecorView(), "每日坚果"));
     }
 
     @Test

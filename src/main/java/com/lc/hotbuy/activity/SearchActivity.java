@@ -9,8 +9,7 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.lc.hotbuy.R;
 
 /**
- * 搜索: the member types a keyword and gets the goods found for it (extra "type": what is
- * searched, 0 for goods).
+ * 搜索: the member types a keyword and gets the goods found for it (SearchResultActivity).
  */
 public class SearchActivity extends BaseActivity {
 
@@ -30,8 +29,7 @@ public class SearchActivity extends BaseActivity {
                     ToastUtils.showShort(getString(R.string.search_empty));
                     return;
                 }
-                startActivity(new Intent(context, NewSearchResultActivity.class)
-                        .putExtra("status", getIntent().getIntExtra("type", 0))
+                startActivity(new Intent(context, SearchResultActivity.class)
                         .putExtra("goods_classify_id", "")
                         .putExtra("goods_name", text));
             }

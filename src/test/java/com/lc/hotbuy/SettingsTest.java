@@ -28,6 +28,7 @@ import com.lc.hotbuy.activity.LoginPswActivity;
 import com.lc.hotbuy.activity.ModifyBingPhoneActivity;
 import com.lc.hotbuy.activity.NickNameActivity;
 import com.lc.hotbuy.activity.PayPswActivity;
+import com.lc.hotbuy.activity.HorizontalBarCodeActivity;
 import com.lc.hotbuy.activity.PersonalInfoActivity;
 import com.lc.hotbuy.activity.SecurityActivity;
 import com.lc.hotbuy.activity.SetLoginPswActivity;
@@ -212,6 +213,15 @@ public class SettingsTest extends AppTestCase {
         await(edit::isFinishing);
         assertEquals("热购达人", member.nickname);
         assertEquals("热购达人", text(profile, R.id.personal_nickname));
+    }
+
+    @Test
+    public void memberCodeOpensFromTheProfile() {
+        logIn("secret1");
+        PersonalInfoActivity profile = start(PersonalInfoActivity.class);
+        click(profile.findViewById(R.id.personal_rl_hyma));
+        HorizontalBarCodeActivity code = next(profile, HorizontalBarCodeActivity.class);
+        await(() -> text(code, R.id.horizontal_barcode_number).startsWith("6688"));
     }
 
     @Test

@@ -32,7 +32,7 @@ import java.io.OutputStream;
 
 /**
  * The member's profile: avatar (a picked image is uploaded), user name, nickname (edited on
- * NickNameActivity), member code and sex (chosen in a list). A change tells the screens that show
+ * NickNameActivity), member code (its payment code opens from its row) and sex (chosen in a list). A change tells the screens that show
  * the profile to reload it.
  */
 public class PersonalInfoActivity extends BaseActivity {
@@ -116,6 +116,9 @@ public class PersonalInfoActivity extends BaseActivity {
                 break;
             case R.id.personal_rl_nickname:
                 startActivity(new Intent(this, NickNameActivity.class).putExtra("nickname", nickname.getText().toString()));
+                break;
+            case R.id.personal_rl_hyma:
+                HorizontalBarCodeActivity.startActivity(context, getString(R.string.member_code), "", "");
                 break;
             case R.id.personal_rl_sex:
                 new AlertDialog.Builder(this)

@@ -32,8 +32,8 @@ import java.io.OutputStream;
 
 /**
  * The member's profile: avatar (a picked image is uploaded), user name, nickname (edited on
- * NickNameActivity), member code (its payment code opens from its row) and sex (chosen in a list). A change tells the screens that show
- * the profile to reload it.
+ * NickNameActivity), member code (its row opens the payment code) and sex (chosen in a list). A
+ * change tells the screens that show the profile to reload it.
  */
 public class PersonalInfoActivity extends BaseActivity {
 

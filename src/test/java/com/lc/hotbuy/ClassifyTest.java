@@ -337,6 +337,17 @@ public class ClassifyTest extends AppTestCase {
     }
 
     @Test
+    public void onlyTheShopPageShownLastTakesTheRouteOfItsDetails() {
+        NewShopActivity first = start(NewShopActivity.class, "integral_order_id", "1");
+        NewShopActivity second = start(NewShopActivity.class, "integral_order_id", "1");
+        ShopDetailsActivity details = start(ShopDetailsActivity.class, "store_id", "1");
+        await(() -> content(details).contains("济南市历下区泉城路1号"));
+        click(details.findViewById(R.id.shopdetail_rl_address));
+        assertEquals(NewMapActivity.class.getName(), shadowOf(second).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(null, shadowOf(first).getNextStartedActivity());
+    }
+
+    @Test
     public void aShopWithoutPhoneCodeOrAddressSaysSo() {
         NewShopActivity shop = start(NewShopActivity.class, "integral_order_id", "2");
         ShopDetailsActivity details = start(ShopDetailsActivity.class, "store_id", "2");

@@ -153,10 +153,19 @@ public class NewShopActivity extends BaseActivity {
         }
     });
 
+    /** The shop page shown last: the one whose details are open on it. */
+    private static NewShopActivity shown;
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentViewAsy(R.layout.activity_new_shop);
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        shown = this;
     }
 
     @Override
@@ -314,10 +323,13 @@ public class NewShopActivity extends BaseActivity {
     }
 
     /**
-     * The route to the shop, asked for from its details.
+     * The route to the shop, asked for from its details; the shop page shown last takes it.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(RouteEvent routeEvent) {
+        if (shown != this) {
+            return;
+        }
         if (TextUtil.isNull(routeEvent.lat) || TextUtil.isNull(routeEvent.lng)) {
             ToastUtils.showShort(R.string.shop_no_address);
             return;
@@ -329,6 +341,9 @@ public class NewShopActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (shown == this) {
+            shown = null;
+        }
         EventBus.getDefault().unregister(this);
     }
 }

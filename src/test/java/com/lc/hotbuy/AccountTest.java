@@ -23,6 +23,7 @@ import com.lc.hotbuy.activity.ThreeBoundActivity;
 import com.lc.hotbuy.activity.WebActivity;
 import com.lc.hotbuy.activity.WriteverActivity;
 import com.lc.hotbuy.backend.AccountAnswers;
+import com.lc.hotbuy.backend.Backend;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -63,6 +64,16 @@ public class AccountTest extends AppTestCase {
 
     static void type(Activity activity, int id, String text) {
         ((EditText) activity.findViewById(id)).setText(text);
+    }
+
+    /** Registers a new member and logs it in on the login screen, as the member would; gives it. */
+    static AccountAnswers.Member logInOn(LoginActivity login, Backend backend) {
+        String phone = newPhone();
+        AccountAnswers.Member member = AccountAnswers.addMember(backend, phone, "secret1");
+        type(login, R.id.login_name_zh, phone);
+        type(login, R.id.login_name_password, "secret1");
+        click(login.findViewById(R.id.login_login));
+        return member;
     }
 
     private String smsCode(String phone) {

@@ -166,6 +166,20 @@ public class PointsTest extends AppTestCase {
     }
 
     @Test
+    public void loggingInFromTheShopShowsItsHeaderOnce() {
+        PointActivity shop = start(PointActivity.class, null);
+        await(() -> shown(shop, R.id.rl_login));
+        click(shop.findViewById(R.id.rl_login));
+        LoginActivity login = start(shadowOf(shop).getNextStartedActivity(), LoginActivity.class);
+        AccountTest.logInOn(login, backend);
+        await(login::isFinishing);
+        idleFor(200);
+        await(() -> shown(shop, R.id.rl_no_sign));
+        RecyclerView goods = shop.findViewById(R.id.integral_rec);
+        assertEquals(1, ((ViewGroup) goods.getChildAt(0)).getChildCount());
+    }
+
+    @Test
     public void signingInTwiceIsRefused() {
         login();
         member().signed = false;

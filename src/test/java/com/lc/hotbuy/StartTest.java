@@ -156,12 +156,8 @@ public class StartTest extends AppTestCase {
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(LoginActivity.class.getName(), intent.getComponent().getClassName());
 
-        String phone = AccountTest.newPhone();
-        AccountAnswers.Member member = AccountAnswers.addMember(backend, phone, "secret1");
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class, intent).setup().get();
-        AccountTest.type(login, R.id.login_name_zh, phone);
-        AccountTest.type(login, R.id.login_name_password, "secret1");
-        click(login.findViewById(R.id.login_login));
+        AccountAnswers.Member member = AccountTest.logInOn(login, backend);
         await(() -> backend.requests.stream().anyMatch(r -> r.path.equals("distribution_share/bindDistribution")
                 && r.member.equals(member.id) && r.get("superior").equals("7") && r.get("group").equals("2")));
     }

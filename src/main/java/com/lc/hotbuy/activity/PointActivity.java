@@ -106,8 +106,11 @@ public class PointActivity extends BaseActivity {
     }
 
     private void initHeaderView() {
-        // Inflated without a parent because the adapter attaches it as a list header.
-        headerView = LayoutInflater.from(this).inflate(R.layout.point_recycler_head_layout, null);
+        // Inflated once, without a parent because the adapter attaches it as a list header; a
+        // reload sets the same header up again.
+        if (headerView == null) {
+            headerView = LayoutInflater.from(this).inflate(R.layout.point_recycler_head_layout, null);
+        }
         civ = (CircleImageView) headerView.findViewById(R.id.civ);
         PointTabView tabView = headerView.findViewById(R.id.tab_view);
         tv_point_num = (TextView) headerView.findViewById(R.id.tv_point_num);

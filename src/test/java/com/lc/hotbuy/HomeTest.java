@@ -313,7 +313,8 @@ public class HomeTest extends AppTestCase {
         backend.state.put("cart:t5", new ArrayList<>());
         EventBus.getDefault().post(new CarRefresh(0));
         await(() -> main.findViewById(R.id.home_addcar).getVisibility() == View.GONE);
-        assertEquals("t5", last("cart/number").token);
+        // (home tabs that earlier tests left may count their own sessions' carts too)
+        assertTrue(backend.requests.stream().anyMatch(r -> r.path.equals("cart/number") && r.token.equals("t5")));
     }
 
     @Test

@@ -49,6 +49,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -73,9 +74,13 @@ public class MineTest extends AppTestCase {
         return backend.requests.stream().filter(r -> r.path.equals(path) && r.token.equals(token)).count();
     }
 
+    /** The main screen mineTab opened last. */
+    private ActivityController<MainActivity> shown;
+
     /** The mine tab as the main screen shows it, once its sections are built. */
     private ViewGroup mineTab(int sections) {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shown = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = shown.get();
         click(main.findViewById(R.id.main_my));
         MyFragment my = (MyFragment) main.getSupportFragmentManager().findFragmentByTag(MyFragment.class.getName());
         await(() -> my.adapter != null && my.adapter.getItemCount() == sections);
@@ -220,6 +225,8 @@ public class MineTest extends AppTestCase {
         Intent earnings = next(main);
         assertStarted(ShouYiActivity.class, earnings);
         assertEquals("7", earnings.getStringExtra("id"));
+        // its tabs took the session: closed, so that no later test meets them
+        shown.pause().stop().destroy();
     }
 
     /** Opens VIP from its screen and returns the checkout it leads to. */

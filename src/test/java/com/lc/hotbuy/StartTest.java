@@ -152,7 +152,7 @@ public class StartTest extends AppTestCase {
     public void inviteLinkOpenedLoggedOutBindsTheMemberWhoLogsIn() throws Exception {
         BaseApplication.BasePreferences.saveToken("");
         copy("pointToPoint:" + encrypt("{\"type\":\"dist\",\"scene\":\"1\",\"from\":\"invite\",\"distribution_id\":\"7\",\"group\":\"2\"}"));
-        Robolectric.buildActivity(MainActivity.class).setup();
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(LoginActivity.class.getName(), intent.getComponent().getClassName());
 
@@ -160,5 +160,7 @@ public class StartTest extends AppTestCase {
         AccountAnswers.Member member = AccountTest.logInOn(login, backend);
         await(() -> backend.requests.stream().anyMatch(r -> r.path.equals("distribution_share/bindDistribution")
                 && r.member.equals(member.id) && r.get("superior").equals("7") && r.get("group").equals("2")));
+        // its tabs took the session: closed, so that no later test meets them
+        main.pause().stop().destroy();
     }
 }

@@ -52,8 +52,8 @@ import butterknife.ButterKnife;
  * Goods details (extra "integral_order_id": the good's id): its pictures, price, attributes,
  * description and reviews on three tabs, and the bar that buys it as its kind allows (plainly,
  * in a rush sale, in a group (CollageCollageBuyDialog) or bargained), adds it to the cart, keeps
- * it among the favourites, opens its shop, calls the service and shares it. A good shared by a distributor
- * (GoodDistributiorInfo) says who shared it.
+ * it among the favourites, opens its shop, calls the service and shares it. A good shared by a
+ * distributor (GoodDistributiorInfo) says who shared it.
  */
 public class GoodDeatilsActivity extends BaseActivity {
 

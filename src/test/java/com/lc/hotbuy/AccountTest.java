@@ -23,7 +23,7 @@ import com.lc.hotbuy.activity.ThreeBoundActivity;
 import com.lc.hotbuy.activity.WebActivity;
 import com.lc.hotbuy.activity.WriteverActivity;
 import com.lc.hotbuy.backend.AccountAnswers;
-import com.lc.hotbuy.backend.MineAnswers;
+import com.lc.hotbuy.backend.Backend;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -66,6 +66,16 @@ public class AccountTest extends AppTestCase {
         ((EditText) activity.findViewById(id)).setText(text);
     }
 
+    /** Registers a new member and logs it in on the login screen, as the member would; gives it. */
+    static AccountAnswers.Member logInOn(LoginActivity login, Backend backend) {
+        String phone = newPhone();
+        AccountAnswers.Member member = AccountAnswers.addMember(backend, phone, "secret1");
+        type(login, R.id.login_name_zh, phone);
+        type(login, R.id.login_name_password, "secret1");
+        click(login.findViewById(R.id.login_login));
+        return member;
+    }
+
     private String smsCode(String phone) {
         await(() -> backend.state.containsKey("sms:" + phone));
         return (String) backend.state.get("sms:" + phone);
@@ -93,8 +103,8 @@ public class AccountTest extends AppTestCase {
         assertEquals(token, ran.get());
         assertTrue(AccountAnswers.member(backend, token) != null);
         assertTrue(backend.requests.stream().anyMatch(r -> r.path.equals("merge_cart/combine") && r.token.equals(token)));
-        // the member's own distribution record, asked for after the login
-        await(() -> member.id.equals(BaseApplication.BasePreferences.getDistributionId()));
+        // a member bound to no distributor has no distribution record
+        assertEquals("0", BaseApplication.BasePreferences.getDistributionId());
     }
 
     @Test
@@ -297,14 +307,12 @@ public class AccountTest extends AppTestCase {
     }
 
     @Test
-    public void thirdPartyLoginBindsAPhone() {
+    public void qqSignInBindsAPhone() {
         String phone = newPhone();
-        // the session of the WeChat login, which has no phone yet
-        String wechat = AccountAnswers.login(backend, AccountAnswers.addMember(backend, newPhone(), ""));
-        Intent intent = new Intent().putExtra("status", "0").putExtra("token", wechat)
-                .putExtra("unionId", "union-1").putExtra("member_id", "55").putExtra("nickname", "微信用户");
-        ThreeBoundActivity bound = start(ThreeBoundActivity.class, intent);
-        assertEquals("微信登录", ((TextView) bound.findViewById(R.id.title_name)).getText().toString());
+        LoginActivity login = start(LoginActivity.class);
+        click(login.findViewById(R.id.login_login_qq));
+        ThreeBoundActivity bound = next(login, ThreeBoundActivity.class);
+        assertEquals("QQ登录", ((TextView) bound.findViewById(R.id.title_name)).getText().toString());
         type(bound, R.id.three_ed_phone, phone);
         click(bound.findViewById(R.id.three_gl));
         assertTrue(toasted("请先获取验证码"));
@@ -316,11 +324,12 @@ public class AccountTest extends AppTestCase {
         await(bound::isFinishing);
         String token = BaseApplication.BasePreferences.getToken();
         assertEquals(phone, AccountAnswers.member(backend, token).phone);
-        assertTrue(backend.requests.stream().anyMatch(r -> r.path.equals("sms/send") && r.get("wechat_open_id").equals("union-1")));
-        assertEquals(true, MineAnswers.member(backend, AccountAnswers.member(backend, token).id).get("wechat_bound"));
+        assertTrue(backend.requests.stream().anyMatch(r -> r.path.equals("sms/send") && r.get("wechat_open_id").equals("qq-user")));
+        assertEquals("QQ用户", bound.getSharedPreferences("hotbuy", 0).getString("nickname", ""));
 
-        // the same WeChat account is not bound again
-        ThreeBoundActivity again = start(ThreeBoundActivity.class, intent);
+        // the same QQ account is not bound again
+        click(login.findViewById(R.id.login_login_qq));
+        ThreeBoundActivity again = next(login, ThreeBoundActivity.class);
         type(again, R.id.three_ed_phone, newPhone());
         click(again.findViewById(R.id.three_get_verification));
         type(again, R.id.three_ed_ma, "123456");

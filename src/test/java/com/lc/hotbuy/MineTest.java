@@ -47,6 +47,7 @@ import com.lc.hotbuy.activity.PersonalInfoActivity;
 import com.lc.hotbuy.activity.PlusVipActivity;
 import com.lc.hotbuy.activity.PrivateStoreOrderActivity;
 import com.lc.hotbuy.activity.SetPayPswActivity;
+import com.lc.hotbuy.activity.ShouYiActivity;
 import com.lc.hotbuy.activity.ShouYinTaiActivity;
 import com.lc.hotbuy.activity.WebActivity;
 import com.lc.hotbuy.backend.AccountAnswers;
@@ -332,6 +333,20 @@ public class MineTest extends AppTestCase {
         assertEquals("登录/注册", text(list, R.id.mine_phone));
     }
 
+    @Test
+    public void loggingInFromATileOfTheMineTabOpensItWithTheMembersData() {
+        BaseApplication.BasePreferences.saveToken("");
+        ViewGroup list = mineTab(6);
+        Activity main = (Activity) list.getContext();
+        click(list.findViewById(R.id.ll_more));
+        AccountAnswers.Member member = AccountTest.logInOn(Robolectric.buildActivity(LoginActivity.class, next(main)).setup().get(), backend);
+        await(() -> member.nickname.equals(text(layOut(list), R.id.mine_phone)));
+        idleFor(200);
+        Intent earnings = next(main);
+        assertStarted(ShouYiActivity.class, earnings);
+        assertEquals(member.id, earnings.getStringExtra("id"));
+    }
+
     /** Opens VIP from its screen and returns the checkout it leads to. */
     private ShouYinTaiActivity checkout() {
         PlusVipActivity vip = Robolectric.buildActivity(PlusVipActivity.class, new Intent().putExtra("flag", "1")).setup().get();
@@ -585,7 +600,7 @@ public class MineTest extends AppTestCase {
         ApplyEndorsementActivity review = Robolectric.buildActivity(ApplyEndorsementActivity.class, intent).setup().get();
         RecyclerView conditions = review.findViewById(R.id.apply_endorsement_conditions);
         await(() -> conditions.getAdapter().getItemCount() == 2);
-        assertNotNull(findText(review.getWindow().getDecorView(), "真实姓名：张三"));
+        await(() -> findText(review.getWindow().getDecorView(), "真实姓名：张三") != null);
         assertEquals(View.GONE, review.findViewById(R.id.apply_endorsement_become).getVisibility());
         wallet.put("is_vip", "1");
         ApplyEndorsementActivity passed = Robolectric.buildActivity(ApplyEndorsementActivity.class, intent).setup().get();

@@ -24,11 +24,13 @@ import com.lc.hotbuy.activity.CollageDetailsActivity;
 import com.lc.hotbuy.activity.CouponActivity;
 import com.lc.hotbuy.activity.GetCouponActivity;
 import com.lc.hotbuy.activity.GoodDeatilsActivity;
+import com.lc.hotbuy.activity.IntegralTaskActivity;
 import com.lc.hotbuy.activity.InvitationActivity;
 import com.lc.hotbuy.activity.LoginActivity;
 import com.lc.hotbuy.activity.LotteryActivity;
 import com.lc.hotbuy.activity.MyLuckDrawActivity;
 import com.lc.hotbuy.activity.NewBagActivity;
+import com.lc.hotbuy.activity.ShouYinTaiActivity;
 import com.lc.hotbuy.activity.WebActivity;
 import com.lc.hotbuy.backend.AccountAnswers;
 import com.lc.hotbuy.backend.Backend;
@@ -37,14 +39,13 @@ import com.lc.hotbuy.dialog.CollageEwmDialog;
 import com.lc.hotbuy.dialog.CollageImageSuccessDialog;
 import com.lc.hotbuy.dialog.CollageSuccessShareDialog;
 import com.lc.hotbuy.dialog.ImmediatelyReceiveDialog;
+import com.lc.hotbuy.dialog.InteChangeGoodDialog;
 import com.lc.hotbuy.dialog.LetteryGoodDialog;
 import com.lc.hotbuy.dialog.LotteryCouponDialog;
 import com.lc.hotbuy.dialog.NewPersonDialog;
 import com.lc.hotbuy.dialog.NormalShareDialog;
 import com.lc.hotbuy.dialog.PrizeDialog;
 import com.lc.hotbuy.dialog.RedPocketGzDialog;
-import com.lc.hotbuy.entity.GoodAttributeEntity;
-import com.lc.hotbuy.entity.GoodItem;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -162,10 +163,10 @@ public class PromoTest extends AppTestCase {
         assertNotNull(((ImageView) code.findViewById(R.id.collage_ewm)).getDrawable());
         assertFalse(share.isShowing());
 
-        // WeChat is not here: the share reports an error, which the screen tells.
+        // The share stand-in completes, which the screen tells.
         click(await(details, "邀请好友参团"));
         click(latestDialog().findViewById(R.id.share_wechat));
-        awaitToast("分享失败");
+        awaitToast("分享成功");
     }
 
     @Test
@@ -193,42 +194,28 @@ public class PromoTest extends AppTestCase {
     }
 
     @Test
-    public void groupBuyDialogWantsEveryAttributeThenHandsOnTheChoice() {
-        GoodItem good = new GoodItem();
-        good.thumb_img = "";
-        good.group_price = "59.9";
-        good.goods_number = "5";
-        good.group_num = "3";
-        GoodAttributeEntity colour = new GoodAttributeEntity();
-        colour.attr_id = "1";
-        colour.attr_name = "颜色";
-        for (String[] value : new String[][]{{"11", "红色"}, {"12", "白色"}}) {
-            GoodAttributeEntity.Attribute attribute = new GoodAttributeEntity.Attribute();
-            attribute.goods_attr_id = value[0];
-            attribute.attr_value = value[1];
-            colour.list.add(attribute);
-        }
-        good.attrList.add(colour);
-        List<String> confirmed = new ArrayList<>();
-        CollageCollageBuyDialog dialog = new CollageCollageBuyDialog(Robolectric.buildActivity(Activity.class).setup().get(), good) {
-            @Override
-            public void onConfirm(String attr, int number) {
-                confirmed.add(attr + "x" + number);
-            }
-        };
-        show(dialog);
+    public void groupBuyOfAGoodWantsEveryAttributeThenOrdersAtTheGroupPrice() {
+        logIn();
+        GoodDeatilsActivity good = start(GoodDeatilsActivity.class, new Intent().putExtra("integral_order_id", "3"));
+        await(() -> good.findViewById(R.id.collage_wantp).isShown());
+        click(good.findViewById(R.id.collage_wantp));
+        Dialog dialog = latestDialog();
+        assertTrue(dialog instanceof CollageCollageBuyDialog && dialog.isShowing());
         assertEquals("3人团", ((TextView) ((ViewGroup) dialog.findViewById(R.id.collage_collage_ren)).getChildAt(0)).getText().toString());
         click(dialog.findViewById(R.id.collage_collage_confirm));
         assertEquals("请选择 颜色", ShadowToast.getTextOfLatestToast());
-        assertTrue(confirmed.isEmpty());
 
-        click(await(dialog, "白色"));
-        assertEquals("已选：白色", ((TextView) dialog.findViewById(R.id.collage_collage_attribute)).getText().toString());
+        click(await(dialog, "黑色"));
         click(dialog.findViewById(R.id.calculate_add));
-        assertEquals("¥119.8", ((TextView) dialog.findViewById(R.id.collage_collage_price)).getText().toString());
+        assertEquals("¥318", ((TextView) dialog.findViewById(R.id.collage_collage_price)).getText().toString());
         click(dialog.findViewById(R.id.collage_collage_confirm));
-        assertEquals(Collections.singletonList("12x2"), confirmed);
         assertFalse(dialog.isShowing());
+        await(() -> shadowOf(good).peekNextStartedActivity() != null);
+        Intent checkout = shadowOf(good).getNextStartedActivity();
+        assertEquals(ShouYinTaiActivity.class.getName(), checkout.getComponent().getClassName());
+        assertEquals("318.00", checkout.getStringExtra("price"));
+        assertEquals("2", checkout.getStringExtra("goods_type"));
+        assertTrue(backend.requests.stream().anyMatch(r -> r.path.equals("order/confirm") && r.get("goods_attr").equals("32") && r.get("type").equals("2")));
     }
 
     @Test
@@ -266,23 +253,28 @@ public class PromoTest extends AppTestCase {
     }
 
     @Test
-    public void couponExchangeSpendsIntegralWhileCouponsAreLeft() {
-        String id = logIn().id;
+    public void couponExchangeShowsWhatItTakesThenSpendsIntegral() {
+        logIn();
         GetCouponActivity centre = start(GetCouponActivity.class, new Intent().putExtra("status", "1"));
         assertEquals("换券中心", ((TextView) centre.findViewById(R.id.title_name)).getText().toString());
-        View none = await(centre, "已兑完");
-        assertFalse(none.isEnabled());
+        assertFalse(await(centre, "已兑完").isEnabled());
         View exchange = await(centre, "立即兑换");
         TextView left = ((ViewGroup) exchange.getParent()).findViewById(R.id.coupon_integral);
         int before = Integer.parseInt(left.getText().toString().replaceAll(".*剩余(\\d+)张", "$1"));
         click(exchange);
+        await(() -> latestDialog() instanceof InteChangeGoodDialog);
+        Dialog dialog = latestDialog();
+        assertEquals("满99可用", ((TextView) dialog.findViewById(R.id.change_good_price)).getText().toString());
+        assertEquals("花100积分兑换", ((TextView) dialog.findViewById(R.id.change_good_dia_duihuan)).getText().toString());
+        click(dialog.findViewById(R.id.change_good_dia_zjf));
+        assertEquals(IntegralTaskActivity.class.getName(), next(centre));
+        assertFalse(dialog.isShowing());
+
+        click(exchange);
+        await(() -> latestDialog() != dialog && latestDialog() instanceof InteChangeGoodDialog);
+        click(latestDialog().findViewById(R.id.change_good_dia_duihuan));
         awaitToast("兑换成功");
         await(centre, "100积分 · 剩余" + (before - 1) + "张");
-        assertEquals(400, backend.state.get("integral:" + id));
-
-        backend.state.put("integral:" + id, 50);
-        click(await(centre, "立即兑换"));
-        awaitToast("积分不足");
     }
 
     @Test

@@ -153,9 +153,19 @@ public class StartTest extends AppTestCase {
         await(() -> backend.requests.stream().anyMatch(r -> r.path.equals("distribution_share/bindDistribution") && r.get("superior").equals("8")));
         finishRequests();
         assertEquals("7", member.superior);
+    }
+
+    @Test
+    public void inviteLinkOpenedLoggedOutBindsTheMemberWhoLogsIn() throws Exception {
         BaseApplication.BasePreferences.saveToken("");
-        copy("pointToPoint:" + encrypt("{\"type\":\"dist\",\"scene\":\"1\",\"from\":\"invite\",\"distribution_id\":\"7\"}"));
+        copy("pointToPoint:" + encrypt("{\"type\":\"dist\",\"scene\":\"1\",\"from\":\"invite\",\"distribution_id\":\"7\",\"group\":\"2\"}"));
         Robolectric.buildActivity(MainActivity.class).setup();
-        assertEquals(LoginActivity.class.getName(), shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(LoginActivity.class.getName(), intent.getComponent().getClassName());
+
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class, intent).setup().get();
+        AccountAnswers.Member member = AccountTest.logInOn(login, backend);
+        await(() -> backend.requests.stream().anyMatch(r -> r.path.equals("distribution_share/bindDistribution")
+                && r.member.equals(member.id) && r.get("superior").equals("7") && r.get("group").equals("2")));
     }
 }

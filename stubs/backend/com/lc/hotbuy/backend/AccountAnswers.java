@@ -189,7 +189,12 @@ public class AccountAnswers {
         });
         // Binds the WeChat account (unionId) of the session's login to the phone's member, once
         // each: the binding is kept under "wechat:" + unionId, and in the phone member's wallet.
-        backend.on("applet_my/binding_wechat", ofMember(backend, (session, request) -> {
+        backend.on("applet_my/binding_wechat", request -> {
+            // The token is the third-party login's: one the sign-in service gave, which this
+            // stand-in cannot check with it, so it is only required. The account is bound once.
+            if (request.token.isEmpty()) {
+                return reply(-1, "请先登录");
+            }
             String phone = request.get("phone");
             Member member = byPhone(backend, phone);
             if (backend.state.containsKey("wechat:" + request.get("unionId"))
@@ -205,7 +210,7 @@ public class AccountAnswers {
             backend.state.put("wechat:" + request.get("unionId"), member.id);
             MineAnswers.member(backend, member.id).put("wechat_bound", true);
             return reply(0, "绑定成功", "token", login(backend, member));
-        }));
+        });
         backend.on("setting/forget_password", request -> {
             String phone = request.get("phone");
             Member member = byPhone(backend, phone);
@@ -226,8 +231,9 @@ public class AccountAnswers {
             for (Member friend : invited(backend, member.id)) {
                 invited.add(map("member_id", friend.id, "nickname", friend.nickname, "avatar", friend.avatar, "group", friend.group));
             }
+            // A member bound to no distributor has no distribution record yet.
             return reply(0, "", "data", map(
-                    "cur", map("distribution_id", member.id, "superior", member.superior, "group", member.group),
+                    "cur", member.superior.isEmpty() ? null : map("distribution_id", member.id, "superior", member.superior, "group", member.group),
                     "list", invited));
         }));
         backend.on("setting/index", ofMember(backend, (member, request) -> reply(0, "", "data", map(

@@ -18,6 +18,7 @@ import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.lc.hotbuy.activity.AddressActivity;
 import com.lc.hotbuy.activity.IntegralActivity;
 import com.lc.hotbuy.activity.IntegralGoodDetailsActivity;
 import com.lc.hotbuy.activity.IntegralOrderDetailsActivity;
@@ -33,6 +34,7 @@ import com.lc.hotbuy.backend.PointsAnswers;
 import com.lc.hotbuy.conn.CouponExchangeNowPost;
 import com.lc.hotbuy.dialog.AffirmLeftConfirmDialog;
 import com.lc.hotbuy.dialog.InteChangeGoodDialog;
+import com.lc.hotbuy.dialog.KeyboardDialog;
 import com.lc.hotbuy.view.EvaluateStartView;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.zcx.helper.http.AsyCallBack;
@@ -51,6 +53,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -77,6 +80,14 @@ public class PointsTest extends AppTestCase {
 
     private PointsAnswers.Member member() {
         return (PointsAnswers.Member) backend.state.computeIfAbsent("points:" + memberId, key -> new PointsAnswers.Member());
+    }
+
+    /** The exchanges the member has made before: one in each state. */
+    private void exchanges() {
+        member().orders.add(PointsAnswers.order("1001", "g1", "保温杯", "500", "0", "4", ""));
+        member().orders.add(PointsAnswers.order("1002", "g2", "蓝牙耳机", "800", "9.9", "5", "SF1234567"));
+        member().orders.add(PointsAnswers.order("1003", "g3", "帆布包", "300", "0", "6", "YT7654321"));
+        member().orders.add(PointsAnswers.order("1004", "g4", "雨伞", "200", "0", "7", "ZT1122334"));
     }
 
     private <T extends Activity> T start(Class<T> type, Intent intent) {
@@ -152,7 +163,7 @@ public class PointsTest extends AppTestCase {
         await(() -> shop.findViewById(R.id.rl_sign).isShown());
         assertEquals("签到成功，积分+5", toast());
         assertEquals("125>", ((TextView) shop.findViewById(R.id.tv_points)).getText().toString());
-        assertEquals("已经连续签到3天", ((TextView) shop.findViewById(R.id.tv_has_sign)).getText().toString());
+        assertEquals("已经连续签到1天", ((TextView) shop.findViewById(R.id.tv_has_sign)).getText().toString());
         assertEquals("明天+5", ((TextView) shop.findViewById(R.id.tv_tomorrow)).getText().toString());
         assertFalse(shop.findViewById(R.id.rl_no_sign).isShown());
         assertEquals(125, member().points);
@@ -172,10 +183,9 @@ public class PointsTest extends AppTestCase {
     @Test
     public void signingInTwiceIsRefused() {
         login();
-        member().signed = false;
         PointActivity shop = start(PointActivity.class, null);
         await(() -> shown(shop, R.id.rl_no_sign));
-        member().signed = true;
+        member().signed = LocalDate.now();
         click(shop.findViewById(R.id.tv_sign));
         await(() -> toast().equals("今天已经签到过了"));
         assertTrue(shop.findViewById(R.id.rl_no_sign).isShown());
@@ -205,11 +215,67 @@ public class PointsTest extends AppTestCase {
         assertEquals("g2", reviews.getStringExtra("goods_id"));
     }
 
+    /**
+     * Exchanges the shop's good at position (its first is 1) from its details: the member's first
+     * address is chosen and the pay password typed into the keyboard; gives the details screen.
+     */
+    private KeyboardDialog keyboard;
+
+    private IntegralGoodDetailsActivity exchange(int position, String payPassword) {
+        PointActivity shop = start(PointActivity.class, null);
+        RecyclerView goods = shop.findViewById(R.id.integral_rec);
+        await(() -> goods.getAdapter() != null && goods.findViewHolderForAdapterPosition(position) != null);
+        click(goods.findViewHolderForAdapterPosition(position).itemView);
+        IntegralGoodDetailsActivity details = start(shadowOf(shop).getNextStartedActivity(), IntegralGoodDetailsActivity.class);
+        await(() -> shown(details, R.id.integral_good_exchange));
+        click(details.findViewById(R.id.integral_good_exchange));
+        await(() -> shadowOf(details).peekNextStartedActivity() != null);
+        AddressActivity addresses = start(shadowOf(details).getNextStartedActivity(), AddressActivity.class);
+        awaitText(addresses, "张三  13800000000");
+        click((View) text(addresses, "张三  13800000000").getParent());
+        keyboard = (KeyboardDialog) latestDialog();
+        assertTrue(keyboard.isShowing());
+        for (char digit : payPassword.toCharArray()) {
+            click(keyboard.getWindow().getDecorView().findViewWithTag(String.valueOf(digit)));
+        }
+        return details;
+    }
+
+    @Test
+    public void aPointsGoodIsExchangedForPointsAndListedAmongTheRecords() {
+        login();
+        member().points = 500;
+        IntegralGoodDetailsActivity details = exchange(3, "123456");
+        await(() -> toast().equals("兑换成功"));
+        assertEquals(200, member().points);
+        IntegralRecordActivity records = start(shadowOf(details).getNextStartedActivity(), IntegralRecordActivity.class);
+        awaitText(records, "帆布包");
+        assertNotNull(text(records, "待发货"));
+        assertEquals("浙江省杭州市西湖区文三路100号", member().orders.get(0).get("address"));
+    }
+
+    @Test
+    public void anExchangeNeedsThePayPasswordAndEnoughPoints() {
+        login();
+        IntegralGoodDetailsActivity details = exchange(3, "111111");
+        await(() -> toast().equals("支付密码错误"));
+        assertEquals("", ((TextView) keyboard.findViewById(R.id.keyboard_password)).getText().toString());
+        for (char digit : "123456".toCharArray()) {
+            click(keyboard.getWindow().getDecorView().findViewWithTag(String.valueOf(digit)));
+        }
+        await(() -> toast().equals("积分不足"));
+        assertTrue(keyboard.isShowing());
+        assertEquals(120, member().points);
+        assertTrue(member().orders.isEmpty());
+        assertNull(shadowOf(details).getNextStartedActivity());
+    }
+
     // ---- exchange records
 
     @Test
     public void exchangeRecordsListOrdersAndOpenOne() {
         login();
+        exchanges();
         IntegralRecordActivity records = start(IntegralRecordActivity.class, null);
         awaitText(records, "雨伞");
         assertEquals("兑换记录", ((TextView) records.findViewById(R.id.title_name)).getText().toString());
@@ -225,6 +291,7 @@ public class PointsTest extends AppTestCase {
     @Test
     public void onlyFinishedRecordsAreDeleted() {
         login();
+        exchanges();
         IntegralRecordActivity records = start(IntegralRecordActivity.class, null);
         awaitText(records, "雨伞");
         assertEquals(1, count(records.getWindow().getDecorView(), "删除记录"));
@@ -251,7 +318,6 @@ public class PointsTest extends AppTestCase {
     @Test
     public void noRecordsShowThePlaceholder() {
         login();
-        member().orders.clear();
         IntegralRecordActivity records = start(IntegralRecordActivity.class, null);
         awaitText(records, "暂无兑换记录");
     }
@@ -259,6 +325,7 @@ public class PointsTest extends AppTestCase {
     @Test
     public void recordsLoadTheNextPageWhileMoreRemain() {
         login();
+        exchanges();
         for (int i = 0; i < 8; i++) {
             member().orders.add(0, PointsAnswers.order("200" + i, "g1", "旧兑换" + i, "100", "0", "7", ""));
         }
@@ -274,6 +341,7 @@ public class PointsTest extends AppTestCase {
 
     private IntegralOrderDetailsActivity details(String orderId) {
         login();
+        exchanges();
         IntegralOrderDetailsActivity details = start(IntegralOrderDetailsActivity.class,
                 new Intent().putExtra("integral_order_id", orderId));
         await(() -> details.currentInfo != null);
@@ -480,26 +548,32 @@ public class PointsTest extends AppTestCase {
         TextView sign = tasks.findViewById(R.id.task_sign_complete);
         await(() -> "去完成".equals(sign.getText().toString()));
         assertEquals("+5积分", ((TextView) tasks.findViewById(R.id.task_sign_jf)).getText().toString());
-        assertEquals("已完成", ((TextView) tasks.findViewById(R.id.task_wsgrxx_complete)).getText().toString());
+        assertEquals("去完成", ((TextView) tasks.findViewById(R.id.task_wsgrxx_complete)).getText().toString());
         assertFalse(tasks.findViewById(R.id.task_complete_view).isShown());
 
-        click(tasks.findViewById(R.id.task_sign));
-        assertEquals(PointActivity.class.getName(), shadowOf(tasks).getNextStartedActivity().getComponent().getClassName());
         click(tasks.findViewById(R.id.task_more));
         assertFalse(tasks.findViewById(R.id.task_3).isShown());
+        click(tasks.findViewById(R.id.task_sign));
+        PointActivity shop = start(shadowOf(tasks).getNextStartedActivity(), PointActivity.class);
+        await(() -> shown(shop, R.id.rl_no_sign));
+        click(shop.findViewById(R.id.tv_sign));
+        await(() -> shown(shop, R.id.rl_sign));
+        IntegralTaskActivity again = start(IntegralTaskActivity.class, null);
+        await(() -> "已完成".equals(((TextView) again.findViewById(R.id.task_sign_complete)).getText().toString()));
+        assertEquals("去完成", ((TextView) again.findViewById(R.id.task_comment_complete)).getText().toString());
     }
 
     @Test
     public void aGroupSaysWhenAllItsTasksAreDone() {
         login();
         IntegralTaskActivity tasks = start(IntegralTaskActivity.class, null);
-        await(() -> tasks.findViewById(R.id.task_complete_view2).isShown());
-        assertFalse(tasks.findViewById(R.id.task_complete_view).isShown());
+        await(() -> "去完成".equals(((TextView) tasks.findViewById(R.id.task_shopping_complete)).getText().toString()));
+        assertFalse(tasks.findViewById(R.id.task_complete_view2).isShown());
 
-        member().orders.clear();
+        exchanges();
         IntegralTaskActivity again = start(IntegralTaskActivity.class, null);
-        await(() -> "去完成".equals(((TextView) again.findViewById(R.id.task_shopping_complete)).getText().toString()));
-        assertFalse(again.findViewById(R.id.task_complete_view2).isShown());
+        await(() -> again.findViewById(R.id.task_complete_view2).isShown());
+        assertFalse(again.findViewById(R.id.task_complete_view).isShown());
     }
 
     // ---- the exchange dialog
@@ -531,14 +605,14 @@ public class PointsTest extends AppTestCase {
                 shown[0].show();
             }
         });
-        post.coupon_id = "c1";
+        post.coupon_id = "3";
         post.execute(activity, false);
         await(() -> shown[0] != null);
         ExchangeDialog dialog = shown[0];
-        assertEquals("满99可用", ((TextView) dialog.findViewById(R.id.change_good_price)).getText().toString());
+        assertEquals("满50.00可用", ((TextView) dialog.findViewById(R.id.change_good_price)).getText().toString());
         assertEquals("花100积分兑换", ((TextView) dialog.findViewById(R.id.change_good_dia_duihuan)).getText().toString());
         assertEquals("你的账号还有120个积分、去领积分>", ((TextView) dialog.findViewById(R.id.change_good_dia_zjf)).getText().toString());
-        assertEquals("全场通用券", ((TextView) dialog.findViewById(R.id.change_good_dia_type)).getText().toString());
+        assertEquals("积分兑换券", ((TextView) dialog.findViewById(R.id.change_good_dia_type)).getText().toString());
         click(dialog.findViewById(R.id.change_good_dia_duihuan));
         assertEquals("exchange", dialog.tapped);
         assertFalse(dialog.isShowing());

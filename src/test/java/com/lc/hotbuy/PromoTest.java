@@ -26,10 +26,12 @@ import com.lc.hotbuy.activity.GoodDeatilsActivity;
 import com.lc.hotbuy.activity.InvitationActivity;
 import com.lc.hotbuy.activity.LoginActivity;
 import com.lc.hotbuy.activity.LotteryActivity;
+import com.lc.hotbuy.activity.MainActivity;
 import com.lc.hotbuy.activity.MyLuckDrawActivity;
 import com.lc.hotbuy.activity.NewBagActivity;
 import com.lc.hotbuy.activity.WebActivity;
 import com.lc.hotbuy.backend.Backend;
+import com.lc.hotbuy.backend.PromoAnswers;
 import com.lc.hotbuy.dialog.CollageCollageBuyDialog;
 import com.lc.hotbuy.dialog.CollageEwmDialog;
 import com.lc.hotbuy.dialog.CollageImageSuccessDialog;
@@ -116,26 +118,48 @@ public class PromoTest extends AppTestCase {
     public void groupGoodsTabListsGoodsThatOpenTheirDetails() {
         CollageActivity collage = start(CollageActivity.class, new Intent().putExtra("status", true));
         assertEquals("拼团", ((TextView) collage.findViewById(R.id.title_name)).getText().toString());
-        click(row(await(collage, "纯棉T恤 两件装")));
+        click(row(await(collage, "无线蓝牙耳机")));
         Intent goods = shadowOf(collage).getNextStartedActivity();
         assertEquals(GoodDeatilsActivity.class.getName(), goods.getComponent().getClassName());
-        assertEquals("101", goods.getStringExtra("integral_order_id"));
-        assertNotNull(find(collage.getWindow().getDecorView(), "¥59.9"));
+        assertEquals("3", goods.getStringExtra("integral_order_id"));
+        assertNotNull(find(collage.getWindow().getDecorView(), "¥159"));
+    }
+
+    /** The logged-in member orders the group good 3 in a group from its details, as a user does. */
+    private void groupOrder() {
+        GoodDeatilsActivity good = start(GoodDeatilsActivity.class, new Intent().putExtra("integral_order_id", "3"));
+        await(() -> good.findViewById(R.id.collage_wantp).isShown());
+        click(good.findViewById(R.id.collage_wantp));
+        Dialog dialog = latestDialog();
+        click(await(dialog, "白色"));
+        click(dialog.findViewById(R.id.good_attribute_confirm));
+        await(() -> "com.lc.hotbuy.activity.ShouYinTaiActivity".equals(next(good)));
+    }
+
+    /** The member's groups as the my groups tab shows them; taps the one of this status. */
+    private String myGroup(String status) {
+        CollageActivity collage = start(CollageActivity.class, new Intent());
+        assertEquals("我的拼团", ((TextView) collage.findViewById(R.id.title_name)).getText().toString());
+        click(row(await(collage, status)));
+        Intent details = shadowOf(collage).getNextStartedActivity();
+        assertEquals(CollageDetailsActivity.class.getName(), details.getComponent().getClassName());
+        return details.getStringExtra("integral_order_id");
     }
 
     @Test
-    public void myGroupsTabNeedsLoginThenListsTheMembersGroups() {
+    public void myGroupsTabNeedsLoginThenListsTheGroupsTheMemberStartedOrJoined() {
         CollageActivity collage = start(CollageActivity.class, new Intent().putExtra("status", false));
         assertEquals(LoginActivity.class.getName(), next(collage));
 
         logIn();
-        collage = start(CollageActivity.class, new Intent());
-        assertEquals("我的拼团", ((TextView) collage.findViewById(R.id.title_name)).getText().toString());
-        await(collage, "拼团成功");
-        click(row(await(collage, "拼团中")));
-        Intent details = shadowOf(collage).getNextStartedActivity();
-        assertEquals(CollageDetailsActivity.class.getName(), details.getComponent().getClassName());
-        assertEquals("501", details.getStringExtra("integral_order_id"));
+        groupOrder();
+        String started = myGroup("拼团中");
+        logIn();
+        groupOrder();
+        assertEquals(started, myGroup("拼团中"));
+        logIn();
+        groupOrder();
+        assertEquals(started, myGroup("拼团成功"));
 
         // A Page event switches the tab, as the empty list's button does.
         org.greenrobot.eventbus.EventBus.getDefault().post(new com.lc.hotbuy.eventbus.Page("0"));
@@ -144,15 +168,16 @@ public class PromoTest extends AppTestCase {
 
     @Test
     public void groupDetailsInviteSharesTheGroupOrShowsItsCode() {
-        CollageDetailsActivity details = start(CollageDetailsActivity.class, new Intent().putExtra("integral_order_id", "501"));
+        String id = PromoAnswers.joinGroup(backend, logIn().id, "3");
+        CollageDetailsActivity details = start(CollageDetailsActivity.class, new Intent().putExtra("integral_order_id", id));
         await(details, "还差2人拼成");
         assertEquals(4, ((android.support.v7.widget.RecyclerView) details.findViewById(R.id.collage_details_rec)).getAdapter().getItemCount());
-        assertTrue(((TextView) details.findViewById(R.id.colling_time)).getText().toString().startsWith("剩余 0"));
+        assertTrue(((TextView) details.findViewById(R.id.colling_time)).getText().toString().startsWith("剩余 23:59"));
 
         click(await(details, "邀请好友参团"));
         Dialog share = latestDialog();
         assertTrue(share instanceof CollageSuccessShareDialog && share.isShowing());
-        assertEquals("[仅剩2人]我59.90元领到了纯棉T恤 两件装,快来一起拼!", ((TextView) share.findViewById(R.id.share_text)).getText().toString());
+        assertEquals("[仅剩2人]我159.00元领到了无线蓝牙耳机,快来一起拼!", ((TextView) share.findViewById(R.id.share_text)).getText().toString());
         click(share.findViewById(R.id.share_ewm));
         Dialog code = latestDialog();
         assertTrue(code instanceof CollageEwmDialog && code.isShowing());
@@ -167,19 +192,17 @@ public class PromoTest extends AppTestCase {
     }
 
     @Test
+    @SuppressWarnings("unchecked")
     public void groupWhoseTimeRunsOutIsLoadedAgain() {
-        backend.state.put("groupEnd:501", System.currentTimeMillis() + 30000);
-        try {
-            CollageDetailsActivity details = start(CollageDetailsActivity.class, new Intent().putExtra("integral_order_id", "501"));
-            await(details, "还差2人拼成");
-            long loads = backend.requests.stream().filter(r -> r.path.equals("group/view")).count();
-            idleFor(1000);
-            assertEquals(loads, backend.requests.stream().filter(r -> r.path.equals("group/view")).count());
-            idleFor(30000);
-            await(() -> backend.requests.stream().filter(r -> r.path.equals("group/view")).count() > loads);
-        } finally {
-            backend.state.remove("groupEnd:501");
-        }
+        String id = PromoAnswers.joinGroup(backend, logIn().id, "3");
+        ((Map<String, Object>) ((Map<?, ?>) backend.state.get("groups")).get(id)).put("end", System.currentTimeMillis() + 30000);
+        CollageDetailsActivity details = start(CollageDetailsActivity.class, new Intent().putExtra("integral_order_id", id));
+        await(details, "还差2人拼成");
+        long loads = backend.requests.stream().filter(r -> r.path.equals("group/view")).count();
+        idleFor(1000);
+        assertEquals(loads, backend.requests.stream().filter(r -> r.path.equals("group/view")).count());
+        idleFor(30000);
+        await(() -> backend.requests.stream().filter(r -> r.path.equals("group/view")).count() > loads);
     }
 
     @Test
@@ -276,11 +299,24 @@ public class PromoTest extends AppTestCase {
         click(exchange);
         awaitToast("兑换成功");
         await(centre, "100积分 · 剩余" + (before - 1) + "张");
-        assertEquals(400, backend.state.get("integral:" + id));
+        assertEquals("积分兑换券", PromoAnswers.coupons(backend, id).get(0).get("title"));
+        awaitMinePoints("20");
 
-        backend.state.put("integral:" + id, 50);
         click(await(centre, "立即兑换"));
         awaitToast("积分不足");
+    }
+
+    /** Waits until the mine tab's wallet shows these points. */
+    private static void awaitMinePoints(String points) {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        click(main.findViewById(R.id.main_my));
+        View list = main.findViewById(R.id.my_rec);
+        await(() -> {
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
+            list.layout(0, 0, 1080, 20000);
+            ViewGroup tile = list.findViewById(R.id.mywallet_ll_integral);
+            return tile != null && points.equals(((TextView) tile.getChildAt(0)).getText().toString());
+        });
     }
 
     @Test
@@ -300,7 +336,7 @@ public class PromoTest extends AppTestCase {
 
     @Test
     public void newMemberGiftIsClaimedOnce() {
-        logIn();
+        String id = logIn().id;
         NewBagActivity bag = start(NewBagActivity.class, new Intent());
         await(bag, "新人满减券");
         assertEquals("/  您 有 一 个 30 元 的 大 礼 包 未 领 取  /", ((TextView) bag.findViewById(R.id.new_big_money)).getText().toString());
@@ -313,6 +349,7 @@ public class PromoTest extends AppTestCase {
         click(bag.findViewById(R.id.new_big_yjlq));
         awaitToast("领取成功，优惠券已放入您的账户");
         assertTrue(bag.isFinishing());
+        assertEquals("新人满减券", PromoAnswers.coupons(backend, id).get(1).get("title"));
 
         NewBagActivity again = start(NewBagActivity.class, new Intent());
         await(again, "新人满减券");

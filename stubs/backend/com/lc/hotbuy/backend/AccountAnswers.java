@@ -3,6 +3,7 @@ package com.lc.hotbuy.backend;
 import static com.lc.hotbuy.backend.Backend.map;
 import static com.lc.hotbuy.backend.Backend.reply;
 
+import java.util.Map;
 import java.util.Random;
 import java.util.UUID;
 import java.util.concurrent.atomic.AtomicInteger;
@@ -30,6 +31,8 @@ public class AccountAnswers {
         public String sex = "0";
         public String superior = "";
         public String group = "";
+        /** Whether a phone was bound to the member's login elsewhere (a task's condition). */
+        public boolean phoneBound;
 
         Member(String id, String phone) {
             this.id = id;
@@ -44,6 +47,16 @@ public class AccountAnswers {
     /** The member of the session of token, or null. */
     public static Member member(Backend backend, String token) {
         return token.isEmpty() ? null : (Member) backend.state.get("session:" + token);
+    }
+
+    /** The member of that id, or null. */
+    public static Member byId(Backend backend, String id) {
+        for (Map.Entry<String, Object> entry : backend.state.entrySet()) {
+            if (entry.getKey().startsWith("member:") && ((Member) entry.getValue()).id.equals(id)) {
+                return (Member) entry.getValue();
+            }
+        }
+        return null;
     }
 
     /** Registers phone with password, as the registration does. */
@@ -166,6 +179,7 @@ public class AccountAnswers {
             if (member == null) {
                 member = addMember(backend, phone, "");
             }
+            member.phoneBound = true;
             return reply(0, "绑定成功", "token", login(backend, member));
         });
         backend.on("setting/forget_password", request -> {
@@ -181,7 +195,10 @@ public class AccountAnswers {
             member.password = request.get("password");
             return reply(0, "密码已重置");
         });
-        backend.on("merge_cart/combine", ofMember(backend, (member, request) -> reply(0, "合并成功")));
+        backend.on("merge_cart/combine", ofMember(backend, (member, request) -> {
+            CartAnswers.merge(backend, request.get("identification"), member.id);
+            return reply(0, "合并成功");
+        }));
         backend.on("distribution_share/get_info", ofMember(backend, (member, request) -> reply(0, "", "data", map())));
         backend.on("setting/index", ofMember(backend, (member, request) -> reply(0, "", "data", map(
                 "avatar", member.avatar,

@@ -22,8 +22,10 @@ import java.util.function.Function;
  * id (cart/... paths, rows by cart_id), and the one of a device without a login under
  * "login_cart:" plus its identification (login_cart/... paths, rows by login_cart_id). A row holds
  * a good with its chosen attributes (their ids joined by commas) and count; the same good with the
- * same attributes is one row; a cart's number is the count of its goods. A member's favourites
- * are under "collect:", orders under "orders:", plus the member's id. Orders are left unpaid.
+ * same attributes is one row; a cart's number is the count of its goods. After a login the
+ * device's rows move into the member's cart (merge). A member's favourites are under "collect:",
+ * orders under "orders:", plus the member's id. Orders are left unpaid; a group-buy order (type
+ * 2) starts or joins a group of the good (see PromoAnswers).
  */
 class CartAnswers {
 
@@ -102,6 +104,9 @@ class CartAnswers {
                 String price = type == 0 ? (String) good.get("price")
                         : (String) good.get(new String[]{"", "limit_price", "group_price", "cut_price"}[type]);
                 total = Double.parseDouble(price) * number;
+                if (type == 2) {
+                    PromoAnswers.joinGroup(backend, request.member, request.get("goods_id"));
+                }
             }
             Map<String, Object> order = map("order_number", "HB" + IDS.incrementAndGet(),
                     "total_price", String.format("%.2f", total));
@@ -230,6 +235,35 @@ class CartAnswers {
                 return answer.answer(request, cart);
             }
         });
+    }
+
+    /**
+     * Moves the rows of the device's cart into the member's cart, adding the count of a row to the
+     * member's row of the same good with the same attributes (within the stock), and empties the
+     * device's cart.
+     */
+    static void merge(Backend backend, String identification, String memberId) {
+        List<Map<String, Object>> device = list(backend, "login_cart:" + identification);
+        List<Map<String, Object>> cart = list(backend, "cart:" + memberId);
+        synchronized (device) {
+            synchronized (cart) {
+                for (Map<String, Object> row : device) {
+                    Map<String, Object> same = find(cart, (String) row.get("goods_id"), (String) row.get("goods_attr"), null);
+                    if (same == null) {
+                        cart.add(row);
+                    } else {
+                        int stock = (int) goods(backend).get(row.get("goods_id")).get("inventory");
+                        same.put("number", Math.min((int) same.get("number") + (int) row.get("number"), stock));
+                    }
+                }
+                device.clear();
+            }
+        }
+    }
+
+    /** Whether the member of that id has ordered. */
+    static boolean ordered(Backend backend, String memberId) {
+        return !list(backend, "orders:" + memberId).isEmpty();
     }
 
     /** The shop's catalogue of goods by id, made by whichever answers come first. */

@@ -14,7 +14,7 @@ import java.util.Set;
 
 /**
  * The backend stand-in's answers for the classify tab, goods search and shops, from a small
- * catalogue: a tree of categories (three levels), goods in its leaves, two shops. The classify tab's
+ * catalogue: a tree of categories (three levels), goods in its leaves, three shops. The classify tab's
  * layout is state "classify_level" ("3" unless set); unread messages are state "messages:" plus the
  * member's id (a map of "common", "express", "activity" to counts); the words searched are
  * counted under "searched" for the hot words. Its goods are put into the shop's one catalogue
@@ -43,6 +43,10 @@ class ClassifyAnswers {
         category("211", "21", "锅具", "", List.of());
         category("22", "2", "清洁", "", List.of());
         category("221", "22", "纸品", "", List.of());
+        category("3", "", "服饰", "", List.of());
+        category("31", "3", "服装", "", List.of());
+        category("311", "31", "上衣", "", List.of());
+        category("312", "31", "裤装", "", List.of());
         for (int i = 1; i <= 23; i++) {
             good("111", "1", "红富士苹果" + i + "号", String.valueOf(10 + i), i * 3);
         }
@@ -54,6 +58,9 @@ class ClassifyAnswers {
         good("211", "2", "不粘炒锅", "129", 12);
         good("211", "2", "不锈钢汤锅", "99", 8);
         good("221", "2", "抽纸", "29.9", 500);
+        // The clothes of the home (see HomeAnswers), by their ids there.
+        good("311", "3", "纯棉短袖T恤", "59.00", 30).put("goods_id", "101");
+        good("312", "3", "休闲牛仔裤", "129.00", 30).put("goods_id", "102");
         // The first apple has sizes to choose; the second is a group buy.
         GOODS.get(0).put("attribute_list", List.of(map("attr_id", "1", "attr_name", "规格", "goods_attr",
                 List.of(map("attr_id", "1", "goods_attr_id", "11", "attr_value", "5斤"),
@@ -66,17 +73,24 @@ class ClassifyAnswers {
                 "create_time", "2019-05-01", "describe", "产地直采，新鲜到家", "collect", "128"));
         STORES.put("2", map("store_id", "2", "store_name", "零食小铺", "phone", "", "address", "",
                 "lat", "", "lng", "", "create_time", "2020-08-08", "describe", "好吃不贵", "collect", "6"));
+        STORES.put("3", map("store_id", "3", "store_name", "热购自营旗舰店", "phone", "400-800-8888", "address", "杭州市西湖区文三路100号",
+                "lat", "30.2780", "lng", "120.1400", "create_time", "2018-01-01", "describe", "正品自营，品质保障", "collect", "1024"));
     }
 
     private static void category(String id, String parent, String title, String adv, List<String> brands) {
         CATEGORIES.put(id, map("goods_classify_id", id, "parent", parent, "title", title, "adv_id", adv, "brands", brands));
     }
 
-    private static void good(String classify, String store, String name, String price, int sales) {
+    private static Map<String, Object> good(String classify, String store, String name, String price, int sales) {
         String id = String.valueOf(GOODS.size() + 201);
-        GOODS.add(map("goods_id", id, "classify", classify, "store_id", store, "goods_name", name,
+        return add(GOODS, map("goods_id", id, "classify", classify, "store_id", store, "goods_name", name,
                 "shop_price", price, "market_price", price, "sales_volume", String.valueOf(sales),
                 "is_group", "0", "is_bargain", "0", "limit_state", "0", "goods_number", "100"));
+    }
+
+    private static Map<String, Object> add(List<Map<String, Object>> list, Map<String, Object> good) {
+        list.add(good);
+        return good;
     }
 
     static void register(Backend backend) {

@@ -12,7 +12,8 @@ import java.util.Map;
  * The backend stand-in's answers for the home tab and the selected merchants' page: their
  * sections and the cities. The home's entries are those of state "home:nav" when a list is kept
  * there, else the shop's ten. Its goods are put into the shop's one catalogue (see CartAnswers),
- * which also counts the cart.
+ * which also counts the cart, where they are not yet (its clothes are listed under 服饰 of the
+ * classify tab, see ClassifyAnswers); they are sold by the shop's store 3.
  */
 class HomeAnswers {
 
@@ -26,7 +27,10 @@ class HomeAnswers {
 
     static void register(Backend backend) {
         for (String[] goods : GOODS) {
-            CartAnswers.add(CartAnswers.goods(backend), CartAnswers.good(goods[0], goods[1], "1", "热购自营旗舰店", "0",
+            if (CartAnswers.goods(backend).containsKey(goods[0])) {
+                continue;
+            }
+            CartAnswers.add(CartAnswers.goods(backend), CartAnswers.good(goods[0], goods[1], "3", "热购自营旗舰店", "0",
                     Double.parseDouble(goods[2]), Double.parseDouble(goods[2]), 100, List.of(), "",
                     CartAnswers.pictures(null, "goods/" + goods[0] + "_1.jpg"), List.of()));
         }
@@ -39,7 +43,7 @@ class HomeAnswers {
             data.put("nav", nav != null ? nav : Arrays.asList(
                     nav("签到", "sign_in"), nav("拼团", "group"), nav("砍价", "cut"), nav("领券", "coupon"),
                     nav("商家甄选", "ranking"), nav("邀请有礼", "invit"), nav("品牌闯关", "brand"),
-                    nav("VIP权益", "vip"), nav("充值", "recharge"), map("img", "", "title", "服饰", "type", 2, "name", "1")));
+                    nav("VIP权益", "vip"), nav("充值", "recharge"), map("img", "", "title", "服饰", "type", 2, "name", "3")));
             data.put("hot_list", Arrays.asList(map("title", "热购节开幕"), map("title", "新人专享福利")));
             data.put("recommend_list_goodsclassfy", Arrays.asList(
                     map("goods_classify_id", "1", "title", "服饰"), map("goods_classify_id", "2", "title", "美食")));
@@ -78,7 +82,7 @@ class HomeAnswers {
         }
         return map(
                 "new_list", news.subList(0, 2),
-                "adv_list", Arrays.asList(map("file", "", "type", 2, "title", "品牌店", "content", "8")),
+                "adv_list", Arrays.asList(map("file", "", "type", 2, "title", "品牌店", "content", "3")),
                 "popularity", popular,
                 "class_list", Arrays.asList(map("adv", map("file", "", "type", 0, "title", "", "content", ""), "goods_list", album)),
                 "recommend_list", recommendations(""));

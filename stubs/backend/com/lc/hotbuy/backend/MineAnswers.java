@@ -25,8 +25,9 @@ public class MineAnswers {
 
     static void register(Backend backend) {
         backend.on("my/index", request -> request.member.isEmpty()
-                ? reply(0, "", "data", mineData(null, ""))
-                : reply(0, "", "data", mineData(member(backend, request.member), request.member)));
+                ? reply(0, "", "data", mineData(null, "", 0))
+                : reply(0, "", "data", mineData(member(backend, request.member), request.member,
+                PointsAnswers.of(backend, request.member).points)));
         backend.on("my/is_vip", request -> request.member.isEmpty()
                 ? reply(1, "请先登录")
                 : reply(0, "", "result", map("vip_price", "99.00")));
@@ -54,7 +55,8 @@ public class MineAnswers {
                 ? reply(1, "请先登录")
                 : reply(0, "", "number", String.format("6688%014d", SEQUENCE.getAndIncrement()),
                 "usable_money", member(backend, request.member).get("usable_money")));
-        backend.on("my/task", request -> request.member.isEmpty() ? reply(1, "请先登录") : task(member(backend, request.member)));
+        backend.on("my/task", request -> request.member.isEmpty() ? reply(1, "请先登录")
+                : task(member(backend, request.member), PointsAnswers.done(backend, request.member)));
         backend.on("distribution_withdrawal/index", request -> request.member.isEmpty()
                 ? reply(1, "请先登录")
                 : reply(0, "", "distribution_id", request.get("distribution_id"), "data", EarningsAnswers.withProfits(backend, request.member, map(
@@ -94,7 +96,7 @@ public class MineAnswers {
     }
 
     /** The mine tab's data; member is null when logged out. */
-    private static Map<String, Object> mineData(Map<String, Object> member, String memberId) {
+    private static Map<String, Object> mineData(Map<String, Object> member, String memberId, int points) {
         boolean in = member != null;
         boolean vip = in && "1".equals(member.get("is_vip"));
         List<Object> orderStat = new ArrayList<>();
@@ -123,7 +125,7 @@ public class MineAnswers {
                         "usable_money", in ? member.get("usable_money") : "0",
                         "couponcount", in ? "3" : "0",
                         "cardcount", in ? String.valueOf(((List<?>) member.get("cards")).size()) : "0",
-                        "pay_points", in ? "1200" : "0"),
+                        "pay_points", String.valueOf(points)),
                 "profit", map("extension_profit", in ? "12.50" : "0", "day_profit", in ? "3.20" : "0",
                         "team_profit", in ? "8.00" : "0", "all_profit", in ? member.get("brokerage") : "0"),
                 "distribution", map("distribution_status", in ? "1" : "0", "distribution_id", in ? "7" : "",
@@ -192,12 +194,12 @@ public class MineAnswers {
         return reply(0, "提现申请已提交");
     }
 
-    /** The member's growth value and the state of the tasks that raise it. */
-    private static Object task(Map<String, Object> member) {
+    /** The member's growth value and the state of the tasks that raise it (done: see PointsAnswers.done). */
+    private static Object task(Map<String, Object> member, Map<String, Boolean> done) {
         Map<String, Object> tasks = new LinkedHashMap<>();
-        Object[][] list = {{"wsgrxx", "20", true}, {"bdsjh", "10", true}, {"bddsfzh", "10", member.get("wechat_bound")},
-                {"sign", "5", false}, {"comment", "10", false}, {"share", "5", false}, {"browse", "2", false},
-                {"shopping", "20", false}, {"month", "50", false}, {"year", "200", false},
+        Object[][] list = {{"wsgrxx", "20", done.get("wsgrxx")}, {"bdsjh", "10", done.get("bdsjh")}, {"bddsfzh", "10", done.get("bddsfzh")},
+                {"sign", "5", done.get("sign")}, {"comment", "10", done.get("comment")}, {"share", "5", done.get("share")},
+                {"browse", "2", done.get("browse")}, {"shopping", "20", done.get("shopping")}, {"month", "50", false}, {"year", "200", false},
                 {"balance", "10", member.get("balance_paid")}};
         int value = 0;
         for (Object[] task : list) {

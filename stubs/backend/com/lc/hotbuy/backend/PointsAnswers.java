@@ -7,39 +7,43 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
+import java.math.BigDecimal;
+import java.time.LocalDate;
+import java.time.LocalDateTime;
+import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.atomic.AtomicInteger;
 
 /**
  * The backend stand-in's answers for the points shop: its categories and goods, the member's
  * points and daily sign-in, the tasks, the exchange orders (records, details, receipt, rating,
  * deletion), their tracking, the details and reviews of points goods, the uploads of a rating's pictures and
- * video, and the coupon exchange. Each member gets a Member in state under "points:" plus
- * the member's id; the reviews of each good are kept under "reviews:" plus its id.
+ * video, the exchange of a points good, and the coupon exchange. Each member gets a Member in state
+ * under "points:" plus the member's id: the one points balance that every answer spends and shows;
+ * the reviews of each good are kept under "reviews:" plus its id.
  */
 public class PointsAnswers {
 
     static final int SIGN_REWARD = 5;
     static final int PAGE = 10;
-    /** The points goods: id, name, points, added price. */
-    static final String[][] GOODS = {{"g1", "保温杯", "500", "0"}, {"g2", "蓝牙耳机", "800", "9.9"}, {"g3", "帆布包", "300", "0"}, {"g4", "雨伞", "200", "0"}};
+    /** The points goods: id, name, points, added price, category. */
+    static final String[][] GOODS = {{"g1", "保温杯", "500", "0", "1"}, {"g2", "蓝牙耳机", "800", "9.9", "2"}, {"g3", "帆布包", "300", "0", "1"}, {"g4", "雨伞", "200", "0", "1"}};
+    private static final AtomicInteger ORDER_IDS = new AtomicInteger(3000);
 
-    /** A member's points, sign-in and exchange orders. */
+    /** A member's points, sign-in (the day of the last one), rating and exchange orders. */
     public static class Member {
         public int points = 120;
-        int days = 2;
-        public boolean signed;
+        int days;
+        public LocalDate signed;
+        boolean rated;
         public final List<Map<String, Object>> orders = Collections.synchronizedList(new ArrayList<>());
 
-        public Member() {
-            // the exchanges a member has made so far: one in each state
-            orders.add(order("1001", "g1", "保温杯", "500", "0", "4", ""));
-            orders.add(order("1002", "g2", "蓝牙耳机", "800", "9.9", "5", "SF1234567"));
-            orders.add(order("1003", "g3", "帆布包", "300", "0", "6", "YT7654321"));
-            orders.add(order("1004", "g4", "雨伞", "200", "0", "7", "ZT1122334"));
+        boolean signedToday() {
+            return LocalDate.now().equals(signed);
         }
     }
 
@@ -59,7 +63,11 @@ public class PointsAnswers {
                 map("integral_classify_id", "3", "title", "优惠券"))));
         backend.on("integral/goods", request -> {
             List<Object> goods = new ArrayList<>();
+            String classify = request.get("integral_classify_id");
             for (String[] good : GOODS) {
+                if (!classify.isEmpty() && !classify.equals("0") && !classify.equals(good[4])) {
+                    continue;
+                }
                 goods.add(map("id", good[0], "file", "http://127.0.0.1/goods/" + good[0] + ".png", "integral_classify_id", request.get("integral_classify_id")));
             }
             return reply(0, "", "result", map("total", goods.size(), "current_page", 1, "per_page", PAGE, "data", goods));
@@ -88,7 +96,7 @@ public class PointsAnswers {
                 return reply(1, "请先登录");
             }
             return reply(0, "", "adv", map("file", "http://127.0.0.1/adv/points.png"), "memberInfo", map(
-                    "sign_state", member.signed ? "1" : "0",
+                    "sign_state", member.signedToday() ? "1" : "0",
                     "avatar", "http://127.0.0.1/avatar/" + request.member + ".png",
                     "integral", String.valueOf(SIGN_REWARD),
                     "pay_points", String.valueOf(member.points),
@@ -99,11 +107,11 @@ public class PointsAnswers {
             if (member == null) {
                 return reply(1, "请先登录");
             }
-            if (member.signed) {
+            if (member.signedToday()) {
                 return reply(1, "今天已经签到过了");
             }
-            member.signed = true;
-            member.days++;
+            member.days = LocalDate.now().minusDays(1).equals(member.signed) ? member.days + 1 : 1;
+            member.signed = LocalDate.now();
             member.points += SIGN_REWARD;
             return reply(0, "签到成功，积分+" + SIGN_REWARD);
         });
@@ -112,14 +120,11 @@ public class PointsAnswers {
             if (member == null) {
                 return reply(1, "请先登录");
             }
-            boolean rated = false;
-            for (Map<String, Object> order : member.orders) {
-                rated |= "7".equals(order.get("status"));
-            }
+            Map<String, Boolean> done = done(backend, request.member);
             return reply(0, "", "result", map("avatar", "http://127.0.0.1/avatar/" + request.member + ".png", "list", List.of(
-                    task("wsgrxx", 20, true), task("bdsjh", 20, true), task("bddsfzh", 30, false),
-                    task("shopping", 10, !member.orders.isEmpty()), task("sign", SIGN_REWARD, member.signed),
-                    task("comment", 10, rated), task("share", 5, false), task("browse", 5, false))));
+                    task("wsgrxx", 20, done.get("wsgrxx")), task("bdsjh", 20, done.get("bdsjh")), task("bddsfzh", 30, done.get("bddsfzh")),
+                    task("shopping", 10, done.get("shopping")), task("sign", SIGN_REWARD, done.get("sign")),
+                    task("comment", 10, done.get("comment")), task("share", 5, done.get("share")), task("browse", 5, done.get("browse")))));
         });
         backend.on("integral/conversion_record", request -> {
             Member member = member(backend, request);
@@ -179,6 +184,7 @@ public class PointsAnswers {
                     return reply(1, "该订单不能评价");
                 }
                 order.put("status", "7");
+                member.rated = true;
                 order.put("express_star_num", request.get("express_star_num"));
                 reviewsOf(backend, String.valueOf(order.get("goods_id"))).add(0, map(
                         "nickname", "会员" + request.member, "avatar", "", "is_anonymous", text(good, "is_anonymous"),
@@ -199,11 +205,87 @@ public class PointsAnswers {
             if (member == null) {
                 return reply(1, "请先登录");
             }
-            return reply(0, "", "result", map("coupon_id", request.get("coupon_id"), "title", "全场通用券",
-                    "actual_price", "10.00", "full_subtraction_price", "99", "integral", "100",
-                    "member_integral", String.valueOf(member.points),
-                    "goods", List.of("http://127.0.0.1/goods/g1.png", "http://127.0.0.1/goods/g2.png")));
+            Map<String, Object> coupon = PromoAnswers.exchangeable(request.get("coupon_id"));
+            if (coupon == null) {
+                return reply(1, "优惠券不存在");
+            }
+            List<Object> goods = new ArrayList<>();
+            for (Map<String, Object> good : CartAnswers.goods(backend).values()) {
+                if (goods.size() < 3) {
+                    goods.add(good.get("file"));
+                }
+            }
+            return reply(0, "", "result", map("coupon_id", coupon.get("coupon_id"), "title", coupon.get("title"),
+                    "actual_price", coupon.get("actual_price"), "full_subtraction_price", coupon.get("full_subtraction_price"),
+                    "integral", coupon.get("integral"), "member_integral", String.valueOf(member.points), "goods", goods));
         });
+        backend.on("integral/preOrder", request -> exchange(backend, request));
+    }
+
+    /**
+     * Exchanges number of a points good for the member's points, the added price paid from the
+     * balance under the pay password that the checkout's balance payment takes (-3 where it is
+     * wrong); the order goes to the address sent, to be shipped.
+     */
+    static Object exchange(Backend backend, Backend.Request request) {
+        Member member = member(backend, request);
+        if (member == null) {
+            return reply(1, "请先登录");
+        }
+        String[] good = null;
+        for (String[] one : GOODS) {
+            good = one[0].equals(request.get("integral_id")) ? one : good;
+        }
+        int number = parseInt(request.get("number"));
+        if (good == null || number < 1) {
+            return reply(1, "商品不存在");
+        }
+        if (request.get("name").isEmpty() || request.get("phone").isEmpty() || request.get("address").isEmpty()) {
+            return reply(1, "请选择收货地址");
+        }
+        Map<String, Object> wallet = MineAnswers.member(backend, request.member);
+        if (!request.get("pay_pass").equals(wallet.get("pay_password"))) {
+            return reply(-3, "支付密码错误");
+        }
+        int cost = parseInt(good[2]) * number;
+        BigDecimal price = new BigDecimal(good[3]).multiply(BigDecimal.valueOf(number));
+        BigDecimal balance = new BigDecimal((String) wallet.get("usable_money"));
+        synchronized (member) {
+            if (member.points < cost) {
+                return reply(1, "积分不足");
+            }
+            if (balance.compareTo(price) < 0) {
+                return reply(1, "余额不足");
+            }
+            member.points -= cost;
+            wallet.put("usable_money", balance.subtract(price).toPlainString());
+        }
+        Map<String, Object> order = order(String.valueOf(ORDER_IDS.incrementAndGet()), good[0], good[1], good[2], good[3], "4", "");
+        order.putAll(map("number", String.valueOf(number), "name", request.get("name"), "phone", request.get("phone"),
+                "address", request.get("province") + request.get("city") + request.get("area") + request.get("street") + request.get("address"),
+                "create_time", LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"))));
+        member.orders.add(order);
+        return reply(0, "兑换成功");
+    }
+
+    /**
+     * Which tasks the member of that id has done: filled the profile (an avatar and a sex),
+     * bound a phone, signed in today, rated an exchange, ordered or exchanged. No request of the app binds an
+     * ID card, tells of a share or of browsing, so those stay undone.
+     */
+    static Map<String, Boolean> done(Backend backend, String memberId) {
+        AccountAnswers.Member account = AccountAnswers.byId(backend, memberId);
+        Member member = of(backend, memberId);
+        Map<String, Boolean> done = new LinkedHashMap<>();
+        done.put("wsgrxx", account != null && !account.avatar.isEmpty() && !account.sex.equals("0"));
+        done.put("bdsjh", account != null && account.phoneBound);
+        done.put("bddsfzh", false);
+        done.put("shopping", !member.orders.isEmpty() || CartAnswers.ordered(backend, memberId));
+        done.put("sign", member.signedToday());
+        done.put("comment", member.rated);
+        done.put("share", false);
+        done.put("browse", false);
+        return done;
     }
 
     /** How many exchange orders of all members are for the good. */
@@ -227,10 +309,12 @@ public class PointsAnswers {
 
     /** The member of the request's session, created on its first request; null without a session. */
     static Member member(Backend backend, Backend.Request request) {
-        if (request.member.isEmpty()) {
-            return null;
-        }
-        return (Member) backend.state.computeIfAbsent("points:" + request.member, key -> new Member());
+        return request.member.isEmpty() ? null : of(backend, request.member);
+    }
+
+    /** The points of the member of that id, made on first use. */
+    static Member of(Backend backend, String memberId) {
+        return (Member) backend.state.computeIfAbsent("points:" + memberId, key -> new Member());
     }
 
     static Map<String, Object> order(Backend backend, Backend.Request request, String idField) {

@@ -6,24 +6,29 @@ import static com.lc.hotbuy.backend.Backend.reply;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
-import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
-import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.atomic.AtomicInteger;
 
 /**
  * The backend stand-in's answers for group buying, the coupon centre, the new member's gift, the
- * invitation, lotteries and the member's addresses. Each member's state is kept under a key
- * ending in the member's id: "coupons:" (received coupon ids), "integral:"
- * (default 500), "newbag:" (gift claimed), "giftClosed:", "addresses:" (a list of address maps,
- * one by default), "draws:" (lottery draws made, 3 allowed) and "lotteryOrders:" (won goods order
- * ids); "exchangeLeft:" plus a coupon id keeps the coupons left to exchange.
+ * invitation, lotteries and the member's addresses. The group goods are those of the shop's one
+ * catalogue (see CartAnswers) bought in groups (type 2); the groups that members start or join
+ * by ordering one are kept under "groups" (by id). Each member's state is kept under a key ending
+ * in the member's id: "coupons:" (the records of the coupons received: taken in the coupon centre,
+ * exchanged, in the new member's gift or won), "newbag:" (gift claimed), "giftClosed:",
+ * "addresses:" (a list of address maps, one by default), "draws:" (lottery draws made, 3 allowed)
+ * and "lotteryOrders:" (won goods order ids); "exchangeLeft:" plus a coupon id keeps the coupons
+ * left to exchange. Points are the member's one balance of PointsAnswers.
  */
-class PromoAnswers {
+public class PromoAnswers {
 
-    private static final List<Map<String, Object>> GOODS = Arrays.asList(
-            map("goods_id", "101", "title", "纯棉T恤 两件装", "thumb_img", "", "price", "99.00", "group_price", "59.90", "number", "3"),
-            map("goods_id", "102", "title", "不锈钢保温杯 500ml", "thumb_img", "", "price", "129.00", "group_price", "79.00", "number", "2"));
+    /** Seconds a group has to fill. */
+    private static final long GROUP_TIME = 24 * 3600;
+    /** Ids of groups and of received coupons. */
+    private static final AtomicInteger IDS = new AtomicInteger(500);
 
     private static final List<Map<String, Object>> COUPONS = Arrays.asList(
             map("coupon_id", "1", "title", "全场通用券", "actual_price", "10.00", "full_subtraction_price", "99.00"),
@@ -32,6 +37,12 @@ class PromoAnswers {
     private static final List<Map<String, Object>> EXCHANGE = Arrays.asList(
             map("coupon_id", "3", "title", "积分兑换券", "file", "", "actual_price", "5.00", "full_subtraction_price", "50.00", "integral", "100", "left", 5),
             map("coupon_id", "4", "title", "大额兑换券", "file", "", "actual_price", "50.00", "full_subtraction_price", "500.00", "integral", "1000", "left", 0));
+
+    /** The coupons of the new member's gift, then the coupon the lottery gives. */
+    private static final List<Map<String, Object>> GIFTS = Arrays.asList(
+            map("coupon_id", "11", "title", "新人无门槛券", "actual_price", "10.00", "full_subtraction_price", "0.00", "start_time", "2024.01.01", "end_time", "2030.12.31"),
+            map("coupon_id", "12", "title", "新人满减券", "actual_price", "20.00", "full_subtraction_price", "99.00", "start_time", "2024.01.01", "end_time", "2030.12.31"),
+            map("coupon_id", "13", "title", "10元无门槛优惠券", "actual_price", "10.00", "full_subtraction_price", "0.00"));
 
     private static final List<Map<String, Object>> PRIZES = Arrays.asList(
             map("prize_id", "1", "prize_title", "10元无门槛优惠券", "prize_type", "1", "file", ""),
@@ -42,22 +53,31 @@ class PromoAnswers {
 
     static void register(Backend backend) {
         backend.on("group/index", request -> reply(0, "", "data", map("list",
-                request.get("page").equals("1") ? GOODS : Collections.emptyList())));
-        backend.on("group/my_index", request -> request.member.isEmpty() ? reply(1, "请先登录")
-                : reply(0, "", "data", map("list", Arrays.asList(group(backend, "501"), group(backend, "502")))));
+                request.get("page").equals("1") ? groupGoods(backend, "") : Collections.emptyList())));
+        backend.on("group/my_index", request -> {
+            if (request.member.isEmpty()) {
+                return reply(1, "请先登录");
+            }
+            List<Object> list = new ArrayList<>();
+            for (Map<String, Object> group : groups(backend).values()) {
+                if (((List<?>) group.get("members")).contains(request.member)) {
+                    list.add(0, view(backend, group));
+                }
+            }
+            return reply(0, "", "data", map("list", list));
+        });
         backend.on("group/view", request -> {
-            Map<String, Object> group = group(backend, request.get("group_activity_attach_id"));
+            Map<String, Object> group = groups(backend).get(request.get("group_activity_attach_id"));
             return group == null ? reply(1, "拼团不存在")
-                    : reply(0, "", "data", map("group", group, "list", GOODS.subList(1, 2)));
+                    : reply(0, "", "data", map("group", view(backend, group), "list", groupGoods(backend, (String) group.get("goods_id"))));
         });
 
         backend.on("coupon/get", request -> {
-            Set<String> received = received(backend, request.member);
             List<Object> data = new ArrayList<>();
             for (Map<String, Object> coupon : COUPONS) {
                 Map<String, Object> row = map();
                 row.putAll(coupon);
-                row.put("is_get", received.contains(coupon.get("coupon_id")) ? 1 : 0);
+                row.put("is_get", received(backend, request.member, (String) coupon.get("coupon_id")) ? 1 : 0);
                 data.add(row);
             }
             return reply(0, "", "result", map("total", data.size(), "per_page", 10, "current_page", 1, "data", data));
@@ -66,11 +86,17 @@ class PromoAnswers {
             if (request.member.isEmpty()) {
                 return reply(1, "请先登录");
             }
-            String id = request.get("coupon_id");
-            if (COUPONS.stream().noneMatch(coupon -> coupon.get("coupon_id").equals(id))) {
+            Map<String, Object> coupon = COUPONS.stream().filter(c -> c.get("coupon_id").equals(request.get("coupon_id"))).findFirst().orElse(null);
+            if (coupon == null) {
                 return reply(1, "优惠券不存在");
             }
-            return received(backend, request.member).add(id) ? reply(0, "领取成功") : reply(1, "您已领取过该优惠券");
+            synchronized (coupons(backend, request.member)) {
+                if (received(backend, request.member, (String) coupon.get("coupon_id"))) {
+                    return reply(1, "您已领取过该优惠券");
+                }
+                keep(backend, request.member, coupon);
+            }
+            return reply(0, "领取成功");
         });
         backend.on("coupon/exchange", request -> {
             List<Object> data = new ArrayList<>();
@@ -86,34 +112,47 @@ class PromoAnswers {
             if (request.member.isEmpty()) {
                 return reply(1, "请先登录");
             }
-            Map<String, Object> coupon = EXCHANGE.stream().filter(c -> c.get("coupon_id").equals(request.get("coupon_id"))).findFirst().orElse(null);
+            Map<String, Object> coupon = exchangeable(request.get("coupon_id"));
             if (coupon == null) {
                 return reply(1, "优惠券不存在");
             }
             int left = left(backend, coupon);
             int cost = Integer.parseInt((String) coupon.get("integral"));
-            int integral = (Integer) backend.state.getOrDefault("integral:" + request.member, 500);
-            if (left <= 0) {
-                return reply(1, "该优惠券已兑完");
+            PointsAnswers.Member points = PointsAnswers.of(backend, request.member);
+            synchronized (points) {
+                if (left <= 0) {
+                    return reply(1, "该优惠券已兑完");
+                }
+                if (points.points < cost) {
+                    return reply(1, "积分不足");
+                }
+                points.points -= cost;
             }
-            if (integral < cost) {
-                return reply(1, "积分不足");
-            }
-            backend.state.put("integral:" + request.member, integral - cost);
             backend.state.put("exchangeLeft:" + coupon.get("coupon_id"), left - 1);
-            received(backend, request.member).add((String) coupon.get("coupon_id"));
+            keep(backend, request.member, coupon);
             return reply(0, "兑换成功");
         });
 
-        backend.on("index/coupon_list", request -> reply(0, "", "data", map("money", 30.0, "list", Arrays.asList(
-                map("red_packet_id", "11", "title", "新人无门槛券", "actual_price", "10.00", "full_subtraction_price", "0.00", "start_time", "2024.01.01", "end_time", "2030.12.31"),
-                map("red_packet_id", "12", "title", "新人满减券", "actual_price", "20.00", "full_subtraction_price", "99.00", "start_time", "2024.01.01", "end_time", "2030.12.31")))));
+        backend.on("index/coupon_list", request -> {
+            double money = 0;
+            List<Object> list = new ArrayList<>();
+            for (Map<String, Object> coupon : GIFTS.subList(0, 2)) {
+                Map<String, Object> row = map("red_packet_id", coupon.get("coupon_id"));
+                row.putAll(coupon);
+                list.add(row);
+                money += Double.parseDouble((String) coupon.get("actual_price"));
+            }
+            return reply(0, "", "data", map("money", money, "list", list));
+        });
         backend.on("index/get_coupon", request -> {
             if (request.member.isEmpty()) {
                 return reply(1, "请先登录");
             }
-            return backend.state.putIfAbsent("newbag:" + request.member, true) == null
-                    ? reply(0, "领取成功，优惠券已放入您的账户") : reply(1, "您已领取过新人礼包");
+            if (backend.state.putIfAbsent("newbag:" + request.member, true) != null) {
+                return reply(1, "您已领取过新人礼包");
+            }
+            GIFTS.subList(0, 2).forEach(coupon -> keep(backend, request.member, coupon));
+            return reply(0, "领取成功，优惠券已放入您的账户");
         });
         backend.on("index/setGiftClose", request -> {
             if (request.member.isEmpty()) {
@@ -149,6 +188,14 @@ class PromoAnswers {
             backend.state.put("draws:" + request.member, draws + 1);
             // The prizes come in turn, so that each draw's prize can be known.
             Map<String, Object> prize = PRIZES.get(draws % PRIZES.size());
+            if (prize.get("prize_type").equals("1")) {
+                keep(backend, request.member, GIFTS.get(2));
+            } else if (prize.get("prize_type").equals("2")) {
+                PointsAnswers.Member points = PointsAnswers.of(backend, request.member);
+                synchronized (points) {
+                    points.points += 100;
+                }
+            }
             String orderId = "L" + request.member.hashCode() + "-" + draws;
             orders(backend, request.member).add(orderId);
             List<Map<String, Object>> addresses = addresses(backend, request.member);
@@ -170,32 +217,81 @@ class PromoAnswers {
                 : reply(0, "", "data", addresses(backend, request.member)));
     }
 
-    /**
-     * Group 501 still lacks members until its end, kept under "groupEnd:501" (two hours after it
-     * is first asked for); group 502 is complete.
-     */
-    private static Map<String, Object> group(Backend backend, String id) {
-        Map<String, Object> group = map();
-        switch (id) {
-            case "501":
-                group.putAll(GOODS.get(0));
-                long end = (Long) backend.state.computeIfAbsent("groupEnd:501", key -> System.currentTimeMillis() + 7200 * 1000L);
-                group.putAll(map("status", "拼团中", "stillleft", 2, "time_left", Math.max(0, (end - System.currentTimeMillis()) / 1000)));
-                break;
-            case "502":
-                group.putAll(GOODS.get(1));
-                group.putAll(map("status", "拼团成功", "stillleft", 0, "time_left", 0));
-                break;
-            default:
-                return null;
+    /** The catalogue's group goods as the group lists show them, other than the good of except. */
+    private static List<Object> groupGoods(Backend backend, String except) {
+        List<Object> list = new ArrayList<>();
+        for (Map<String, Object> good : CartAnswers.goods(backend).values()) {
+            if ("2".equals(good.get("type")) && !good.get("goods_id").equals(except)) {
+                list.add(map("goods_id", good.get("goods_id"), "title", good.get("title"), "thumb_img", good.get("file"),
+                        "price", good.get("price"), "group_price", good.get("group_price"), "number", good.get("group_num")));
+            }
         }
-        group.put("group_activity_attach_id", id);
-        return group;
+        return list;
     }
 
     @SuppressWarnings("unchecked")
-    private static Set<String> received(Backend backend, String memberId) {
-        return (Set<String>) backend.state.computeIfAbsent("coupons:" + memberId, key -> Collections.synchronizedSet(new HashSet<>()));
+    private static Map<String, Map<String, Object>> groups(Backend backend) {
+        return (Map<String, Map<String, Object>>) backend.state.computeIfAbsent("groups", key -> new ConcurrentHashMap<>());
+    }
+
+    /**
+     * A member's group-buy order of a good: joins the oldest group of that good that still lacks
+     * members and has time left, of which the member is not yet one, else starts a group (whose
+     * "end" is its time in milliseconds); gives the group's id.
+     */
+    @SuppressWarnings("unchecked")
+    public static synchronized String joinGroup(Backend backend, String memberId, String goodsId) {
+        List<Map<String, Object>> open = new ArrayList<>(groups(backend).values());
+        open.sort((a, b) -> Integer.compare(Integer.parseInt((String) a.get("id")), Integer.parseInt((String) b.get("id"))));
+        for (Map<String, Object> group : open) {
+            Map<String, Object> view = view(backend, group);
+            List<String> members = (List<String>) group.get("members");
+            if (group.get("goods_id").equals(goodsId) && !members.contains(memberId)
+                    && (int) view.get("stillleft") > 0 && (long) view.get("time_left") > 0) {
+                members.add(memberId);
+                return (String) group.get("id");
+            }
+        }
+        String id = String.valueOf(IDS.incrementAndGet());
+        groups(backend).put(id, new ConcurrentHashMap<>(map("id", id, "goods_id", goodsId,
+                "members", new CopyOnWriteArrayList<>(List.of(memberId)), "end", System.currentTimeMillis() + GROUP_TIME * 1000)));
+        return id;
+    }
+
+    /** A group as the app shows it: its good, status, the members it still lacks and the seconds left. */
+    private static Map<String, Object> view(Backend backend, Map<String, Object> group) {
+        Map<String, Object> good = CartAnswers.goods(backend).get(group.get("goods_id"));
+        int left = Math.max(0, Integer.parseInt((String) good.get("group_num")) - ((List<?>) group.get("members")).size());
+        return map("group_activity_attach_id", group.get("id"), "goods_id", good.get("goods_id"),
+                "title", good.get("title"), "thumb_img", good.get("file"), "price", good.get("price"),
+                "group_price", good.get("group_price"), "number", good.get("group_num"),
+                "status", left == 0 ? "拼团成功" : "拼团中", "stillleft", left,
+                "time_left", left == 0 ? 0L : Math.max(0, ((Long) group.get("end") - System.currentTimeMillis()) / 1000));
+    }
+
+    /** The coupon of that id that points exchange for, or null. */
+    static Map<String, Object> exchangeable(String couponId) {
+        return EXCHANGE.stream().filter(c -> c.get("coupon_id").equals(couponId)).findFirst().orElse(null);
+    }
+
+    /** The records of the coupons the member of that id has received, newest last. */
+    @SuppressWarnings("unchecked")
+    public static List<Map<String, Object>> coupons(Backend backend, String memberId) {
+        return (List<Map<String, Object>>) backend.state.computeIfAbsent("coupons:" + memberId, key -> Collections.synchronizedList(new ArrayList<>()));
+    }
+
+    private static boolean received(Backend backend, String memberId, String couponId) {
+        synchronized (coupons(backend, memberId)) {
+            return coupons(backend, memberId).stream().anyMatch(coupon -> coupon.get("coupon_id").equals(couponId));
+        }
+    }
+
+    /** Keeps a record of the coupon among the member's coupons. */
+    private static void keep(Backend backend, String memberId, Map<String, Object> coupon) {
+        Map<String, Object> record = map("member_coupon_id", String.valueOf(IDS.incrementAndGet()));
+        record.putAll(coupon);
+        record.remove("left");
+        coupons(backend, memberId).add(record);
     }
 
     private static int left(Backend backend, Map<String, Object> coupon) {

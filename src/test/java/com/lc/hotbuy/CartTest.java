@@ -12,6 +12,7 @@ import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -22,6 +23,8 @@ import com.lc.hotbuy.activity.LoginActivity;
 import com.lc.hotbuy.activity.MainActivity;
 import com.lc.hotbuy.activity.MedioPhoneActivity;
 import com.lc.hotbuy.activity.PosterActivity;
+import com.lc.hotbuy.activity.SettingActivity;
+import com.lc.hotbuy.backend.AccountAnswers;
 import com.lc.hotbuy.backend.Backend;
 import com.lc.hotbuy.dialog.GoodSharePosterDialog;
 import com.lc.hotbuy.entity.GoodDistributiorInfo;
@@ -258,6 +261,42 @@ public class CartTest extends AppTestCase {
         click(cart.findViewById(R.id.car_shop_settlement));
         assertEquals(LoginActivity.class.getName(), started().getComponent().getClassName());
         assertFalse(sent(r -> r.path.equals("order/submit") && r.token.isEmpty()));
+    }
+
+    /** Logs out in the settings, as the member does. */
+    private static void logOutInTheSettings() {
+        SettingActivity setting = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        click(setting.findViewById(R.id.setting_quit));
+        click(latestDialog().findViewById(R.id.affirm_confirm));
+    }
+
+    /** Logs the member in on the login screen that the cart tab's 去登录 opens; gives the cart tab then. */
+    private static View logInFromTheCart(AccountAnswers.Member member) {
+        click(text(openCart(), "去登录"));
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class, started()).setup().get();
+        ((EditText) login.findViewById(R.id.login_name_zh)).setText(member.phone);
+        ((EditText) login.findViewById(R.id.login_name_password)).setText("123456");
+        click(login.findViewById(R.id.login_login));
+        await(login::isFinishing);
+        View cart = openCart();
+        await(() -> row(cart, "不锈钢保温杯500ml") != null && "3".equals(shown(row(cart, "纯棉圆领短袖T恤"), R.id.car_good_number)));
+        return cart;
+    }
+
+    @Test
+    public void theCartBuiltBeforeTheLoginIsTheMembersAfterItAndStays() {
+        AccountAnswers.Member member = logIn();
+        seed("cart:" + member.id, "1", "11,13", 1);
+        logOutInTheSettings();
+        seed(device(), "1", "11,13", 2);
+        seed(device(), "2", "", 1);
+        View cart = logInFromTheCart(member);
+        assertNull(text(cart, "登录后可同步购物车中的商品"));
+        assertTrue(cart(device()).isEmpty());
+        assertEquals(2, cart("cart:" + member.id).size());
+
+        logOutInTheSettings();
+        logInFromTheCart(member);
     }
 
     @Test

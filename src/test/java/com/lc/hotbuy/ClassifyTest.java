@@ -134,7 +134,7 @@ public class ClassifyTest extends AppTestCase {
         View tab = fragment.getView();
         RecyclerView right = tab.findViewById(R.id.classfy_right_recycler);
         await(() -> right.getChildCount() > 0);
-        assertEquals(List.of("食品生鲜", "家居日用"), texts(tab.findViewById(R.id.classfy_left_lstview)));
+        assertEquals(List.of("食品生鲜", "家居日用", "服饰"), texts(tab.findViewById(R.id.classfy_left_lstview)));
         assertEquals(List.of("食品生鲜", "全部", "水果", "更多", "苹果", "香蕉", "零食", "更多", "坚果", "饼干", "佳沛", "都乐"), texts(right));
         assertTrue(sent(r -> r.path.equals("goods_classify/subordinate")
                 && r.get("parent_id").equals("1") && r.get("classify_adv_id").equals("1") && r.get("type").equals("3")));
@@ -157,7 +157,7 @@ public class ClassifyTest extends AppTestCase {
         try {
             View tab = classifyTab().getView();
             RecyclerView grid = tab.findViewById(R.id.classfy_item1);
-            await(() -> grid.getChildCount() == 2);
+            await(() -> grid.getChildCount() == 3);
             assertEquals(View.VISIBLE, tab.findViewById(R.id.classfy_item_sc).getVisibility());
             assertEquals(View.GONE, tab.findViewById(R.id.classfy_item2).getVisibility());
             tap(grid, "家居日用");

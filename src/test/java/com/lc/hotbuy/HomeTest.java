@@ -28,6 +28,7 @@ import com.lc.hotbuy.activity.IntegralActivity;
 import com.lc.hotbuy.activity.LoginActivity;
 import com.lc.hotbuy.activity.MainActivity;
 import com.lc.hotbuy.activity.NewSearchResultActivity;
+import com.lc.hotbuy.activity.NewShopActivity;
 import com.lc.hotbuy.activity.RecommendGoodActivity;
 import com.lc.hotbuy.activity.ScanQRCodeActivity;
 import com.lc.hotbuy.activity.SearchActivity;
@@ -204,7 +205,16 @@ public class HomeTest extends AppTestCase {
         click(columns.findViewHolderForAdapterPosition(4).itemView.findViewById(R.id.ll_bottom));
         Intent search = started();
         assertEquals(NewSearchResultActivity.class.getName(), search.getComponent().getClassName());
-        assertEquals("1", search.getStringExtra("goods_classify_id"));
+        assertEquals("3", search.getStringExtra("goods_classify_id"));
+        NewSearchResultActivity clothes = open(NewSearchResultActivity.class, search);
+        View found = clothes.findViewById(R.id.search_resault_recyclerview);
+        await(() -> find(found, "休闲牛仔裤") != null);
+        assertNotNull(find(found, "纯棉短袖T恤"));
+        assertNull(find(found, "红富士苹果1号"));
+
+        click(((ViewGroup) ((ViewGroup) row(list, 5).findViewById(R.id.banner)).getChildAt(0)).getChildAt(0));
+        NewShopActivity shop = open(NewShopActivity.class, started());
+        await(() -> find(shop.getWindow().getDecorView(), "热购自营旗舰店") != null);
 
         ViewGroup banner = (ViewGroup) ((ViewGroup) row(list, 0).findViewById(R.id.banner)).getChildAt(0);
         click(((ViewGroup) banner).getChildAt(0));

@@ -68,7 +68,7 @@ public class PointsAnswers {
                 if (!classify.isEmpty() && !classify.equals("0") && !classify.equals(good[4])) {
                     continue;
                 }
-                goods.add(map("id", good[0], "file", "http://127.0.0.1/goods/" + good[0] + ".png", "integral_classify_id", request.get("integral_classify_id")));
+                goods.add(map("id", good[0], "file", "http://127.0.0.1/goods/" + good[0] + ".png", "integral_classify_id", good[4]));
             }
             return reply(0, "", "result", map("total", goods.size(), "current_page", 1, "per_page", PAGE, "data", goods));
         });
@@ -250,16 +250,14 @@ public class PointsAnswers {
         int cost = parseInt(good[2]) * number;
         BigDecimal price = new BigDecimal(good[3]).multiply(BigDecimal.valueOf(number));
         BigDecimal balance = new BigDecimal((String) wallet.get("usable_money"));
-        synchronized (member) {
-            if (member.points < cost) {
-                return reply(1, "积分不足");
-            }
-            if (balance.compareTo(price) < 0) {
-                return reply(1, "余额不足");
-            }
-            member.points -= cost;
-            wallet.put("usable_money", balance.subtract(price).toPlainString());
+        if (member.points < cost) {
+            return reply(1, "积分不足");
         }
+        if (balance.compareTo(price) < 0) {
+            return reply(1, "余额不足");
+        }
+        member.points -= cost;
+        wallet.put("usable_money", balance.subtract(price).toPlainString());
         Map<String, Object> order = order(String.valueOf(ORDER_IDS.incrementAndGet()), good[0], good[1], good[2], good[3], "4", "");
         order.putAll(map("number", String.valueOf(number), "name", request.get("name"), "phone", request.get("phone"),
                 "address", request.get("province") + request.get("city") + request.get("area") + request.get("street") + request.get("address"),

@@ -77,7 +77,7 @@ public class PromoAnswers {
             for (Map<String, Object> coupon : COUPONS) {
                 Map<String, Object> row = map();
                 row.putAll(coupon);
-                row.put("is_get", received(backend, request.member, (String) coupon.get("coupon_id")) ? 1 : 0);
+                row.put("is_get", !request.member.isEmpty() && received(backend, request.member, (String) coupon.get("coupon_id")) ? 1 : 0);
                 data.add(row);
             }
             return reply(0, "", "result", map("total", data.size(), "per_page", 10, "current_page", 1, "data", data));
@@ -90,12 +90,10 @@ public class PromoAnswers {
             if (coupon == null) {
                 return reply(1, "优惠券不存在");
             }
-            synchronized (coupons(backend, request.member)) {
-                if (received(backend, request.member, (String) coupon.get("coupon_id"))) {
-                    return reply(1, "您已领取过该优惠券");
-                }
-                keep(backend, request.member, coupon);
+            if (received(backend, request.member, (String) coupon.get("coupon_id"))) {
+                return reply(1, "您已领取过该优惠券");
             }
+            keep(backend, request.member, coupon);
             return reply(0, "领取成功");
         });
         backend.on("coupon/exchange", request -> {
@@ -119,15 +117,13 @@ public class PromoAnswers {
             int left = left(backend, coupon);
             int cost = Integer.parseInt((String) coupon.get("integral"));
             PointsAnswers.Member points = PointsAnswers.of(backend, request.member);
-            synchronized (points) {
-                if (left <= 0) {
-                    return reply(1, "该优惠券已兑完");
-                }
-                if (points.points < cost) {
-                    return reply(1, "积分不足");
-                }
-                points.points -= cost;
+            if (left <= 0) {
+                return reply(1, "该优惠券已兑完");
             }
+            if (points.points < cost) {
+                return reply(1, "积分不足");
+            }
+            points.points -= cost;
             backend.state.put("exchangeLeft:" + coupon.get("coupon_id"), left - 1);
             keep(backend, request.member, coupon);
             return reply(0, "兑换成功");
@@ -191,10 +187,7 @@ public class PromoAnswers {
             if (prize.get("prize_type").equals("1")) {
                 keep(backend, request.member, GIFTS.get(2));
             } else if (prize.get("prize_type").equals("2")) {
-                PointsAnswers.Member points = PointsAnswers.of(backend, request.member);
-                synchronized (points) {
-                    points.points += 100;
-                }
+                PointsAnswers.of(backend, request.member).points += 100;
             }
             String orderId = "L" + request.member.hashCode() + "-" + draws;
             orders(backend, request.member).add(orderId);

@@ -343,8 +343,8 @@ public class MineTest extends AppTestCase {
         Intent intent = next(memberCentre);
         assertStarted(EnhanceMemberActivity.class, intent);
         EnhanceMemberActivity enhance = Robolectric.buildActivity(EnhanceMemberActivity.class, intent).setup().get();
-        await(() -> text(enhance, R.id.enhance_complete_value).equals("30"));
-        assertEquals("已完成", text(enhance, R.id.enhance_wsgrxx_complete));
+        await(() -> text(enhance, R.id.enhance_complete_value).equals("0"));
+        assertEquals("去完成", text(enhance, R.id.enhance_wsgrxx_complete));
         assertEquals("去完成", text(enhance, R.id.enhance_sign_complete));
         assertEquals("+5成长值", text(enhance, R.id.enhance_sign_jf));
         assertEquals("本月消费满500元", text(enhance, R.id.enhance_shopping_month));

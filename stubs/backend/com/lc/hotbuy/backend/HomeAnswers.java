@@ -11,9 +11,9 @@ import java.util.Map;
 /**
  * The backend stand-in's answers for the home tab and the selected merchants' page: their
  * sections and the cities. The home's entries are those of state "home:nav" when a list is kept
- * there, else the shop's ten. Its goods are put into the shop's one catalogue (see CartAnswers),
- * which also counts the cart, where they are not yet (its clothes are listed under 服饰 of the
- * classify tab, see ClassifyAnswers); they are sold by the shop's store 3.
+ * there, else the shop's ten. Its goods, sold by store 3, are put into the shop's one catalogue
+ * (see CartAnswers), which also counts the cart, unless they are there already: its clothes are
+ * listed under 服饰 of the classify tab too (see ClassifyAnswers).
  */
 class HomeAnswers {
 

@@ -125,14 +125,15 @@ public class PromoTest extends AppTestCase {
         assertNotNull(find(collage.getWindow().getDecorView(), "¥159"));
     }
 
-    /** The logged-in member orders the group good 3 in a group from its details, as a user does. */
+    /**
+     * The logged-in member orders the group good 202 (of three, whose groups no other test makes)
+     * in a group from its details, as a user does.
+     */
     private void groupOrder() {
-        GoodDeatilsActivity good = start(GoodDeatilsActivity.class, new Intent().putExtra("integral_order_id", "3"));
+        GoodDeatilsActivity good = start(GoodDeatilsActivity.class, new Intent().putExtra("integral_order_id", "202"));
         await(() -> good.findViewById(R.id.collage_wantp).isShown());
         click(good.findViewById(R.id.collage_wantp));
-        Dialog dialog = latestDialog();
-        click(await(dialog, "白色"));
-        click(dialog.findViewById(R.id.good_attribute_confirm));
+        click(latestDialog().findViewById(R.id.good_attribute_confirm));
         await(() -> "com.lc.hotbuy.activity.ShouYinTaiActivity".equals(next(good)));
     }
 
@@ -168,7 +169,7 @@ public class PromoTest extends AppTestCase {
 
     @Test
     public void groupDetailsInviteSharesTheGroupOrShowsItsCode() {
-        String id = PromoAnswers.joinGroup(backend, logIn().id, "3");
+        String id = PromoAnswers.startGroup(backend, logIn().id, "3");
         CollageDetailsActivity details = start(CollageDetailsActivity.class, new Intent().putExtra("integral_order_id", id));
         await(details, "还差2人拼成");
         assertEquals(4, ((android.support.v7.widget.RecyclerView) details.findViewById(R.id.collage_details_rec)).getAdapter().getItemCount());
@@ -194,7 +195,7 @@ public class PromoTest extends AppTestCase {
     @Test
     @SuppressWarnings("unchecked")
     public void groupWhoseTimeRunsOutIsLoadedAgain() {
-        String id = PromoAnswers.joinGroup(backend, logIn().id, "3");
+        String id = PromoAnswers.startGroup(backend, logIn().id, "3");
         ((Map<String, Object>) ((Map<?, ?>) backend.state.get("groups")).get(id)).put("end", System.currentTimeMillis() + 30000);
         CollageDetailsActivity details = start(CollageDetailsActivity.class, new Intent().putExtra("integral_order_id", id));
         await(details, "还差2人拼成");

@@ -233,7 +233,7 @@ public class PromoAnswers {
      * "end" is its time in milliseconds); gives the group's id.
      */
     @SuppressWarnings("unchecked")
-    public static synchronized String joinGroup(Backend backend, String memberId, String goodsId) {
+    static synchronized String joinGroup(Backend backend, String memberId, String goodsId) {
         List<Map<String, Object>> open = new ArrayList<>(groups(backend).values());
         open.sort((a, b) -> Integer.compare(Integer.parseInt((String) a.get("id")), Integer.parseInt((String) b.get("id"))));
         for (Map<String, Object> group : open) {
@@ -245,6 +245,11 @@ public class PromoAnswers {
                 return (String) group.get("id");
             }
         }
+        return startGroup(backend, memberId, goodsId);
+    }
+
+    /** Starts a group of the good with the member; gives its id. */
+    public static String startGroup(Backend backend, String memberId, String goodsId) {
         String id = String.valueOf(IDS.incrementAndGet());
         groups(backend).put(id, new ConcurrentHashMap<>(map("id", id, "goods_id", goodsId,
                 "members", new CopyOnWriteArrayList<>(List.of(memberId)), "end", System.currentTimeMillis() + GROUP_TIME * 1000)));

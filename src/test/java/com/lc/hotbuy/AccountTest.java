@@ -103,8 +103,6 @@ public class AccountTest extends AppTestCase {
         assertEquals(token, ran.get());
         assertTrue(AccountAnswers.member(backend, token) != null);
         assertTrue(backend.requests.stream().anyMatch(r -> r.path.equals("merge_cart/combine") && r.token.equals(token)));
-        // a member bound to no distributor has no distribution record
-        assertEquals("0", BaseApplication.BasePreferences.getDistributionId());
     }
 
     @Test

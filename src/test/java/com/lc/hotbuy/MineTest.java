@@ -195,7 +195,7 @@ public class MineTest extends AppTestCase {
         assertNull(orderCount(list, "待发货"));
         assertEquals("初级代言人", text(list, R.id.my_endorsement_level));
         assertEquals(id, BaseApplication.BasePreferences.getDistributionId());
-        assertEquals("p" + id, BaseApplication.BasePreferences.getParamter());
+        assertEquals("member_" + id, BaseApplication.BasePreferences.getParamter());
 
         Activity main = (Activity) list.getContext();
         // the third order state (to be received) opens the orders on their third tab
@@ -255,7 +255,7 @@ public class MineTest extends AppTestCase {
         await(() -> shadowOf(main).peekNextStartedActivity() != null);
         Intent card = next(main);
         assertStarted(WebActivity.class, card);
-        assertEquals(backend.address() + "v2.0/my/index_web?parameter=p" + id, card.getStringExtra("file"));
+        assertEquals(backend.address() + "v2.0/my/index_web?parameter=member_" + id, card.getStringExtra("file"));
         try (InputStream page = new URL(card.getStringExtra("file")).openStream()) {
             assertTrue(new String(page.readAllBytes(), StandardCharsets.UTF_8).contains("会员码：HY" + id));
         }
@@ -479,8 +479,8 @@ public class MineTest extends AppTestCase {
         Intent intent = next(memberCentre);
         assertStarted(EnhanceMemberActivity.class, intent);
         EnhanceMemberActivity enhance = Robolectric.buildActivity(EnhanceMemberActivity.class, intent).setup().get();
-        await(() -> text(enhance, R.id.enhance_complete_value).equals("30"));
-        assertEquals("已完成", text(enhance, R.id.enhance_wsgrxx_complete));
+        await(() -> text(enhance, R.id.enhance_complete_value).equals("0"));
+        assertEquals("去完成", text(enhance, R.id.enhance_wsgrxx_complete));
         assertEquals("去完成", text(enhance, R.id.enhance_sign_complete));
         assertEquals("+5成长值", text(enhance, R.id.enhance_sign_jf));
         assertEquals("本月消费满500元", text(enhance, R.id.enhance_shopping_month));

@@ -178,9 +178,10 @@ public class OrdersTest extends AppTestCase {
         assertTrue(texts(list).startsWith("西溪自提点|"));
 
         ((EditText) activity.findViewById(R.id.title_keyword)).setText("");
+        int sent = backend.requests.size();
         click(activity.findViewById(R.id.title_right_name));
         shown(() -> list.getChildCount() == 3);
-        await(() -> "330100".equals(backend.requests.get(backend.requests.size() - 1).get("parent_id")));
+        await(() -> backend.requests.subList(sent, backend.requests.size()).stream().anyMatch(r -> "330100".equals(r.form.get("parent_id"))));
         click(activity.findViewById(R.id.self_rl_toptv));
         await(() -> latestDialog().findViewById(R.id.options1) != null);
         Dialog picker = latestDialog();

@@ -6,6 +6,7 @@ import static com.lc.hotbuy.backend.Backend.reply;
 import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 import java.util.Random;
 import java.util.UUID;
 import java.util.concurrent.atomic.AtomicInteger;
@@ -35,6 +36,8 @@ public class AccountAnswers {
         public String superior = "";
         public String group = "";
         public final String registered = LocalDate.now().toString();
+        /** Whether a phone was bound to the member's login elsewhere (a task's condition). */
+        public boolean phoneBound;
 
         Member(String id, String phone) {
             this.id = id;
@@ -49,6 +52,16 @@ public class AccountAnswers {
     /** The member of the session of token, or null. */
     public static Member member(Backend backend, String token) {
         return token.isEmpty() ? null : (Member) backend.state.get("session:" + token);
+    }
+
+    /** The member of that id, or null. */
+    public static Member byId(Backend backend, String id) {
+        for (Map.Entry<String, Object> entry : backend.state.entrySet()) {
+            if (entry.getKey().startsWith("member:") && ((Member) entry.getValue()).id.equals(id)) {
+                return (Member) entry.getValue();
+            }
+        }
+        return null;
     }
 
     /** Registers phone with password, as the registration does. */
@@ -75,16 +88,6 @@ public class AccountAnswers {
         backend.state.remove("member:" + member.phone);
         member.phone = phone;
         backend.state.put("member:" + phone, member);
-    }
-
-    /** The member of that id, or null. */
-    public static Member byId(Backend backend, String id) {
-        for (Object value : backend.state.values()) {
-            if (value instanceof Member && ((Member) value).id.equals(id)) {
-                return (Member) value;
-            }
-        }
-        return null;
     }
 
     /** The members who took the invitation of the member of that id, as registered or bound. */
@@ -209,6 +212,7 @@ public class AccountAnswers {
             }
             backend.state.put("wechat:" + request.get("unionId"), member.id);
             MineAnswers.member(backend, member.id).put("wechat_bound", true);
+            member.phoneBound = true;
             return reply(0, "绑定成功", "token", login(backend, member));
         });
         backend.on("setting/forget_password", request -> {
@@ -225,7 +229,10 @@ public class AccountAnswers {
             member.password = request.get("password");
             return reply(0, "密码已重置");
         });
-        backend.on("merge_cart/combine", ofMember(backend, (member, request) -> reply(0, "合并成功")));
+        backend.on("merge_cart/combine", ofMember(backend, (member, request) -> {
+            CartAnswers.merge(backend, request.get("identification"), member.id);
+            return reply(0, "合并成功");
+        }));
         backend.on("distribution_share/get_info", ofMember(backend, (member, request) -> {
             List<Object> invited = new ArrayList<>();
             for (Member friend : invited(backend, member.id)) {

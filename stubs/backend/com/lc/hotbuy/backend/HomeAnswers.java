@@ -12,7 +12,9 @@ import java.util.Map;
  * The backend stand-in's answers for the home tab and the selected merchants' page: their
  * sections and the cities; the home's lists of popular goods, brands (their shops) and articles.
  * The home's entries are those of state "home:nav" when a list is kept there, else the shop's ten.
- * Its goods are put into the shop's one catalogue (see CartAnswers), which also counts the cart.
+ * Its goods, sold by store 3, are put into the shop's one catalogue (see CartAnswers), which also
+ * counts the cart, unless they are there already: its clothes are listed under 服饰 of the classify
+ * tab too (see ClassifyAnswers).
  */
 class HomeAnswers {
 
@@ -35,7 +37,10 @@ class HomeAnswers {
 
     static void register(Backend backend) {
         for (String[] goods : GOODS) {
-            CartAnswers.add(CartAnswers.goods(backend), CartAnswers.good(goods[0], goods[1], "1", "热购自营旗舰店", "0",
+            if (CartAnswers.goods(backend).containsKey(goods[0])) {
+                continue;
+            }
+            CartAnswers.add(CartAnswers.goods(backend), CartAnswers.good(goods[0], goods[1], "3", "热购自营旗舰店", "0",
                     Double.parseDouble(goods[2]), Double.parseDouble(goods[2]), 100, List.of(), "",
                     CartAnswers.pictures(null, "goods/" + goods[0] + "_1.jpg"), List.of()));
         }
@@ -48,7 +53,7 @@ class HomeAnswers {
             data.put("nav", nav != null ? nav : Arrays.asList(
                     nav("签到", "sign_in"), nav("拼团", "group"), nav("砍价", "cut"), nav("领券", "coupon"),
                     nav("商家甄选", "ranking"), nav("邀请有礼", "invit"), nav("品牌闯关", "brand"),
-                    nav("VIP权益", "vip"), nav("充值", "recharge"), map("img", "", "title", "服饰", "type", 2, "name", "1")));
+                    nav("VIP权益", "vip"), nav("充值", "recharge"), map("img", "", "title", "服饰", "type", 2, "name", "3")));
             data.put("hot_list", Arrays.asList(map("title", "热购节开幕"), map("title", "新人专享福利")));
             data.put("recommend_list_goodsclassfy", Arrays.asList(
                     map("goods_classify_id", "1", "title", "服饰"), map("goods_classify_id", "2", "title", "美食")));
@@ -119,7 +124,7 @@ class HomeAnswers {
         }
         return map(
                 "new_list", news.subList(0, 2),
-                "adv_list", Arrays.asList(map("file", "", "type", 2, "title", "品牌店", "content", "8")),
+                "adv_list", Arrays.asList(map("file", "", "type", 2, "title", "品牌店", "content", "3")),
                 "popularity", popular,
                 "class_list", Arrays.asList(map("adv", map("file", "", "type", 0, "title", "", "content", ""), "goods_list", album)),
                 "recommend_list", recommendations(""));

@@ -26,8 +26,9 @@ public class MineAnswers {
 
     static void register(Backend backend) {
         backend.on("my/index", request -> request.member.isEmpty()
-                ? reply(0, "", "data", mineData(backend, null, ""))
-                : reply(0, "", "data", mineData(backend, member(backend, request.member), request.member)));
+                ? reply(0, "", "data", mineData(backend, null, "", 0))
+                : reply(0, "", "data", mineData(backend, member(backend, request.member), request.member,
+                PointsAnswers.of(backend, request.member).points)));
         backend.on("my/index_web", request -> memberCard(backend, request.get("parameter")));
         backend.on("my/is_vip", request -> request.member.isEmpty()
                 ? reply(1, "请先登录")
@@ -56,7 +57,8 @@ public class MineAnswers {
                 ? reply(1, "请先登录")
                 : reply(0, "", "number", String.format("6688%014d", SEQUENCE.getAndIncrement()),
                 "usable_money", member(backend, request.member).get("usable_money")));
-        backend.on("my/task", request -> request.member.isEmpty() ? reply(1, "请先登录") : task(member(backend, request.member)));
+        backend.on("my/task", request -> request.member.isEmpty() ? reply(1, "请先登录")
+                : task(member(backend, request.member), PointsAnswers.done(backend, request.member)));
         backend.on("distribution_withdrawal/index", request -> request.member.isEmpty()
                 ? reply(1, "请先登录")
                 : !request.get("distribution_id").equals(request.member) ? reply(1, "分销商不存在")
@@ -140,7 +142,7 @@ public class MineAnswers {
      * state, the order screen's tabs: "1" to pay, "2" to ship, "3" to receive, "4" to rate; then
      * the after-sales applications.
      */
-    private static Map<String, Object> mineData(Backend backend, Map<String, Object> member, String memberId) {
+    private static Map<String, Object> mineData(Backend backend, Map<String, Object> member, String memberId, int points) {
         boolean in = member != null;
         boolean vip = in && "1".equals(member.get("is_vip"));
         AccountAnswers.Member account = in ? AccountAnswers.byId(backend, memberId) : null;
@@ -172,12 +174,12 @@ public class MineAnswers {
                         "usable_money", in ? member.get("usable_money") : "0",
                         "couponcount", in ? "3" : "0",
                         "cardcount", in ? String.valueOf(((List<?>) member.get("cards")).size()) : "0",
-                        "pay_points", in ? "1200" : "0"),
+                        "pay_points", String.valueOf(points)),
                 "profit", in ? EarningsAnswers.profit(backend, memberId)
                         : map("extension_profit", "0", "day_profit", "0", "team_profit", "0", "all_profit", "0"),
                 "distribution", map("distribution_status", in ? "1" : "0", "distribution_id", memberId,
                         "level_title", in ? "初级代言人" : ""),
-                "encrypt", map("parameter", in ? "p" + memberId : ""),
+                "encrypt", map("parameter", in ? "member_" + memberId : ""),
                 "orderStat", orderStat,
                 "assistant", assistant);
     }
@@ -187,7 +189,7 @@ public class MineAnswers {
      * member's name and member code, with the code as a QR code.
      */
     private static String memberCard(Backend backend, String parameter) {
-        AccountAnswers.Member member = parameter.startsWith("p") ? AccountAnswers.byId(backend, parameter.substring(1)) : null;
+        AccountAnswers.Member member = parameter.startsWith("member_") ? AccountAnswers.byId(backend, parameter.substring(7)) : null;
         if (member == null) {
             return "<html><body><p>请先登录</p></body></html>";
         }
@@ -258,12 +260,12 @@ public class MineAnswers {
         return reply(0, "提现申请已提交");
     }
 
-    /** The member's growth value and the state of the tasks that raise it. */
-    private static Object task(Map<String, Object> member) {
+    /** The member's growth value and the state of the tasks that raise it (done: see PointsAnswers.done). */
+    private static Object task(Map<String, Object> member, Map<String, Boolean> done) {
         Map<String, Object> tasks = new LinkedHashMap<>();
-        Object[][] list = {{"wsgrxx", "20", true}, {"bdsjh", "10", true}, {"bddsfzh", "10", member.get("wechat_bound")},
-                {"sign", "5", false}, {"comment", "10", false}, {"share", "5", false}, {"browse", "2", false},
-                {"shopping", "20", false}, {"month", "50", false}, {"year", "200", false},
+        Object[][] list = {{"wsgrxx", "20", done.get("wsgrxx")}, {"bdsjh", "10", done.get("bdsjh")}, {"bddsfzh", "10", done.get("bddsfzh")},
+                {"sign", "5", done.get("sign")}, {"comment", "10", done.get("comment")}, {"share", "5", done.get("share")},
+                {"browse", "2", done.get("browse")}, {"shopping", "20", done.get("shopping")}, {"month", "50", false}, {"year", "200", false},
                 {"balance", "10", member.get("balance_paid")}};
         int value = 0;
         for (Object[] task : list) {

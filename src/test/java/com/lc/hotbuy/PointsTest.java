@@ -462,7 +462,8 @@ public class PointsTest extends AppTestCase {
         assertEquals("3", good.getString("star_num"));
         assertEquals("包很结实", good.getString("content"));
         assertEquals(1, good.getInt("is_anonymous"));
-        assertEquals("http://127.0.0.1/uploads/" + picture.getName(), good.getString("multiple_file"));
+        assertEquals(lastRequest("image/app_upload").uploads.get("picArr"), good.getString("multiple_file"));
+        assertTrue(good.getString("multiple_file").startsWith(backend.address()) && good.getString("multiple_file").endsWith("/" + picture.getName()));
         assertEquals("送得很快", lastRequest("evaluate/report_integral_order").get("express_content"));
         assertEquals("7", PointsAnswers.find(member(), "1003").get("status"));
     }
@@ -513,7 +514,7 @@ public class PointsTest extends AppTestCase {
         click(evaluate.findViewById(R.id.title_right_name));
         await(evaluate::isFinishing);
         assertEquals(video.getName(), lastRequest("image/upload_video").get("video"));
-        assertEquals("http://127.0.0.1/uploads/" + video.getName(), reportedGood().getString("video"));
+        assertTrue(reportedGood().getString("video").startsWith(backend.address()) && reportedGood().getString("video").endsWith("/" + video.getName()));
     }
 
     @Test

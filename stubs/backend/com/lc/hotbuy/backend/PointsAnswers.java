@@ -56,7 +56,7 @@ public class PointsAnswers {
     public static Map<String, Object> order(String id, String goodsId, String name, String integral, String price, String status, String express) {
         String[] carrier = OrdersAnswers.carrier(express);
         LocalDateTime made = LocalDateTime.of(2024, 5, 1, 10, 0).plusDays(id.charAt(3) - '1');
-        return map("integral_order_id", id, "goods_id", goodsId, "integral_name", name, "file", "http://127.0.0.1/goods/" + goodsId + ".png",
+        return map("integral_order_id", id, "goods_id", goodsId, "integral_name", name, "file", server + "img/goods/" + goodsId + ".png",
                 "integral", integral, "price", price, "attr", "默认", "number", "1", "status", status,
                 "order_number", "JF2024" + id, "create_time", made.format(TIME),
                 "send_time", carrier == null ? "" : made.plusDays(1).format(TIME),
@@ -66,7 +66,11 @@ public class PointsAnswers {
                 "express_number", express);
     }
 
+    /** The stand-in's own address, where the pictures its answers name are served. */
+    private static String server = "";
+
     static void register(Backend backend) {
+        server = backend.address();
         backend.on("integral/classify", request -> reply(0, "", "result", List.of(
                 map("integral_classify_id", "1", "title", "生活日用"),
                 map("integral_classify_id", "2", "title", "数码配件"),
@@ -78,7 +82,7 @@ public class PointsAnswers {
                 if (!classify.isEmpty() && !classify.equals("0") && !classify.equals(good[4])) {
                     continue;
                 }
-                goods.add(map("id", good[0], "file", "http://127.0.0.1/goods/" + good[0] + ".png", "integral_classify_id", good[4]));
+                goods.add(map("id", good[0], "file", server + "img/goods/" + good[0] + ".png", "integral_classify_id", good[4]));
             }
             return reply(0, "", "result", map("total", goods.size(), "current_page", 1, "per_page", PAGE, "data", goods));
         });
@@ -93,8 +97,8 @@ public class PointsAnswers {
                     result.putAll(map("id", id, "integral_name", good[1], "integral", good[2], "price", good[3],
                             "add_number", String.valueOf(exchanged(backend, id)), "comments_number", String.valueOf(reviews.size()),
                             "url", backend.address() + "v2.0/html/integral_view?integral_id=" + id,
-                            "pictures", List.of(map("file", "http://127.0.0.1/goods/" + id + ".png", "video", ""),
-                                    map("file", "http://127.0.0.1/goods/" + id + "-2.png", "video", ""))));
+                            "pictures", List.of(map("file", server + "img/goods/" + id + ".png", "video", ""),
+                                    map("file", server + "img/goods/" + id + "-2.png", "video", ""))));
                     return reply(0, "", "result", result);
                 }
             }
@@ -105,9 +109,9 @@ public class PointsAnswers {
             if (member == null) {
                 return reply(1, "请先登录");
             }
-            return reply(0, "", "adv", map("file", "http://127.0.0.1/adv/points.png"), "memberInfo", map(
+            return reply(0, "", "adv", map("file", server + "img/adv/points.png"), "memberInfo", map(
                     "sign_state", member.signedToday() ? "1" : "0",
-                    "avatar", "http://127.0.0.1/avatar/" + request.member + ".png",
+                    "avatar", AccountAnswers.byId(backend, request.member).avatar,
                     "integral", String.valueOf(SIGN_REWARD),
                     "pay_points", String.valueOf(member.points),
                     "continuous_days", String.valueOf(member.days)));
@@ -131,7 +135,7 @@ public class PointsAnswers {
                 return reply(1, "请先登录");
             }
             Map<String, Boolean> done = done(backend, request.member);
-            return reply(0, "", "result", map("avatar", "http://127.0.0.1/avatar/" + request.member + ".png", "list", List.of(
+            return reply(0, "", "result", map("avatar", AccountAnswers.byId(backend, request.member).avatar, "list", List.of(
                     task("wsgrxx", 20, done.get("wsgrxx")), task("bdsjh", 20, done.get("bdsjh")), task("bddsfzh", 30, done.get("bddsfzh")),
                     task("shopping", 10, done.get("shopping")), task("sign", SIGN_REWARD, done.get("sign")),
                     task("comment", 10, done.get("comment")), task("share", 5, done.get("share")), task("browse", 5, done.get("browse")))));
@@ -228,10 +232,10 @@ public class PointsAnswers {
         });
         backend.on("image/app_upload", request -> request.get("picArr").isEmpty()
                 ? reply(1, "请选择图片")
-                : reply(0, "", "fileurl", uploaded(backend, request.get("picArr"))));
+                : reply(0, "", "fileurl", request.uploads.get("picArr")));
         backend.on("image/upload_video", request -> request.get("video").isEmpty()
                 ? reply(1, "请选择视频")
-                : reply(0, "", "url", uploaded(backend, request.get("video"))));
+                : reply(0, "", "url", request.uploads.get("video")));
         backend.on("coupon/exchange_view", request -> {
             Member member = member(backend, request);
             if (member == null) {
@@ -371,8 +375,8 @@ public class PointsAnswers {
             for (int i = 0; i < seed.length; i++) {
                 reviews.add(map("nickname", "买家" + (i + 1), "avatar", "", "is_anonymous", "0", "star_num", parseInt(seed[i][0]),
                         "content", seed[i][1], "attr", "默认", "create_time", "2024-04-2" + (8 - i) + " 10:00:00",
-                        "multiple_file", "1".equals(seed[i][2]) ? "http://127.0.0.1/uploads/r" + i + ".png" : "",
-                        "video", "1".equals(seed[i][3]) ? "http://127.0.0.1/uploads/r" + i + ".mp4" : ""));
+                        "multiple_file", "1".equals(seed[i][2]) ? server + "img/uploads/r" + i + ".png" : "",
+                        "video", "1".equals(seed[i][3]) ? server + "img/uploads/r" + i + ".mp4" : ""));
             }
             return reviews;
         });
@@ -407,17 +411,6 @@ public class PointsAnswers {
         List<Map<String, Object>> data = chosen.subList(Math.min(chosen.size(), (page - 1) * PAGE), Math.min(chosen.size(), page * PAGE));
         return reply(0, "", "result", map("total", chosen.size(), "current_page", page, "per_page", PAGE, "data", data,
                 "count", map("all", all.size(), "good", good, "medium", medium, "negative", negative, "file", file, "video", video)));
-    }
-
-    /** Stores the names of uploaded files and gives their addresses, joined by commas. */
-    @SuppressWarnings("unchecked")
-    static String uploaded(Backend backend, String names) {
-        List<String> urls = new ArrayList<>();
-        for (String name : names.split(",")) {
-            urls.add("http://127.0.0.1/uploads/" + name);
-        }
-        ((List<String>) backend.state.computeIfAbsent("uploads", key -> Collections.synchronizedList(new ArrayList<String>()))).addAll(urls);
-        return String.join(",", urls);
     }
 
     static String text(JsonObject object, String name) {

@@ -114,7 +114,7 @@ public class MineAnswers {
         });
     }
 
-    private static boolean vip(Backend backend, Backend.Request request) {
+    static boolean vip(Backend backend, Backend.Request request) {
         return "1".equals(member(backend, request.member).get("is_vip"));
     }
 

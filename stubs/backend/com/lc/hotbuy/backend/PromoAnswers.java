@@ -6,7 +6,6 @@ import static com.lc.hotbuy.backend.Backend.reply;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
-import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;

@@ -58,7 +58,7 @@ class SharedAnswers {
             return reply(0, "申请已提交，请等待审核");
         }));
         backend.on("distribution_become/query_point", AccountAnswers.ofMember(backend, (member, request) -> {
-            String vip = "1".equals(MineAnswers.member(backend, request.member).get("is_vip")) ? "1" : "0";
+            String vip = MineAnswers.vip(backend, request) ? "1" : "0";
             return reply(0, "", "data", map("reach", vip, "conditions", List.of(
                     map("name", "开通VIP会员", "start", "0", "end", "1", "current", vip))));
         }));
@@ -67,7 +67,7 @@ class SharedAnswers {
             if (step.equals("speaker") || step.equals("appointSpeaker")) {
                 return reply(1, "您已是代言人");
             }
-            if (!"1".equals(MineAnswers.member(backend, request.member).get("is_vip"))) {
+            if (!MineAnswers.vip(backend, request)) {
                 return reply(1, "开通VIP会员后才能成为代言人");
             }
             backend.state.put("spokesman:" + request.member, step.equals("UnderReview") ? "speaker" : "appointSpeaker");

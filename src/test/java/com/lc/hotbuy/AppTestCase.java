@@ -57,7 +57,7 @@ public abstract class AppTestCase {
      */
     @After
     public void finishRequests() {
-        await(() -> requestsUnderWay() == 0 && idled() && requestsUnderWay() == 0);
+        requestsDone();
         Glide.with(RuntimeEnvironment.getApplication()).onDestroy();
         try {
             Field open = ActivityStack.class.getDeclaredField("ACTIVITIES");
@@ -72,6 +72,11 @@ public abstract class AppTestCase {
             throw new AssertionError(e);
         }
         idled();
+    }
+
+    /** Waits until no request is under way and every answer has been handed to its screen. */
+    protected static void requestsDone() {
+        await(() -> requestsUnderWay() == 0 && idled() && requestsUnderWay() == 0);
     }
 
     private static boolean idled() {

@@ -182,6 +182,7 @@ public class OrdersTest extends AppTestCase {
         click(activity.findViewById(R.id.title_right_name));
         shown(() -> list.getChildCount() == 3);
         await(() -> backend.requests.subList(sent, backend.requests.size()).stream().anyMatch(r -> "330100".equals(r.form.get("parent_id"))));
+        requestsDone();
         click(activity.findViewById(R.id.self_rl_toptv));
         await(() -> latestDialog().findViewById(R.id.options1) != null);
         Dialog picker = latestDialog();

@@ -190,6 +190,7 @@ public class MineTest extends AppTestCase {
         assertEquals("去开通", text(list, R.id.lijijinru));
         assertEquals("321.50元", tile(list, R.id.mywallet_ll_zhye));
         assertEquals("1", tile(list, R.id.mywallet_ll_bank));
+        assertEquals("0", tile(list, R.id.mywallet_ll_coupun));
         assertEquals("1", orderCount(list, "待付款"));
         assertEquals("1", orderCount(list, "待收货"));
         assertNull(orderCount(list, "待发货"));

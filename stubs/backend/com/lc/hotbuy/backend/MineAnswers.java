@@ -172,7 +172,7 @@ public class MineAnswers {
                         "rank_img", vip ? "rank_vip.png" : "",
                         "in_state", in ? SettingsAnswers.inState(backend, memberId) : "",
                         "usable_money", in ? member.get("usable_money") : "0",
-                        "couponcount", in ? "3" : "0",
+                        "couponcount", in ? String.valueOf(PromoAnswers.coupons(backend, memberId).size()) : "0",
                         "cardcount", in ? String.valueOf(((List<?>) member.get("cards")).size()) : "0",
                         "pay_points", String.valueOf(points)),
                 "profit", in ? EarningsAnswers.profit(backend, memberId)

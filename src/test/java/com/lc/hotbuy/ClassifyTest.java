@@ -43,7 +43,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Map;
 import java.util.function.Predicate;
 
 @RunWith(RobolectricTestRunner.class)
@@ -178,7 +177,9 @@ public class ClassifyTest extends AppTestCase {
     public void unreadMessagesAreCountedOnceLoggedIn() {
         TextView number = classifyTab().getView().findViewById(R.id.classfy_message_number);
         assertEquals(View.GONE, number.getVisibility());
-        backend.state.put("messages:" + logIn().id, Map.of("common", 2, "express", 1));
+        logIn();
+        order("2", 1, "0");
+        order("4", 1, "0").put("state", "3");
         UserInfo login = new UserInfo();
         login.state = 2;
         login.token = BaseApplication.BasePreferences.getToken();

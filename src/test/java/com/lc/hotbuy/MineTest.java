@@ -186,7 +186,7 @@ public class MineTest extends AppTestCase {
         order("4", 2, "0").put("state", "3");
         ViewGroup list = mineTab(7);
         assertEquals(account.nickname, text(list, R.id.mine_phone));
-        assertEquals("2", text(list, R.id.mine_message_num));
+        assertEquals("3", text(list, R.id.mine_message_num));
         assertEquals("去开通", text(list, R.id.lijijinru));
         assertEquals("321.50元", tile(list, R.id.mywallet_ll_zhye));
         assertEquals("1", tile(list, R.id.mywallet_ll_bank));
@@ -289,9 +289,12 @@ public class MineTest extends AppTestCase {
         Map<String, Object> order = order("2", 1, "0");
         order.putAll(Map.of("state", "3", "express_name", "顺丰速运", "express_number", "SF100"));
         ViewGroup list = mineTab(7);
+        assertEquals("2", text(list, R.id.mine_message_num));
         click(list.findViewById(R.id.mine_xiaoxi));
         Activity messages = open(MessageActivity.class, next((Activity) list.getContext()));
         await(() -> texts(messages).equals("返回|消息中心|订单已发货|顺丰速运 SF100|订单已提交|订单" + order.get("order_number") + "，合计¥39.90|"));
+        // once read, they are not counted
+        assertEquals(View.GONE, mineTab(7).findViewById(R.id.mine_message_num).getVisibility());
     }
 
     @Test

@@ -297,7 +297,7 @@ class CartAnswers {
     }
 
     @SuppressWarnings("unchecked")
-    private static <T> List<T> list(Backend backend, String key) {
+    static <T> List<T> list(Backend backend, String key) {
         return (List<T>) backend.state.computeIfAbsent(key, k -> Collections.synchronizedList(new ArrayList<>()));
     }
 

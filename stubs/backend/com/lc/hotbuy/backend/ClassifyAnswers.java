@@ -16,10 +16,10 @@ import java.util.concurrent.ConcurrentSkipListSet;
 /**
  * The backend stand-in's answers for the classify tab, goods search and shops, from a small
  * catalogue: a tree of categories (three levels), goods in its leaves, three shops. The classify tab's
- * layout is state "classify_level" ("3" unless set); unread messages are state "messages:" plus the
- * member's id (a map of "common", "express", "activity" to counts), read once the messages (of
- * the member's orders) are listed; the shops a member follows are under "followed:" plus the
- * member id; the words searched are
+ * layout is state "classify_level" ("3" unless set); a member's messages tell of the member's
+ * orders, and those of each kind ("common", "express", "activity") listed last are counted under
+ * "messages:" plus the member's id, so that the rest are unread; the shops a member follows are
+ * under "followed:" plus the member id; the words searched are
  * counted under "searched" for the hot words. Its goods are put into the shop's one catalogue
  * (see CartAnswers), so that a good found here opens in the details and goes into the cart.
  */
@@ -213,11 +213,8 @@ class ClassifyAnswers {
             if (request.member.isEmpty()) {
                 return reply(1, "请先登录");
             }
-            Map<?, ?> unread = (Map<?, ?>) backend.state.getOrDefault("messages:" + request.member, map());
             Map<String, Object> data = map();
-            for (String kind : new String[]{"common", "express", "activity"}) {
-                data.put(kind, String.valueOf(unread.containsKey(kind) ? unread.get(kind) : 0));
-            }
+            unread(backend, request.member).forEach((kind, number) -> data.put(kind, String.valueOf(number)));
             return reply(0, "", "data", data);
         });
 
@@ -245,17 +242,38 @@ class ClassifyAnswers {
             if (request.member.isEmpty()) {
                 return reply(1, "请先登录");
             }
-            // The member's messages tell of the orders made and sent; once listed, none is unread.
-            List<Object> data = new ArrayList<>();
-            for (Map<String, Object> order : new ArrayList<>(CartAnswers.orders(backend, request))) {
-                data.add(0, map("title", "订单已提交", "content", "订单" + order.get("order_number") + "，合计¥" + order.get("total_price")));
-                if ("3".compareTo((String) order.get("state")) <= 0) {
-                    data.add(0, map("title", "订单已发货", "content", order.get("express_name") + " " + order.get("express_number")));
-                }
-            }
-            backend.state.remove("messages:" + request.member);
+            // Once listed, none is unread.
+            List<Map<String, Object>> data = messages(backend, request.member);
+            backend.state.put("messages:" + request.member, count(data));
             return reply(0, "", "data", data);
         });
+    }
+
+    /** The messages of the member of that id, the latest first: each order made, and each sent. */
+    private static List<Map<String, Object>> messages(Backend backend, String memberId) {
+        List<Map<String, Object>> data = new ArrayList<>();
+        for (Map<String, Object> order : new ArrayList<>(CartAnswers.<Map<String, Object>>list(backend, "orders:" + memberId))) {
+            data.add(0, map("kind", "common", "title", "订单已提交", "content", "订单" + order.get("order_number") + "，合计¥" + order.get("total_price")));
+            if ("3".compareTo((String) order.getOrDefault("state", "1")) <= 0) {
+                data.add(0, map("kind", "express", "title", "订单已发货", "content", order.get("express_name") + " " + order.get("express_number")));
+            }
+        }
+        return data;
+    }
+
+    private static Map<String, Integer> count(List<Map<String, Object>> messages) {
+        Map<String, Integer> count = new LinkedHashMap<>(Map.of("common", 0, "express", 0, "activity", 0));
+        messages.forEach(message -> count.merge((String) message.get("kind"), 1, Integer::sum));
+        return count;
+    }
+
+    /** The number of the messages of each kind that the member of that id has not yet listed. */
+    @SuppressWarnings("unchecked")
+    static Map<String, Integer> unread(Backend backend, String memberId) {
+        Map<String, Integer> unread = count(messages(backend, memberId));
+        Map<String, Integer> read = (Map<String, Integer>) backend.state.getOrDefault("messages:" + memberId, Map.of());
+        read.forEach((kind, number) -> unread.merge(kind, -number, Integer::sum));
+        return unread;
     }
 
     /** The ids of the shops the request's member follows. */

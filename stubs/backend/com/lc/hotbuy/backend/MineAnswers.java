@@ -166,7 +166,7 @@ public class MineAnswers {
                 "userInfo", map(
                         "nickname", in ? account.nickname : "",
                         "avatar", in ? account.avatar : "",
-                        "information", in ? "2" : "0",
+                        "information", in ? String.valueOf(ClassifyAnswers.unread(backend, memberId).values().stream().mapToInt(Integer::intValue).sum()) : "0",
                         "is_vip", vip ? "1" : "0",
                         "vip_time", in ? member.get("vip_time") : "",
                         "rank_img", vip ? "rank_vip.png" : "",

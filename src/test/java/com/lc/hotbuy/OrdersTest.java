@@ -219,6 +219,14 @@ public class OrdersTest extends AppTestCase {
         assertEquals(ShouYinTaiActivity.class.getName(), pay.getComponent().getClassName());
         assertEquals(unpaid.get("order_number"), pay.getStringExtra("ordernumber"));
         assertEquals("39.90", pay.getStringExtra("price"));
+        ShouYinTaiActivity checkout = open(ShouYinTaiActivity.class, pay);
+        requestsDone();
+        click(checkout.findViewById(R.id.syt_bottom_price));
+        View keyboard = latestDialog().getWindow().getDecorView();
+        for (char digit : "123456".toCharArray()) {
+            click(keyboard.findViewWithTag(String.valueOf(digit)));
+        }
+        await(checkout::isFinishing);
 
         click(withText(orders.getWindow().getDecorView(), "查看物流"));
         LogisticsDetailsActivity tracking = open(LogisticsDetailsActivity.class, nextStarted(orders));
@@ -227,7 +235,8 @@ public class OrdersTest extends AppTestCase {
         shown(() -> texts(orders).contains("|待评价|每日坚果礼盒750g|"));
         assertEquals("确认收货成功", ShadowToast.getTextOfLatestToast());
 
-        click(withText(orders.getWindow().getDecorView(), "待付款"));
+        // paid from the balance, it is to be sent
+        click(withText(orders.getWindow().getDecorView(), "待发货"));
         shown(() -> !texts(orders).contains("每日坚果礼盒750g"));
         assertTrue(texts(orders).contains("不锈钢保温杯500ml"));
     }

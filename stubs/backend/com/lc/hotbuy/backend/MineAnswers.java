@@ -198,13 +198,18 @@ public class MineAnswers {
                 + "</h3><p>会员码：" + code + "</p><img src=\"" + Pictures.qr(backend, code) + "\"></body></html>";
     }
 
-    /** Pays an order from the balance: the pay password must match (-3) and the balance suffice. */
+    /**
+     * Pays a VIP order, or a shop order still to be paid, from the balance: the pay password must
+     * match (-3) and the balance suffice. A paid shop order is then to be sent.
+     */
     private static Object balancePay(Backend backend, Backend.Request request) {
         if (request.member.isEmpty()) {
             return reply(1, "请先登录");
         }
         Map<String, Object> member = member(backend, request.member);
-        String price = orders(member).get(request.get("out_trade_no"));
+        Map<String, Object> order = CartAnswers.order(backend, request, request.get("out_trade_no"));
+        boolean toPay = order != null && "1".equals(order.getOrDefault("state", "1"));
+        String price = toPay ? (String) order.get("total_price") : orders(member).get(request.get("out_trade_no"));
         if (price == null) {
             return reply(1, "订单不存在");
         }
@@ -217,8 +222,9 @@ public class MineAnswers {
         }
         member.put("usable_money", balance.subtract(new BigDecimal(price)).toPlainString());
         member.put("balance_paid", true);
-        orders(member).remove(request.get("out_trade_no"));
-        if ("2".equals(request.get("order_type"))) {
+        if (toPay) {
+            order.put("state", "2");
+        } else if (orders(member).remove(request.get("out_trade_no")) != null) {
             member.put("is_vip", "1");
             member.put("vip_time", LocalDate.now().plusYears(1).toString());
         }

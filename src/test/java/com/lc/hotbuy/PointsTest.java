@@ -24,6 +24,7 @@ import com.lc.hotbuy.activity.IntegralActivity;
 import com.lc.hotbuy.activity.IntegralGoodDetailsActivity;
 import com.lc.hotbuy.activity.IntegralOrderDetailsActivity;
 import com.lc.hotbuy.activity.IntegralRecordActivity;
+import com.lc.hotbuy.activity.GoodDeatilsActivity;
 import com.lc.hotbuy.activity.IntegralTaskActivity;
 import com.lc.hotbuy.activity.LoginActivity;
 import com.lc.hotbuy.activity.LogisticsDetailsActivity;
@@ -593,8 +594,11 @@ public class PointsTest extends AppTestCase {
         await(() -> shown(shop, R.id.rl_no_sign));
         click(shop.findViewById(R.id.tv_sign));
         await(() -> shown(shop, R.id.rl_sign));
+        start(GoodDeatilsActivity.class, new Intent().putExtra("integral_order_id", "2"));
+        requestsDone();
         IntegralTaskActivity again = start(IntegralTaskActivity.class, null);
         await(() -> "已完成".equals(((TextView) again.findViewById(R.id.task_sign_complete)).getText().toString()));
+        assertEquals("已完成", ((TextView) again.findViewById(R.id.task_browse_complete)).getText().toString());
         assertEquals("去完成", ((TextView) again.findViewById(R.id.task_comment_complete)).getText().toString());
     }
 

@@ -68,6 +68,7 @@ class CartAnswers {
                 List<String> seen = browsed(backend, request);
                 seen.remove(request.get("goods_id"));
                 seen.add(0, request.get("goods_id"));
+                PointsAnswers.of(backend, request.member).browsed = true;
             }
             return reply(0, "", "data", data);
         });

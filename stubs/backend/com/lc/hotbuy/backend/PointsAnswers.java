@@ -36,12 +36,13 @@ public class PointsAnswers {
     static final String[][] GOODS = {{"g1", "保温杯", "500", "0", "1"}, {"g2", "蓝牙耳机", "800", "9.9", "2"}, {"g3", "帆布包", "300", "0", "1"}, {"g4", "雨伞", "200", "0", "1"}};
     private static final AtomicInteger ORDER_IDS = new AtomicInteger(3000);
 
-    /** A member's points, sign-in (the day of the last one), rating and exchange orders. */
+    /** A member's points, sign-in (the day of the last one), rating, browsing and exchange orders. */
     public static class Member {
         public int points = 120;
         int days;
         public LocalDate signed;
         boolean rated;
+        boolean browsed;
         public final List<Map<String, Object>> orders = Collections.synchronizedList(new ArrayList<>());
 
         boolean signedToday() {
@@ -304,8 +305,8 @@ public class PointsAnswers {
 
     /**
      * Which tasks the member of that id has done: filled the profile (an avatar and a sex),
-     * bound a phone, signed in today, rated an exchange, ordered or exchanged. No request of the app binds an
-     * ID card, tells of a share or of browsing, so those stay undone.
+     * bound a phone, signed in today, rated an exchange, ordered or exchanged, looked at a good's
+     * details. No request of the app binds an ID card or tells of a share, so those stay undone.
      */
     static Map<String, Boolean> done(Backend backend, String memberId) {
         AccountAnswers.Member account = AccountAnswers.byId(backend, memberId);
@@ -318,7 +319,7 @@ public class PointsAnswers {
         done.put("sign", member.signedToday());
         done.put("comment", member.rated);
         done.put("share", false);
-        done.put("browse", false);
+        done.put("browse", member.browsed);
         return done;
     }
 

@@ -311,7 +311,7 @@ public class CartTest extends AppTestCase {
         await(() -> "4".equals(shown(row(cart, "不锈钢保温杯500ml"), R.id.car_good_number)));
         assertEquals(4, cup.get("number"));
         click(row(cart, "每日坚果礼盒750g").findViewById(R.id.car_good_reduce));
-        await(() -> cart(device()).size() == 1 && text(cart, "数码优选店") == null);
+        await(() -> cart(device()).size() == 1 && text(cart, "零食小铺") == null);
         assertNull(row(cart, "每日坚果礼盒750g"));
     }
 
@@ -391,7 +391,7 @@ public class CartTest extends AppTestCase {
         click(group.findViewById(R.id.normal_good_detail_collection));
         assertEquals(LoginActivity.class.getName(), started().getComponent().getClassName());
         click(group.findViewById(R.id.normal_good_detail_shop));
-        assertEquals("2", started().getStringExtra("integral_order_id"));
+        assertEquals("3", started().getStringExtra("integral_order_id"));
         click(group.findViewById(R.id.good_new_details_car));
         assertEquals(MainActivity.class.getName(), started().getComponent().getClassName());
 

@@ -35,24 +35,24 @@ class CartAnswers {
     static void register(Backend backend) {
         String img = backend.address() + "img/";
         Map<String, Map<String, Object>> goods = goods(backend);
-        add(goods, good("1", "纯棉圆领短袖T恤", "1", "热购自营旗舰店", "0", 59, 99, 20,
+        add(goods, good("1", "纯棉圆领短袖T恤", "3", "热购自营旗舰店", "0", 59, 99, 20,
                 attrs(attr("1", "颜色", "11", "白色", "12", "黑色"), attr("2", "尺码", "13", "M", "14", "L")),
                 "100%新疆长绒棉，亲肤透气，四季可穿。", pictures(null, img + "goods/1_1.jpg", img + "goods/1_2.jpg", img + "goods/1_3.jpg"),
                 Arrays.asList(map("nickname", "小雨", "content", "面料很舒服，尺码标准。",
                                 "pictures", Arrays.asList(img + "evaluate/1_1.jpg", img + "evaluate/1_2.jpg")),
                         map("nickname", "阿杰", "content", "物流很快，颜色正。", "pictures", Collections.emptyList()))));
-        add(goods, good("2", "不锈钢保温杯500ml", "1", "热购自营旗舰店", "1", 39.9, 69, 5, attrs(),
+        add(goods, good("2", "不锈钢保温杯500ml", "3", "热购自营旗舰店", "1", 39.9, 69, 5, attrs(),
                 "316不锈钢内胆，12小时保温。", pictures(null, img + "goods/2_1.jpg"), Collections.emptyList()));
         goods.get("2").put("limit_price", "29.90");
-        add(goods, good("3", "无线蓝牙耳机", "2", "数码优选店", "2", 199, 299, 50,
+        add(goods, good("3", "无线蓝牙耳机", "3", "热购自营旗舰店", "2", 199, 299, 50,
                 attrs(attr("3", "颜色", "31", "白色", "32", "黑色")),
                 "蓝牙5.0，单次续航6小时。", pictures(img + "goods/3.mp4", img + "goods/3_v.jpg", img + "goods/3_1.jpg"), Collections.emptyList()));
         goods.get("3").put("group_price", "159.00");
         goods.get("3").put("group_num", "3");
-        add(goods, good("4", "每日坚果礼盒750g", "2", "数码优选店", "3", 88, 128, 30, attrs(),
+        add(goods, good("4", "每日坚果礼盒750g", "2", "零食小铺", "3", 88, 128, 30, attrs(),
                 "六种坚果果干，每日一包。", pictures(null, img + "goods/4_1.jpg"), Collections.emptyList()));
         goods.get("4").put("cut_price", "9.90");
-        add(goods, good("5", "复古护眼台灯", "1", "热购自营旗舰店", "0", 129, 199, 8, attrs(),
+        add(goods, good("5", "复古护眼台灯", "3", "热购自营旗舰店", "0", 129, 199, 8, attrs(),
                 "三档调光，无频闪。", pictures(null, img + "goods/5_1.jpg"), Collections.emptyList()));
         goods.get("5").put("is_upper", "0");
 

@@ -13,7 +13,9 @@ import com.bumptech.glide.Glide;
 import com.lc.hotbuy.backend.AccountAnswers;
 import com.lc.hotbuy.backend.Backend;
 import com.zcx.helper.activity.ActivityStack;
+import com.lc.hotbuy.conn.BalancePayGet;
 import com.lc.hotbuy.conn.OrderSubmitPost;
+import com.lc.hotbuy.conn.SetPayPasswordPost;
 import com.zcx.helper.http.AsyCallBack;
 import com.zcx.helper.http.Http;
 
@@ -24,7 +26,11 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.IOException;
+import java.io.InputStream;
 import java.lang.reflect.Field;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicLong;
@@ -125,6 +131,36 @@ public abstract class AppTestCase {
         submit.execute(false);
         await(() -> backend.state.containsKey(key) && ((List<?>) backend.state.get(key)).size() > before);
         return ((List<Map<String, Object>>) backend.state.get(key)).get(before);
+    }
+
+    /**
+     * Pays the order from the balance as the checkout does, with the pay password 123456, which it
+     * sets first as the pay password screen does; gives the order.
+     */
+    protected Map<String, Object> paid(Map<String, Object> order) {
+        SetPayPasswordPost set = new SetPayPasswordPost(new AsyCallBack<>());
+        set.pay_password = "123456";
+        set.execute(false);
+        requestsDone();
+        BalancePayGet pay = new BalancePayGet(new AsyCallBack<>());
+        pay.out_trade_no = (String) order.get("order_number");
+        pay.pay_password = "123456";
+        pay.order_type = "2";
+        pay.execute(false);
+        await(() -> "2".equals(order.get("state")));
+        return order;
+    }
+
+    /** The merchant sends the order of that number by the carrier of that code, through the stand-in's path. */
+    protected void send(String orderNumber, String carrier, String parcel) {
+        try (InputStream answer = new URL(backend.address() + "v2.0/merchant/send?order_number=" + orderNumber
+                + "&express_value=" + carrier + "&express_number=" + parcel).openStream()) {
+            if (!new String(answer.readAllBytes(), StandardCharsets.UTF_8).contains("\"code\":0")) {
+                throw new AssertionError("not sent: " + orderNumber);
+            }
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** Runs the main looper until the condition holds, for requests that answer on other threads. */

@@ -197,10 +197,9 @@ public class OrdersTest extends AppTestCase {
         assertTrue(activity.isFinishing());
     }
 
-    /** The order as the shop sends it. */
-    private static void send(Map<String, Object> order, String number) {
-        order.putAll(Map.of("state", "3", "express_name", "顺丰速运", "express_value", "SF", "express_number", number,
-                "send_time", "2026-01-05 10:00:00"));
+    /** The order, paid, as the shop sends it by SF. */
+    private void send(Map<String, Object> order, String number) {
+        send((String) paid(order).get("order_number"), "SF", number);
     }
 
     @Test

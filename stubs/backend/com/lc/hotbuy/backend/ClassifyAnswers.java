@@ -249,13 +249,18 @@ class ClassifyAnswers {
         });
     }
 
-    /** The messages of the member of that id, the latest first: each order made, and each sent. */
+    /** The messages of the member of that id, the latest first: each order made, and each order and exchange sent. */
     private static List<Map<String, Object>> messages(Backend backend, String memberId) {
         List<Map<String, Object>> data = new ArrayList<>();
         for (Map<String, Object> order : new ArrayList<>(CartAnswers.<Map<String, Object>>list(backend, "orders:" + memberId))) {
             data.add(0, map("kind", "common", "title", "订单已提交", "content", "订单" + order.get("order_number") + "，合计¥" + order.get("total_price")));
             if ("3".compareTo((String) order.getOrDefault("state", "1")) <= 0) {
                 data.add(0, map("kind", "express", "title", "订单已发货", "content", order.get("express_name") + " " + order.get("express_number")));
+            }
+        }
+        for (Map<String, Object> order : new ArrayList<>(PointsAnswers.of(backend, memberId).orders)) {
+            if ("5".compareTo((String) order.get("status")) <= 0) {
+                data.add(0, map("kind", "express", "title", "兑换已发货", "content", order.get("express_name") + " " + order.get("express_number")));
             }
         }
         return data;

@@ -16,7 +16,8 @@ import java.util.TreeMap;
  * The backend stand-in's answers around orders: the carriers, a store's pickup points and
  * after-sales applications, kept in state under "refunds:" + the member's id by order goods id (a return's
  * carrier and number are added to its application); the member's orders (see CartAnswers) by
- * state, and their receipt.
+ * state, and their receipt. The merchant's sending, which no screen of this app does, is a path
+ * of the stand-in's own: merchant/send.
  */
 @SuppressWarnings("unchecked")
 class OrdersAnswers {
@@ -112,6 +113,36 @@ class OrdersAnswers {
             order.put("state", "4");
             order.put("receive_time", LocalDateTime.now().format(PointsAnswers.TIME));
             return reply(0, "确认收货成功");
+        });
+        // The merchant sends a paid shop order (state 2 to 3) or an exchange to be sent (status 4
+        // to 5), found by its order_number among all members', by the carrier of express_value
+        // (its code, such as SF) with the parcel number express_number, now.
+        backend.on("merchant/send", request -> {
+            String[] carrier = null;
+            for (String[] one : CARRIERS) {
+                carrier = one[2].equals(request.get("express_value")) ? one : carrier;
+            }
+            if (carrier == null || request.get("express_number").isEmpty()) {
+                return reply(1, "请选择快递并填写单号");
+            }
+            Map<String, Object> order = null;
+            for (Map.Entry<String, Object> entry : backend.state.entrySet()) {
+                List<Map<String, Object>> orders = entry.getKey().startsWith("orders:") ? (List<Map<String, Object>>) entry.getValue()
+                        : entry.getKey().startsWith("points:") ? ((PointsAnswers.Member) entry.getValue()).orders : List.of();
+                for (Map<String, Object> one : new ArrayList<>(orders)) {
+                    if (request.get("order_number").equals(one.get("order_number"))
+                            && ("2".equals(one.get("state")) || "4".equals(one.get("status")))) {
+                        order = one;
+                    }
+                }
+            }
+            if (order == null) {
+                return reply(1, "该订单不能发货");
+            }
+            order.put(order.containsKey("state") ? "state" : "status", order.containsKey("state") ? "3" : "5");
+            order.putAll(map("express_name", carrier[1], "express_value", carrier[2],
+                    "express_number", request.get("express_number"), "send_time", LocalDateTime.now().format(PointsAnswers.TIME)));
+            return reply(0, "发货成功");
         });
         backend.on("order/orderAfterSaleList", request -> {
             if (request.member.isEmpty()) {

@@ -133,15 +133,20 @@ public abstract class AppTestCase {
         return ((List<Map<String, Object>>) backend.state.get(key)).get(before);
     }
 
-    /**
-     * Pays the order from the balance as the checkout does, with the pay password 123456, which it
-     * sets first as the pay password screen does; gives the order.
-     */
-    protected Map<String, Object> paid(Map<String, Object> order) {
+    /** Sets the member's pay password as the pay password screen does. */
+    protected static void payPassword(String password) {
         SetPayPasswordPost set = new SetPayPasswordPost(new AsyCallBack<>());
-        set.pay_password = "123456";
+        set.pay_password = password;
         set.execute(false);
         requestsDone();
+    }
+
+    /**
+     * Pays the order from the balance as the checkout does, with the pay password 123456, which it
+     * sets first; gives the order.
+     */
+    protected Map<String, Object> paid(Map<String, Object> order) {
+        payPassword("123456");
         BalancePayGet pay = new BalancePayGet(new AsyCallBack<>());
         pay.out_trade_no = (String) order.get("order_number");
         pay.pay_password = "123456";

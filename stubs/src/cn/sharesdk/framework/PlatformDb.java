@@ -15,16 +15,4 @@ public class PlatformDb {
     public String getUserId() {
         return platform.toLowerCase() + "-user";
     }
-
-    public String getUserName() {
-        return platform + "用户";
-    }
-
-    public String getUserIcon() {
-        return "";
-    }
-
-    public String getToken() {
-        return platform.toLowerCase() + "-token";
-    }
 }

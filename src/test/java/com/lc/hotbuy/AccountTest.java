@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.lc.hotbuy.activity.AccountAssociationActivity;
 import com.lc.hotbuy.activity.ChangePswActivity;
 import com.lc.hotbuy.activity.ForgetPsw3Activity;
 import com.lc.hotbuy.activity.ForgetPswActivity;
@@ -19,6 +20,7 @@ import com.lc.hotbuy.activity.LoginActivity;
 import com.lc.hotbuy.activity.LoginPswActivity;
 import com.lc.hotbuy.activity.RegisterActivity;
 import com.lc.hotbuy.activity.SetPswActivity;
+import com.lc.hotbuy.activity.SettingActivity;
 import com.lc.hotbuy.activity.ThreeBoundActivity;
 import com.lc.hotbuy.activity.WebActivity;
 import com.lc.hotbuy.activity.WriteverActivity;
@@ -305,10 +307,11 @@ public class AccountTest extends AppTestCase {
     }
 
     @Test
-    public void qqSignInBindsAPhone() {
+    public void qqSignInBindsAPhoneOnceThenLogsTheMemberIn() {
         String phone = newPhone();
         LoginActivity login = start(LoginActivity.class);
         click(login.findViewById(R.id.login_login_qq));
+        await(() -> shadowOf(login).peekNextStartedActivity() != null);
         ThreeBoundActivity bound = next(login, ThreeBoundActivity.class);
         assertEquals("QQ登录", ((TextView) bound.findViewById(R.id.title_name)).getText().toString());
         type(bound, R.id.three_ed_phone, phone);
@@ -320,20 +323,30 @@ public class AccountTest extends AppTestCase {
         await(() -> bound.isGetVer);
         click(bound.findViewById(R.id.three_gl));
         await(bound::isFinishing);
-        String token = BaseApplication.BasePreferences.getToken();
-        assertEquals(phone, AccountAnswers.member(backend, token).phone);
+        AccountAnswers.Member member = AccountAnswers.member(backend, BaseApplication.BasePreferences.getToken());
+        assertEquals(phone, member.phone);
+        assertEquals(member.id, bound.getSharedPreferences("hotbuy", 0).getString("member_id", ""));
         assertTrue(backend.requests.stream().anyMatch(r -> r.path.equals("sms/send") && r.get("wechat_open_id").equals("qq-user")));
-        assertEquals("QQ用户", bound.getSharedPreferences("hotbuy", 0).getString("nickname", ""));
+        // a QQ account is not shown as WeChat
+        AccountAssociationActivity association = start(AccountAssociationActivity.class);
+        requestsDone();
+        assertEquals("未绑定", ((TextView) association.findViewById(R.id.account_association_state)).getText().toString());
 
-        // the same QQ account is not bound again
-        click(login.findViewById(R.id.login_login_qq));
-        ThreeBoundActivity again = next(login, ThreeBoundActivity.class);
-        type(again, R.id.three_ed_phone, newPhone());
-        click(again.findViewById(R.id.three_get_verification));
-        type(again, R.id.three_ed_ma, "123456");
-        await(() -> again.isGetVer);
-        click(again.findViewById(R.id.three_gl));
-        await(() -> toasted("已绑定，不能重复绑定"));
-        assertFalse(again.isFinishing());
+        SettingActivity setting = start(SettingActivity.class);
+        click(setting.findViewById(R.id.setting_quit));
+        click(latestDialog().findViewById(R.id.affirm_confirm));
+        long bindings = backend.requests.stream().filter(r -> r.path.equals("applet_my/binding_wechat")).count();
+        AtomicReference<String> ran = new AtomicReference<>();
+        Activity caller = start(Activity.class);
+        LoginActivity.CheckLoginStartActivity(caller, ran::set, 0);
+        LoginActivity again = next(caller, LoginActivity.class);
+        click(again.findViewById(R.id.login_login_qq));
+        await(again::isFinishing);
+        idleFor(0);
+        String token = BaseApplication.BasePreferences.getToken();
+        assertEquals(token, ran.get());
+        assertEquals(member, AccountAnswers.member(backend, token));
+        assertNull(shadowOf(again).getNextStartedActivity());
+        assertEquals(bindings, backend.requests.stream().filter(r -> r.path.equals("applet_my/binding_wechat")).count());
     }
 }

@@ -13,8 +13,8 @@ import java.util.concurrent.atomic.AtomicInteger;
 
 /**
  * The backend stand-in's answers for the account and its settings: SMS codes, registration, the
- * password and SMS logins, the forgotten password, binding a phone to a WeChat login, the cart
- * merge after login, and the member's profile, passwords and security states.
+ * password, SMS and third-party logins, the forgotten password, binding a phone to a third-party
+ * login, the cart merge after login, and the member's profile, passwords and security states.
  * A member is kept in state under "member:" + phone, a session under "session:" + token (its
  * member), the last SMS code sent to a phone under "sms:" + phone, and a phone whose code passed
  * the check under "checked:" + phone. The stand-in sends no SMS: the code comes in the answer's
@@ -190,28 +190,47 @@ public class AccountAnswers {
             return takeCode(backend, member.phone, request.get("code"))
                     ? session(backend, member, "登录成功") : reply(1, "验证码错误");
         });
-        // Binds the WeChat account (unionId) of the session's login to the phone's member, once
-        // each: the binding is kept under "wechat:" + unionId, and in the phone member's wallet.
+        // A third-party sign-in: an account (its platform, status, and unionId) bound to a member,
+        // under "bound:" + status + ":" + unionId, logs that member in; a new one gets a token of
+        // its own, which keeps the account and the id of the member it is to be under "signin:" +
+        // token, and is answered without a phone.
+        backend.on("applet_my/app_login", request -> {
+            String account = request.get("status") + ":" + request.get("unionId");
+            if (backend.state.containsKey("bound:" + account)) {
+                return session(backend, byId(backend, (String) backend.state.get("bound:" + account)), "登录成功");
+            }
+            String token = UUID.randomUUID().toString().replace("-", "");
+            String id = String.valueOf(IDS.incrementAndGet());
+            backend.state.put("signin:" + token, new String[] {account, id});
+            return reply(0, "请绑定手机号", "token", token, "data", map("member_id", id, "avatar", "", "nickname", "", "phone", ""));
+        });
+        // Binds the account of the sign-in's token to the phone's member, or to a new member of
+        // the id the sign-in gave, once each; a WeChat account shows in the member's wallet too,
+        // which has one bound at most.
         backend.on("applet_my/binding_wechat", request -> {
-            // The token is the third-party login's: one the sign-in service gave, which this
-            // stand-in cannot check with it, so it is only required. The account is bound once.
-            if (request.token.isEmpty()) {
+            String[] signIn = (String[]) backend.state.get("signin:" + request.token);
+            if (signIn == null) {
                 return reply(-1, "请先登录");
             }
             String phone = request.get("phone");
             Member member = byPhone(backend, phone);
-            if (backend.state.containsKey("wechat:" + request.get("unionId"))
-                    || member != null && Boolean.TRUE.equals(MineAnswers.member(backend, member.id).get("wechat_bound"))) {
+            boolean wechat = signIn[0].startsWith("0:");
+            if (backend.state.containsKey("bound:" + signIn[0])
+                    || wechat && member != null && Boolean.TRUE.equals(MineAnswers.member(backend, member.id).get("wechat_bound"))) {
                 return reply(1, "已绑定，不能重复绑定");
             }
             if (!takeCode(backend, phone, request.get("code"))) {
                 return reply(1, "验证码错误");
             }
             if (member == null) {
-                member = addMember(backend, phone, "");
+                member = new Member(signIn[1], phone);
+                backend.state.put("member:" + phone, member);
             }
-            backend.state.put("wechat:" + request.get("unionId"), member.id);
-            MineAnswers.member(backend, member.id).put("wechat_bound", true);
+            backend.state.remove("signin:" + request.token);
+            backend.state.put("bound:" + signIn[0], member.id);
+            if (wechat) {
+                MineAnswers.member(backend, member.id).put("wechat_bound", true);
+            }
             member.phoneBound = true;
             return reply(0, "绑定成功", "token", login(backend, member));
         });

@@ -24,6 +24,7 @@ import com.lc.hotbuy.conn.DistributionInfomationPost;
 import com.lc.hotbuy.conn.LoginPost;
 import com.lc.hotbuy.conn.MemberGetCodePost;
 import com.lc.hotbuy.conn.PhoneLoginPost;
+import com.lc.hotbuy.conn.WechatLoginPost;
 import com.lc.hotbuy.entity.DistriInfomationList;
 import com.lc.hotbuy.entity.Info;
 import com.lc.hotbuy.fragment.MyFragment;
@@ -40,7 +41,6 @@ import java.util.HashMap;
 
 import cn.sharesdk.framework.Platform;
 import cn.sharesdk.framework.PlatformActionListener;
-import cn.sharesdk.framework.PlatformDb;
 
 /**
  * Login, by account and password or by phone and SMS code, with links to registration, the
@@ -157,6 +157,24 @@ public class LoginActivity extends BaseActivity {
 
     private PhoneLoginPost phoneLoginPost = new PhoneLoginPost(loginAnswer);
 
+    /**
+     * The account a platform signed in: one bound to a member logs that member in as the other
+     * logins do; a new one, answered with no phone, goes on to have a phone bound
+     * (ThreeBoundActivity) under the answer's token and member.
+     */
+    private WechatLoginPost wechatLoginPost = new WechatLoginPost(new AsyCallBack<PhoneLoginPost.Info>() {
+        @Override
+        public void onSuccess(String toast, int type, PhoneLoginPost.Info info) throws Exception {
+            if (info.code == 0 && TextUtils.isEmpty(info.phone)) {
+                startActivity(new Intent(context, ThreeBoundActivity.class).putExtra("status", wechatLoginPost.status)
+                        .putExtra("unionId", wechatLoginPost.unionId).putExtra("token", info.token).putExtra("member_id", info.member_id)
+                        .putExtra("nickname", info.nickname).putExtra("avatar", info.avatar));
+            } else {
+                loginAnswer.onSuccess(toast, type, info);
+            }
+        }
+    });
+
     private MemberGetCodePost memberGetCodePost = new MemberGetCodePost(new AsyCallBack<Info>() {
         @Override
         public void onSuccess(String toast, int type, Info info) throws Exception {
@@ -243,18 +261,17 @@ public class LoginActivity extends BaseActivity {
     }
 
     /**
-     * Signs in with QQ (status "1") or Weibo ("2"); the account signed in goes on to have a phone
-     * bound (ThreeBoundActivity).
+     * Signs in with QQ (status "1") or Weibo ("2"); the account signed in is sent to the backend
+     * (wechatLoginPost).
      */
     private void signIn(final String status) {
         Platform platform = new Platform(status.equals("1") ? "QQ" : "SinaWeibo");
         platform.setPlatformActionListener(new PlatformActionListener() {
             @Override
             public void onComplete(Platform platform, int action, HashMap<String, Object> result) {
-                PlatformDb db = platform.getDb();
-                startActivity(new Intent(context, ThreeBoundActivity.class).putExtra("status", status)
-                        .putExtra("token", db.getToken()).putExtra("unionId", db.getUserId())
-                        .putExtra("nickname", db.getUserName()).putExtra("avatar", db.getUserIcon()));
+                wechatLoginPost.unionId = platform.getDb().getUserId();
+                wechatLoginPost.status = status;
+                wechatLoginPost.execute(context, true);
             }
 
             @Override

@@ -34,11 +34,16 @@ import com.lc.hotbuy.activity.ShouYiActivity;
 import com.lc.hotbuy.activity.TeamYaoQingActivity;
 import com.lc.hotbuy.activity.ZheXianTongJiActivity;
 import com.lc.hotbuy.activity.ZhuFangBuTieActivity;
+import com.lc.hotbuy.backend.AccountAnswers;
 import com.lc.hotbuy.backend.Backend;
 import com.lc.hotbuy.conn.ColorMatchingGet;
+import com.lc.hotbuy.conn.ConfirmTakePost;
+import com.lc.hotbuy.conn.MemberGetCodePost;
+import com.lc.hotbuy.conn.RegisterPost;
 import com.lc.hotbuy.dialog.ShareImageDialog;
 import com.lc.hotbuy.dialog.TeamDialog;
 import com.lc.hotbuy.fragment.MyFragment;
+import com.zcx.helper.http.AsyCallBack;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -153,16 +158,68 @@ public class EarningsTest extends AppTestCase {
         return shadowOf(activity).getNextStartedActivity().getComponent().getClassName();
     }
 
-    @Test
-    public void mineTabOpensTheEarningsTeamAndInvitations() {
+    /**
+     * A new member registers with an invitation code (its group before "RG", the inviter after, as
+     * the registration screen splits it) and is logged in; gives it.
+     */
+    static AccountAnswers.Member joins(Backend backend, String code) {
+        String phone = AccountTest.newPhone();
+        MemberGetCodePost sms = new MemberGetCodePost(new AsyCallBack<>());
+        sms.phone = phone;
+        sms.type = "1";
+        sms.execute(false);
+        await(() -> backend.state.containsKey("sms:" + phone));
+        RegisterPost register = new RegisterPost(new AsyCallBack<RegisterPost.Info>() {
+            @Override
+            public void onSuccess(String toast, int type, RegisterPost.Info info) {
+                BaseApplication.BasePreferences.saveToken(info.token);
+            }
+        });
+        register.phone = phone;
+        register.code = (String) backend.state.get("sms:" + phone);
+        register.password = "secret1";
+        register.group = code.split("RG")[0];
+        register.superior = code.split("RG")[1];
+        register.execute(false);
+        requestsDone();
+        return AccountAnswers.member(backend, BaseApplication.BasePreferences.getToken());
+    }
+
+    /** The member who joins receives the order that the merchant sent. */
+    static void received(AppTestCase test, Map<String, Object> order) {
+        test.send((String) order.get("order_number"), "SF", "SF" + order.get("order_number"));
+        ConfirmTakePost take = new ConfirmTakePost(new AsyCallBack<>());
+        take.order_number = (String) order.get("order_number");
+        take.execute(false);
+        requestsDone();
+    }
+
+    /**
+     * A new member joins the logged-in member's group A and buys number of good 4 (¥88.00 each),
+     * which is sent and received: the logged-in member, logged in again, earns its share.
+     */
+    static void earned(AppTestCase test, int number) {
+        String token = BaseApplication.BasePreferences.getToken();
+        joins(test.backend, "1RG" + AccountAnswers.member(test.backend, token).id);
+        received(test, test.paid(test.order("4", number, "0")));
+        BaseApplication.BasePreferences.saveToken(token);
+    }
+
+    /** The mine tab, all its sections laid out at once as on a long screen. */
+    private static MainActivity mineTab() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         click(main.findViewById(R.id.main_my));
         MyFragment my = (MyFragment) main.getSupportFragmentManager().findFragmentByTag(MyFragment.class.getName());
         RecyclerView list = main.findViewById(R.id.my_rec);
         shown(() -> my.adapter != null && my.adapter.getItemCount() == 7);
-        // All the tab's sections at once, as on a long screen.
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 20000);
+        return main;
+    }
+
+    @Test
+    public void mineTabOpensTheEarningsTeamAndInvitations() {
+        MainActivity main = mineTab();
         click(main.findViewById(R.id.ll_more));
         Intent earnings = shadowOf(main).getNextStartedActivity();
         assertEquals(ShouYiActivity.class.getName(), earnings.getComponent().getClassName());
@@ -183,38 +240,60 @@ public class EarningsTest extends AppTestCase {
     }
 
     @Test
-    public void profitSummaryWithSevenDaysAndItsRecords() throws Exception {
+    public void aTeamMembersPaidOrderEarnsItsShareOnceReceived() throws Exception {
         BaseApplication.swichInfo = new ColorMatchingGet.SwitchData();
         BaseApplication.swichInfo.is_balance = "1";
-        ProfitActivity activity = open(ProfitActivity.class, new Intent().putExtra("id", member));
-        shown(() -> text(activity, R.id.profit_now).length() > 0);
-        // The wallet's 100.00 to withdraw and 500.00 balance; fourteen orders over the week:
-        // settled 155.10 in all, 29.70 waiting; today 13.50 and 9.90.
-        assertEquals("100.00", text(activity, R.id.profit_now));
-        assertEquals("账户余额: ¥500.00", text(activity, R.id.profit_balance));
-        assertEquals("¥155.10", tile(activity, R.id.profit_ljsy_yjs));
-        assertEquals("¥29.70", tile(activity, R.id.profit_ljsy_wjs));
-        assertEquals("¥13.50", tile(activity, R.id.profit_jrsy_yjs));
-        assertEquals("¥9.90", tile(activity, R.id.profit_jrsy_wjs));
-        assertEquals(List.of(29.4f, 28.4f, 27.4f, 26.4f, 25.4f, 24.4f, 23.4f), chartValues(activity.findViewById(R.id.profit_chart)));
-        assertEquals(member, lastRequest("distribution_withdrawal/index").get("distribution_id"));
+        String token = BaseApplication.BasePreferences.getToken();
+        TeamYaoQingActivity invite = open(TeamYaoQingActivity.class, new Intent().putExtra("id", member));
+        TextView code = invite.findViewById(R.id.tv_yaoqing_code);
+        shown(() -> code.getText().length() > 0);
+        AccountAnswers.Member fan = joins(backend, code.getText().toString().replace("邀请码：", ""));
+        String fanToken = BaseApplication.BasePreferences.getToken();
+        Map<String, Object> order = paid(order("4", 2, "0"));
 
-        click(activity.findViewById(R.id.profit_tx));
-        Intent cash = shadowOf(activity).getNextStartedActivity();
-        assertEquals(CashDrawalActivity.class.getName(), cash.getComponent().getClassName());
-        assertEquals(member, cash.getStringExtra("id"));
+        // Paid, not yet received: 10% of ¥176.00 waits and nothing can be withdrawn.
+        BaseApplication.BasePreferences.saveToken(token);
+        ProfitActivity waiting = open(ProfitActivity.class, new Intent().putExtra("id", member));
+        shown(() -> text(waiting, R.id.profit_now).length() > 0);
+        assertEquals("0.00", text(waiting, R.id.profit_now));
+        assertEquals("¥17.60", tile(waiting, R.id.profit_jrsy_wjs));
+        assertEquals("¥0.00", tile(waiting, R.id.profit_ljsy_yjs));
 
-        click(activity.findViewById(R.id.profit_ljsy_wjs));
-        Intent records = shadowOf(activity).getNextStartedActivity();
-        assertEquals("0", records.getStringExtra("status"));
-        assertEquals("1", records.getStringExtra("order"));
-        ProfitRecoverdActivity recoverd = open(ProfitRecoverdActivity.class, records);
-        RecyclerView rows = recoverd.findViewById(R.id.profit_recoverd_rec);
-        shown(() -> texts(rows).startsWith("共3笔|合计：¥29.70|"));
-        assertTrue(texts(rows).contains("|未结算|精选坚果礼盒|¥99.00|收益¥9.90|"));
-        click(recoverd.findViewById(R.id.profit_recoverd_yjs));
-        shown(() -> texts(rows).startsWith("共11笔|合计：¥155.10|"));
-        assertEquals("累计收益", text(recoverd, R.id.title_name));
+        BaseApplication.BasePreferences.saveToken(fanToken);
+        received(this, order);
+        BaseApplication.BasePreferences.saveToken(token);
+        MainActivity main = mineTab();
+        click(main.findViewById(R.id.ll_more));
+        ShouYiActivity shouYi = open(ShouYiActivity.class, shadowOf(main).getNextStartedActivity());
+        shown(() -> text(shouYi, R.id.tv_jrqbsy).length() > 0);
+        assertEquals("￥17.60", text(shouYi, R.id.tv_total_money));
+        assertEquals("￥0.00", text(shouYi, R.id.tv_local_shouyi));
+        assertEquals(text(shouYi, R.id.tv_jrqbsy), tile(main, R.id.ll_jrqbsy));
+
+        ProfitActivity profit = open(ProfitActivity.class, new Intent().putExtra("id", member));
+        shown(() -> text(profit, R.id.profit_now).length() > 0);
+        assertEquals("17.60", text(profit, R.id.profit_now));
+        assertEquals("¥17.60", tile(profit, R.id.profit_jrsy_yjs));
+        assertEquals("¥0.00", tile(profit, R.id.profit_ljsy_wjs));
+        assertEquals(17.6f, chartValues(profit.findViewById(R.id.profit_chart)).get(6), 0.001);
+        click(profit.findViewById(R.id.profit_ljsy_yjs));
+        ProfitRecoverdActivity records = open(ProfitRecoverdActivity.class, shadowOf(profit).getNextStartedActivity());
+        RecyclerView rows = records.findViewById(R.id.profit_recoverd_rec);
+        shown(() -> texts(rows).startsWith("共1笔|合计：¥17.60|"));
+        assertTrue(texts(rows).contains("|已结算|每日坚果礼盒750g|¥88.00|收益¥17.60|"));
+
+        click(shouYi.findViewById(R.id.tv_withdrawal));
+        CashDrawalActivity cash = open(CashDrawalActivity.class, shadowOf(shouYi).getNextStartedActivity());
+        shown(() -> text(cash, R.id.cash_dqsy).equals("当前收益:   ¥17.60"));
+
+        click(main.findViewById(R.id.ll_tuandui));
+        MyTeamActivity team = open(MyTeamActivity.class, shadowOf(main).getNextStartedActivity());
+        TextView teamNum = team.findViewById(R.id.tv_team_num);
+        shown(() -> teamNum.getText().length() > 0);
+        assertEquals("A组粉丝人数1人，我已邀请1人", teamNum.getText().toString());
+        assertEquals("今日收益：17.60", ((TextView) team.findViewById(R.id.tv_today)).getText().toString());
+        assertEquals("今日业绩：￥176.00", ((TextView) team.findViewById(R.id.tv_today_yeji)).getText().toString());
+        assertTrue(texts(team).contains(fan.nickname + "|" + fan.phone + "|加入日期 " + LocalDate.now() + "|已购买1单|累计收益￥17.60|"));
     }
 
     @Test
@@ -232,8 +311,9 @@ public class EarningsTest extends AppTestCase {
     public void earningsLinkToWithdrawalDividendsAndSubsidies() {
         ShouYiActivity activity = open(ShouYiActivity.class, new Intent().putExtra("id", member));
         shown(() -> text(activity, R.id.tv_total_money).length() > 0);
-        assertEquals("￥184.80", text(activity, R.id.tv_total_money));
-        assertEquals("￥29.70", text(activity, R.id.tv_local_shouyi));
+        // A new member has earned nothing yet.
+        assertEquals("￥0.00", text(activity, R.id.tv_total_money));
+        assertEquals("￥0.00", text(activity, R.id.tv_local_shouyi));
         Map<LocalDate, BigDecimal> dividend = (Map<LocalDate, BigDecimal>) backend.state.get("daily:corporate_dividend:" + member);
         assertEquals("￥" + dividend.get(LocalDate.now()).toPlainString(), text(activity, R.id.tv_jrqyfh));
 
@@ -336,36 +416,50 @@ public class EarningsTest extends AppTestCase {
 
     @Test
     public void fansByGroupPageAndFilter() {
+        String token = BaseApplication.BasePreferences.getToken();
+        List<AccountAnswers.Member> groupA = new ArrayList<>();
+        for (int i = 0; i < 11; i++) {
+            groupA.add(joins(backend, "1RG" + member));
+        }
+        paid(order("4", 1, "0"));
+        // Group B: one bound to a member of group A, one by this member's B code.
+        joins(backend, "1RG" + groupA.get(0).id);
+        joins(backend, "2RG" + member);
+        BaseApplication.BasePreferences.saveToken(token);
+
         MyTeamActivity activity = open(MyTeamActivity.class, new Intent());
         XRecyclerView list = activity.findViewById(R.id.xRecyclerView);
         TextView teamNum = activity.findViewById(R.id.tv_team_num);
         shown(() -> teamNum.getText().length() > 0);
-        assertEquals("A组粉丝人数12人，我已邀请9人", teamNum.getText().toString());
-        assertEquals("今日收益：6.00", ((TextView) activity.findViewById(R.id.tv_today)).getText().toString());
-        assertEquals("今日业绩：￥60.00", ((TextView) activity.findViewById(R.id.tv_today_yeji)).getText().toString());
+        assertEquals("A组粉丝人数11人，我已邀请11人", teamNum.getText().toString());
+        assertEquals("今日收益：8.80", ((TextView) activity.findViewById(R.id.tv_today)).getText().toString());
+        assertEquals("今日业绩：￥88.00", ((TextView) activity.findViewById(R.id.tv_today_yeji)).getText().toString());
         // The refresh row, the header and the load-more row around the fans.
         assertEquals(10, list.getAdapter().getItemCount() - 3);
-        assertTrue(texts(list).contains("粉丝1|加入日期 " + LocalDate.now().minusDays(1) + "|已购买0单|累计收益￥2.00|"));
         scrollToEnd(list);
-        shown(() -> list.getAdapter().getItemCount() - 3 == 12);
+        shown(() -> list.getAdapter().getItemCount() - 3 == 11);
         scrollToEnd(list);
         assertEquals("暂无数据", ShadowToast.getTextOfLatestToast());
 
         scrollTo(list, 0);
-        click(activity.findViewById(R.id.ll_login));
-        TeamDialog dialog = (TeamDialog) latestDialog();
-        click(dialog.findViewById(R.id.team_one));
-        shown(() -> list.getAdapter().getItemCount() - 3 == 6);
-        assertEquals("今日已登录", ((TextView) activity.findViewById(R.id.tv_login)).getText().toString());
-        assertEquals("2", lastRequest("distribution_my/fans").get("is_login"));
+        click(activity.findViewById(R.id.ll_chudan));
+        click(latestDialog().findViewById(R.id.team_one));
+        shown(() -> list.getAdapter().getItemCount() - 3 == 1);
+        AccountAnswers.Member buyer = groupA.get(10);
+        assertTrue(texts(list).contains(buyer.nickname + "|" + buyer.phone + "|加入日期 " + LocalDate.now() + "|已购买1单|累计收益￥8.80|"));
+        assertEquals("2", lastRequest("distribution_my/fans").get("is_order"));
 
         scrollTo(list, 0);
-        LocalDate joined = LocalDate.now().minusDays(1);
-        pickDate(activity, joined);
-        shown(() -> list.getAdapter().getItemCount() - 3 == 1);
-        assertEquals(joined.toString(), ((TextView) activity.findViewById(R.id.tv_date)).getText().toString());
-        assertEquals("全部", ((TextView) activity.findViewById(R.id.tv_login)).getText().toString());
-        assertEquals("", lastRequest("distribution_my/fans").get("is_login"));
+        pickDate(activity, LocalDate.now());
+        shown(() -> list.getAdapter().getItemCount() - 3 == 10);
+        assertEquals("全部", ((TextView) activity.findViewById(R.id.tv_chudan)).getText().toString());
+        assertEquals("", lastRequest("distribution_my/fans").get("is_order"));
+
+        scrollTo(list, 0);
+        click(activity.findViewById(R.id.ll_login));
+        click(((TeamDialog) latestDialog()).findViewById(R.id.team_two));
+        shown(() -> list.getAdapter().getItemCount() - 3 == 0);
+        assertEquals("今日未登录", ((TextView) activity.findViewById(R.id.tv_login)).getText().toString());
 
         int requests = backend.requests.size();
         pickDate(activity, LocalDate.now().plusDays(1));
@@ -375,9 +469,9 @@ public class EarningsTest extends AppTestCase {
         scrollTo(list, 0);
         click(activity.findViewById(R.id.ll_b));
         shown(() -> teamNum.getText().toString().startsWith("B组"));
-        assertEquals("B组粉丝人数3人,我已邀请3人", teamNum.getText().toString());
-        assertEquals("选择日期", ((TextView) activity.findViewById(R.id.tv_date)).getText().toString());
-        shown(() -> list.getAdapter().getItemCount() - 3 == 3);
+        assertEquals("B组粉丝人数2人,我已邀请1人", teamNum.getText().toString());
+        assertEquals("全部", ((TextView) activity.findViewById(R.id.tv_login)).getText().toString());
+        shown(() -> list.getAdapter().getItemCount() - 3 == 2);
     }
 
     private static void pickDate(Activity activity, LocalDate date) {
@@ -391,12 +485,15 @@ public class EarningsTest extends AppTestCase {
 
     @Test
     public void invitationsShowCodesAndShareImages() throws Exception {
+        String token = BaseApplication.BasePreferences.getToken();
+        joins(backend, "1RG" + member);
+        BaseApplication.BasePreferences.saveToken(token);
         TeamYaoQingActivity activity = open(TeamYaoQingActivity.class, new Intent().putExtra("id", member));
         TextView count2 = activity.findViewById(R.id.tv_yaoqing_num2);
         shown(() -> count2.getText().length() > 0);
-        assertEquals("已邀请12人", ((TextView) activity.findViewById(R.id.tv_yaoqing_num)).getText().toString());
+        assertEquals("已邀请1人", ((TextView) activity.findViewById(R.id.tv_yaoqing_num)).getText().toString());
         assertEquals("邀请码：1RG" + member, ((TextView) activity.findViewById(R.id.tv_yaoqing_code)).getText().toString());
-        assertEquals("已邀请3人", count2.getText().toString());
+        assertEquals("已邀请0人", count2.getText().toString());
         assertEquals("2", lastRequest("distribution_share/to_invite").get("group"));
         // the code is a picture of the invitation link, which the scanner binds by
         // the code shown is a loaded picture (faded in over the placeholder), the QR code of the
@@ -426,9 +523,10 @@ public class EarningsTest extends AppTestCase {
 
     @Test
     public void groupBStaysClosedUntilGroupAHasFans() {
-        backend.state.put("fans:" + member, new ArrayList<>());
         TeamYaoQingActivity activity = open(TeamYaoQingActivity.class, new Intent().putExtra("id", member));
         shown(() -> ((TextView) activity.findViewById(R.id.tv_yaoqing_num)).getText().length() > 0);
+        // A new member has no fans.
+        assertEquals("已邀请0人", ((TextView) activity.findViewById(R.id.tv_yaoqing_num)).getText().toString());
         click(activity.findViewById(R.id.ll_b));
         assertEquals("请先邀请A组再邀请B组", ShadowToast.getTextOfLatestToast());
         assertEquals(View.GONE, activity.findViewById(R.id.ll_group2).getVisibility());

@@ -497,10 +497,12 @@ public class MineTest extends AppTestCase {
         assertStarted(MainActivity.class, next(enhance));
     }
 
+    /** The withdrawal screen, once the member earned ¥44.00 from an order of its team (see EarningsTest.earned). */
     private CashDrawalActivity cashDrawal() {
+        EarningsTest.earned(this, 5);
         CashDrawalActivity cash = Robolectric.buildActivity(CashDrawalActivity.class,
                 new Intent().putExtra("id", AccountAnswers.member(backend, token).id)).setup().get();
-        await(() -> text(cash, R.id.cash_dqsy).equals("当前收益:   ¥100.00"));
+        await(() -> text(cash, R.id.cash_dqsy).equals("当前收益:   ¥44.00"));
         awaitRequest("card/index");
         settle();
         return cash;
@@ -527,11 +529,13 @@ public class MineTest extends AppTestCase {
         apply(cash, "30");
         await(cash::isFinishing);
         assertStarted(CashSuccessActivity.class, next(cash));
-        assertEquals("70.00", member.get("brokerage"));
         Map<String, Object> withdrawal = ((List<Map<String, Object>>) member.get("withdrawals")).get(0);
         assertEquals("3", withdrawal.get("type"));
         assertEquals("31", withdrawal.get("card_id"));
         assertEquals(AccountAnswers.member(backend, token).id, withdrawal.get("distribution_id"));
+        CashDrawalActivity again = Robolectric.buildActivity(CashDrawalActivity.class,
+                new Intent().putExtra("id", AccountAnswers.member(backend, token).id)).setup().get();
+        await(() -> text(again, R.id.cash_dqsy).equals("当前收益:   ¥14.00"));
     }
 
     @Test
@@ -648,7 +652,7 @@ public class MineTest extends AppTestCase {
         assertEquals("请输入提现金额", ShadowToast.getTextOfLatestToast());
         apply(cash, "0.00");
         assertEquals("提现金额不能为0", ShadowToast.getTextOfLatestToast());
-        apply(cash, "100.5");
+        apply(cash, "44.5");
         assertEquals("可提现佣金不足", ShadowToast.getTextOfLatestToast());
         idleFor(100);
         assertEquals(0, count("distribution_withdrawal/to_apply"));
@@ -664,7 +668,7 @@ public class MineTest extends AppTestCase {
         assertStarted(AccountAssociationActivity.class, next(cash));
         assertEquals("请先绑定微信", ShadowToast.getTextOfLatestToast());
         assertFalse(cash.isFinishing());
-        assertEquals("100.00", member.get("brokerage"));
+        assertTrue(((List<?>) member.get("withdrawals")).isEmpty());
     }
 
     @Test
@@ -691,6 +695,6 @@ public class MineTest extends AppTestCase {
         assertEquals("中国工商银行", text(cash, R.id.cash_bank_name_tv));
         apply(cash, "20");
         await(cash::isFinishing);
-        assertEquals("80.00", member.get("brokerage"));
+        assertEquals("20", ((List<Map<String, Object>>) member.get("withdrawals")).get(0).get("price"));
     }
 }

@@ -36,6 +36,9 @@ public class AccountAnswers {
         public String superior = "";
         public String group = "";
         public final String registered = LocalDate.now().toString();
+        /** The day the member took its invitation (at registration, or by a link), and of its last login. */
+        public String joined = registered;
+        public String loggedIn = "";
         /** Whether a phone was bound to the member's login elsewhere (a task's condition). */
         public boolean phoneBound;
 
@@ -75,6 +78,7 @@ public class AccountAnswers {
     /** Opens a session of member and gives its token. */
     public static String login(Backend backend, Member member) {
         String token = UUID.randomUUID().toString().replace("-", "");
+        member.loggedIn = LocalDate.now().toString();
         backend.state.put("session:" + token, member);
         return token;
     }

@@ -4,6 +4,7 @@ import static com.lc.hotbuy.backend.Backend.map;
 import static com.lc.hotbuy.backend.Backend.reply;
 
 import java.math.BigDecimal;
+import java.math.RoundingMode;
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
@@ -14,10 +15,11 @@ import java.util.TreeMap;
 
 /**
  * The backend stand-in's answers for a distributor's earnings, subsidies, fans and invitations.
- * Each logged-in member is a distributor whose records are made on first use and kept in state
- * by the member's id (the wallet, withdrawable brokerage and balance, is MineAnswers'): "profits:"
- * + id, the profit orders of the last week; "daily:" + kind + ":" + id, one amount a day for the
- * last 45 days of each earnings or subsidy kind; "fans:" + id, the fans of groups A (1) and B (2). Every figure is computed from these records.
+ * Each logged-in member is a distributor. Its team is the members bound to it (see team), its
+ * profits are RATE of the orders that they paid (see profits), settled once received, and what it
+ * can withdraw is the settled profits less its withdrawals (kept in MineAnswers' wallet). The
+ * earnings and subsidies of each kind by day are the stand-in's data, kept in state under
+ * "daily:" + kind + ":" + id, one amount a day for the last 45 days.
  * A member's distribution id is the member's id; a request that gives another one is refused.
  */
 class EarningsAnswers {
@@ -25,6 +27,8 @@ class EarningsAnswers {
     private static final DateTimeFormatter DAY = DateTimeFormatter.ISO_LOCAL_DATE;
     private static final int FANS_PER_PAGE = 10;
     private static final int MONTHS_PER_PAGE = 1;
+    /** The distributor's share of a paid order of its team. */
+    static final BigDecimal RATE = new BigDecimal("0.10");
 
     static void register(Backend backend) {
         backend.on("distribution_my/earnings_details", request -> {
@@ -38,12 +42,9 @@ class EarningsAnswers {
             boolean settled = request.get("order").equals("2");
             List<Map<String, Object>> list = new ArrayList<>();
             for (Map<String, Object> profit : profits(backend, request.member)) {
-                if ((day == null || profit.get("day").equals(day)) && profit.get("settled").equals(settled)) {
-                    list.add(map("order_number", profit.get("order_number"),
-                            "create_time", profit.get("day").toString(),
-                            "state", settled ? "已结算" : "未结算",
-                            "goods", List.of(map("thumb", "", "title", profit.get("title"),
-                                    "price", profit.get("price"), "brokerage", profit.get("brokerage")))));
+                if ((day == null || profit.get("day").equals(day.toString())) && profit.get("settled").equals(settled)) {
+                    list.add(map("order_number", profit.get("order_number"), "create_time", profit.get("time"),
+                            "state", settled ? "已结算" : "未结算", "goods", profit.get("goods")));
                 }
             }
             return reply(0, "", "data", map("count", list.size(),
@@ -58,7 +59,7 @@ class EarningsAnswers {
             return reply(0, "", "data", map(
                     "total_brokerage", settled.add(sum(profits, null, false)).toPlainString(),
                     "wait_pro", sum(profits, null, false).toPlainString(),
-                    "close_brokerage", settled.toPlainString(),
+                    "close_brokerage", withdrawable(backend, request.member).toPlainString(),
                     "profit", profit(backend, request.member)));
         });
         monthly(backend, "distribution_my/team_earnings", "team_earnings", "month_vip_brokerage", "vip_brokerage");
@@ -107,31 +108,44 @@ class EarningsAnswers {
             if (request.member.isEmpty()) {
                 return reply(1, "请先登录");
             }
-            List<Map<String, Object>> group = new ArrayList<>();
+            String today = LocalDate.now().toString();
             List<Map<String, Object>> matching = new ArrayList<>();
-            for (Map<String, Object> fan : fans(backend, request.member)) {
-                if (fan.get("group").equals(request.get("group"))) {
-                    group.add(fan);
-                    if (matches(fan, "login_today", request.get("is_login")) && matches(fan, "order_today", request.get("is_order"))
-                            && (request.get("datetime").isEmpty() || fan.get("recommend_time").equals(request.get("datetime")))) {
-                        matching.add(fan);
-                    }
+            int inGroup = 0;
+            int invited = 0;
+            BigDecimal todayProfit = BigDecimal.ZERO;
+            BigDecimal yesterdayProfit = BigDecimal.ZERO;
+            BigDecimal sales = BigDecimal.ZERO;
+            for (Map.Entry<AccountAnswers.Member, String> entry : team(backend, request.member).entrySet()) {
+                AccountAnswers.Member fan = entry.getKey();
+                if (!entry.getValue().equals(request.get("group"))) {
+                    continue;
+                }
+                List<Map<String, Object>> profits = profits(backend, fan);
+                inGroup++;
+                invited += fan.superior.equals(request.member) ? 1 : 0;
+                todayProfit = todayProfit.add(sum(profits, LocalDate.now(), null));
+                yesterdayProfit = yesterdayProfit.add(sum(profits, LocalDate.now().minusDays(1), null));
+                boolean orderedToday = false;
+                for (Map<String, Object> profit : profits) {
+                    orderedToday |= profit.get("day").equals(today);
+                    sales = profit.get("day").equals(today) ? sales.add(new BigDecimal((String) profit.get("price"))) : sales;
+                }
+                if (matches(fan.loggedIn.equals(today), request.get("is_login")) && matches(orderedToday, request.get("is_order"))
+                        && (request.get("datetime").isEmpty() || fan.joined.equals(request.get("datetime")))) {
+                    long paid = CartAnswers.<Map<String, Object>>list(backend, "orders:" + fan.id).stream()
+                            .filter(order -> order.containsKey("pay_time")).count();
+                    matching.add(map("nickname", fan.nickname, "avatar", fan.avatar, "phone", fan.phone,
+                            "order_num", String.valueOf(paid), "recommend_time", fan.joined,
+                            "total_brokerage", sum(profits, null, null).toPlainString()));
                 }
             }
             int page = Math.max(1, Integer.parseInt(request.get("page").isEmpty() ? "1" : request.get("page")));
             int last = Math.max(1, (matching.size() + FANS_PER_PAGE - 1) / FANS_PER_PAGE);
             List<Map<String, Object>> rows = matching.subList(Math.min(matching.size(), (page - 1) * FANS_PER_PAGE),
                     Math.min(matching.size(), page * FANS_PER_PAGE));
-            BigDecimal today = BigDecimal.ZERO;
-            BigDecimal yesterday = BigDecimal.ZERO;
-            for (Map<String, Object> fan : group) {
-                today = today.add((BigDecimal) fan.get("today"));
-                yesterday = yesterday.add((BigDecimal) fan.get("yesterday"));
-            }
-            long invited = group.stream().filter(fan -> fan.get("invited").equals(true)).count();
-            return reply(0, "", "next_sum", String.valueOf(group.size()), "next_sum_re", String.valueOf(invited),
-                    "today_profit", today.toPlainString(), "yesterday_profit", yesterday.toPlainString(),
-                    "profit_group", today.multiply(new BigDecimal(10)).toPlainString(),
+            return reply(0, "", "next_sum", String.valueOf(inGroup), "next_sum_re", String.valueOf(invited),
+                    "today_profit", todayProfit.toPlainString(), "yesterday_profit", yesterdayProfit.toPlainString(),
+                    "profit_group", sales.toPlainString(),
                     "data", map("current_page", page, "last_page", last, "data", rows));
         });
         backend.on("distribution_share/to_invite", request -> {
@@ -142,11 +156,12 @@ class EarningsAnswers {
                 return reply(1, "分销商不存在");
             }
             String group = request.get("group").equals("2") ? "2" : "1";
-            long inGroup = fans(backend, request.member).stream().filter(fan -> fan.get("group").equals(group)).count();
-            long inA = fans(backend, request.member).stream().filter(fan -> fan.get("group").equals("1")).count();
+            Map<AccountAnswers.Member, String> team = team(backend, request.member);
+            long inGroup = team.entrySet().stream()
+                    .filter(fan -> fan.getValue().equals(group) && fan.getKey().superior.equals(request.member)).count();
             // The code stands for the invitation link that the app's scanner binds by.
             String link = backend.address() + "v2.0/distribution_share/to_invite_web?group=" + group + "&type=dist&sid=" + request.member;
-            return reply(0, "", "data", map("is_ref", inA > 0 ? 1 : 0, "next_sum", String.valueOf(inGroup),
+            return reply(0, "", "data", map("is_ref", team.containsValue("1") ? 1 : 0, "next_sum", String.valueOf(inGroup),
                     "combination", backend.address() + "share/invite_" + request.member + "_" + group + ".jpg",
                     "qr_code", Pictures.qr(backend, link)));
         });
@@ -217,16 +232,16 @@ class EarningsAnswers {
         });
     }
 
-    private static boolean matches(Map<String, Object> fan, String flag, String filter) {
+    private static boolean matches(boolean today, String filter) {
         // The filters: "" any, "2" yes today, "1" not today.
-        return filter.isEmpty() || fan.get(flag).equals(filter.equals("2"));
+        return filter.isEmpty() || today == filter.equals("2");
     }
 
     /** Profit of the orders on day (any day where null) that are settled or not (either where null). */
     private static BigDecimal sum(List<Map<String, Object>> profits, LocalDate day, Boolean settled) {
         BigDecimal sum = new BigDecimal("0.00");
         for (Map<String, Object> profit : profits) {
-            if ((day == null || profit.get("day").equals(day)) && (settled == null || profit.get("settled").equals(settled))) {
+            if ((day == null || profit.get("day").equals(day.toString())) && (settled == null || profit.get("settled").equals(settled))) {
                 sum = sum.add(new BigDecimal((String) profit.get("brokerage")));
             }
         }
@@ -242,22 +257,66 @@ class EarningsAnswers {
         return total;
     }
 
+    /** What the member can withdraw: its settled profits less its withdrawals. */
     @SuppressWarnings("unchecked")
-    private static List<Map<String, Object>> profits(Backend backend, String memberId) {
-        return (List<Map<String, Object>>) backend.state.computeIfAbsent("profits:" + memberId, key -> {
-            // Two orders a day for the last week: the older one settled, the one of the day not
-            // (both settled from three days back).
-            List<Map<String, Object>> profits = new ArrayList<>();
-            LocalDate today = LocalDate.now();
-            for (int i = 0; i < 14; i++) {
-                int daysAgo = i / 2;
-                profits.add(map("order_number", "D" + today.minusDays(daysAgo).format(DateTimeFormatter.BASIC_ISO_DATE) + i,
-                        "day", today.minusDays(daysAgo), "settled", i % 2 == 1 || daysAgo >= 3,
-                        "title", i % 2 == 0 ? "精选坚果礼盒" : "有机大米5kg", "price", i % 2 == 0 ? "99.00" : "59.90",
-                        "brokerage", i % 2 == 0 ? "9.90" : (13 + daysAgo) + ".50"));
+    static BigDecimal withdrawable(Backend backend, String memberId) {
+        BigDecimal left = sum(profits(backend, memberId), null, true);
+        for (Map<String, Object> withdrawal : (List<Map<String, Object>>) MineAnswers.member(backend, memberId).get("withdrawals")) {
+            left = left.subtract(new BigDecimal((String) withdrawal.get("price")));
+        }
+        return left;
+    }
+
+    /**
+     * The member's team by group: group A ("1") the members bound to it by an A code, group B
+     * ("2") those bound to it by a B code and those bound to one of its group A.
+     */
+    private static Map<AccountAnswers.Member, String> team(Backend backend, String memberId) {
+        Map<AccountAnswers.Member, String> team = new LinkedHashMap<>();
+        for (AccountAnswers.Member fan : AccountAnswers.invited(backend, memberId)) {
+            team.put(fan, fan.group.equals("2") ? "2" : "1");
+            for (AccountAnswers.Member next : fan.group.equals("2") ? List.<AccountAnswers.Member>of() : AccountAnswers.invited(backend, fan.id)) {
+                team.put(next, "2");
             }
-            return profits;
-        });
+        }
+        return team;
+    }
+
+    /** The profits of the member's team's orders, the latest first. */
+    private static List<Map<String, Object>> profits(Backend backend, String memberId) {
+        List<Map<String, Object>> profits = new ArrayList<>();
+        for (AccountAnswers.Member fan : team(backend, memberId).keySet()) {
+            profits.addAll(profits(backend, fan));
+        }
+        profits.sort((a, b) -> ((String) b.get("time")).compareTo((String) a.get("time")));
+        return profits;
+    }
+
+    /**
+     * The profits of the orders that the fan paid since it joined: RATE of each good, settled
+     * once the order is received.
+     */
+    @SuppressWarnings("unchecked")
+    private static List<Map<String, Object>> profits(Backend backend, AccountAnswers.Member fan) {
+        List<Map<String, Object>> profits = new ArrayList<>();
+        for (Map<String, Object> order : new ArrayList<>(CartAnswers.<Map<String, Object>>list(backend, "orders:" + fan.id))) {
+            String paid = (String) order.getOrDefault("pay_time", "");
+            if (!paid.isEmpty() && paid.compareTo(fan.joined) >= 0) {
+                BigDecimal brokerage = new BigDecimal("0.00");
+                List<Object> goods = new ArrayList<>();
+                for (Map<String, Object> good : (List<Map<String, Object>>) order.get("goods")) {
+                    BigDecimal share = new BigDecimal((String) good.get("price")).multiply(new BigDecimal((String) good.get("number")))
+                            .multiply(RATE).setScale(2, RoundingMode.HALF_UP);
+                    brokerage = brokerage.add(share);
+                    goods.add(map("thumb", good.get("file"), "title", good.get("title"), "price", good.get("price"),
+                            "brokerage", share.toPlainString()));
+                }
+                profits.add(map("order_number", order.get("order_number"), "time", paid, "day", paid.substring(0, 10),
+                        "settled", !((String) order.get("receive_time")).isEmpty(), "price", order.get("total_price"),
+                        "brokerage", brokerage.toPlainString(), "goods", goods));
+            }
+        }
+        return profits;
     }
 
     /** One amount a day for the last 45 days, different for each kind. */
@@ -271,24 +330,6 @@ class EarningsAnswers {
                 days.put(day, new BigDecimal((day.getDayOfMonth() + Math.abs(kind.hashCode()) % 7) % 10 + 1 + ".00"));
             }
             return days;
-        });
-    }
-
-    @SuppressWarnings("unchecked")
-    private static List<Map<String, Object>> fans(Backend backend, String memberId) {
-        return (List<Map<String, Object>>) backend.state.computeIfAbsent("fans:" + memberId, key -> {
-            // Twelve fans in group A, three in B; they joined on the days before today.
-            List<Map<String, Object>> fans = new ArrayList<>();
-            LocalDate today = LocalDate.now();
-            for (int i = 0; i < 15; i++) {
-                fans.add(map("group", i < 12 ? "1" : "2", "nickname", "粉丝" + (i + 1),
-                        "phone", i % 3 == 0 ? "0" : "1380000" + String.format("%04d", i), "avatar", "",
-                        "order_num", String.valueOf(i % 4), "recommend_time", today.minusDays(i + 1).format(DAY),
-                        "total_brokerage", (i + 1) * 2 + ".00", "login_today", i % 2 == 0, "order_today", i % 3 == 0,
-                        "invited", i % 4 != 3, "today", new BigDecimal(i % 3 == 0 ? "1.50" : "0.00"),
-                        "yesterday", new BigDecimal("1.00")));
-            }
-            return fans;
         });
     }
 }

@@ -5,6 +5,7 @@ import static com.lc.hotbuy.backend.Backend.reply;
 
 import java.math.BigDecimal;
 import java.time.LocalDate;
+import java.time.LocalDateTime;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.LinkedHashMap;
@@ -16,7 +17,7 @@ import java.util.concurrent.atomic.AtomicLong;
  * The backend stand-in's answers for the mine tab, VIP checkout, the payment code, member tasks,
  * withdrawals and their records, customer service, the membership grades and card, and the amounts
  * to recharge. A member's wallet is kept in state under "mine:" plus the member's id, a map of:
- * usable_money, brokerage (withdrawable earnings), pay_password
+ * usable_money, pay_password
  * ("" for none), is_vip, vip_time, wechat_bound, balance_paid, cards (bank cards), orders (order
  * number to price) and withdrawals.
  */
@@ -63,7 +64,7 @@ public class MineAnswers {
                 ? reply(1, "请先登录")
                 : !request.get("distribution_id").equals(request.member) ? reply(1, "分销商不存在")
                 : reply(0, "", "distribution_id", request.get("distribution_id"), "data", EarningsAnswers.withProfits(backend, request.member, map(
-                "close_brokerage", member(backend, request.member).get("brokerage"),
+                "close_brokerage", EarningsAnswers.withdrawable(backend, request.member).toPlainString(),
                 "notify_explain", Arrays.asList("每次提现金额不低于1元", "提现申请将在1-3个工作日内处理"),
                 "rule", map("type", Arrays.asList("1", "2", "3"))))));
         backend.on("card/index", request -> request.member.isEmpty()
@@ -99,7 +100,6 @@ public class MineAnswers {
         return (Map<String, Object>) backend.state.computeIfAbsent("mine:" + memberId, key -> {
             Map<String, Object> member = new LinkedHashMap<>();
             member.put("usable_money", "500.00");
-            member.put("brokerage", "100.00");
             member.put("pay_password", "123456");
             member.put("is_vip", "0");
             member.put("vip_time", "");
@@ -200,7 +200,7 @@ public class MineAnswers {
 
     /**
      * Pays a VIP order, or a shop order still to be paid, from the balance: the pay password must
-     * match (-3) and the balance suffice. A paid shop order is then to be sent.
+     * match (-3) and the balance suffice. A paid shop order keeps its pay_time and is then to be sent.
      */
     private static Object balancePay(Backend backend, Backend.Request request) {
         if (request.member.isEmpty()) {
@@ -224,6 +224,7 @@ public class MineAnswers {
         member.put("balance_paid", true);
         if (toPay) {
             order.put("state", "2");
+            order.put("pay_time", LocalDateTime.now().format(PointsAnswers.TIME));
         } else if (orders(member).remove(request.get("out_trade_no")) != null) {
             member.put("is_vip", "1");
             member.put("vip_time", LocalDate.now().plusYears(1).toString());
@@ -242,7 +243,7 @@ public class MineAnswers {
         }
         Map<String, Object> member = member(backend, request.member);
         BigDecimal price = new BigDecimal(request.get("price"));
-        BigDecimal brokerage = new BigDecimal((String) member.get("brokerage"));
+        BigDecimal brokerage = EarningsAnswers.withdrawable(backend, request.member);
         if (price.signum() <= 0 || price.compareTo(brokerage) > 0) {
             return reply(1, "可提现佣金不足");
         }
@@ -257,7 +258,6 @@ public class MineAnswers {
         if (!Arrays.asList("1", "2", "3").contains(type)) {
             return reply(1, "请选择提现方式");
         }
-        member.put("brokerage", brokerage.subtract(price).toPlainString());
         if ("1".equals(type)) {
             member.put("usable_money", new BigDecimal((String) member.get("usable_money")).add(price).toPlainString());
         }

@@ -25,6 +25,7 @@ class StartAnswers {
             }
             member.superior = request.get("superior");
             member.group = request.get("group");
+            member.joined = java.time.LocalDate.now().toString();
             return reply(0, "绑定成功", "superior", member.superior);
         });
     }

@@ -2,6 +2,7 @@ package com.lc.hotbuy;
 
 import static com.lc.hotbuy.EarningsTest.open;
 import static com.lc.hotbuy.EarningsTest.texts;
+import static com.lc.hotbuy.SettingsTest.typePay;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -47,6 +48,7 @@ import com.lc.hotbuy.activity.PersonalInfoActivity;
 import com.lc.hotbuy.activity.PlusVipActivity;
 import com.lc.hotbuy.activity.PrivateStoreOrderActivity;
 import com.lc.hotbuy.activity.SetPayPswActivity;
+import com.lc.hotbuy.activity.SetPayPswNextActivity;
 import com.lc.hotbuy.activity.ShouYiActivity;
 import com.lc.hotbuy.activity.ShouYinTaiActivity;
 import com.lc.hotbuy.activity.WebActivity;
@@ -384,13 +386,33 @@ public class MineTest extends AppTestCase {
     }
 
     @Test
-    public void vipIsBoughtAtTheCheckoutFromTheBalance() {
+    public void vipIsBoughtAtTheCheckoutWithThePayPasswordSetFromIt() {
         Map<String, Object> member = member();
         ShouYinTaiActivity checkout = checkout();
+        // a new member has no pay password: the checkout offers to set one
+        click(checkout.findViewById(R.id.syt_bottom_price));
+        assertNull(shown(KeyboardDialog.class));
+        click(shown(AffirmDialog.class).findViewById(R.id.affirm_confirm));
+        Intent set = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertStarted(SetPayPswActivity.class, set);
+        SetPayPswActivity first = Robolectric.buildActivity(SetPayPswActivity.class, set).setup().get();
+        typePay(first, "654321");
+        SetPayPswNextActivity again = Robolectric.buildActivity(SetPayPswNextActivity.class, next(first)).setup().get();
+        typePay(again, "654321");
+        await(again::isFinishing);
+        requestsDone();
+
+        click(checkout.findViewById(R.id.syt_bottom_price));
+        Dialog keyboard = shown(KeyboardDialog.class);
+        type(keyboard, "123456");
+        TextView typed = keyboard.findViewById(R.id.keyboard_password);
+        await(() -> typed.getText().toString().isEmpty());
+        assertEquals("支付密码错误", ShadowToast.getTextOfLatestToast());
+        assertFalse(checkout.isFinishing());
+        assertEquals("500.00", member.get("usable_money"));
         UserInfoListener listener = new UserInfoListener();
         EventBus.getDefault().register(listener);
-        click(checkout.findViewById(R.id.syt_bottom_price));
-        type(shown(KeyboardDialog.class), "123456");
+        type(keyboard, "654321");
         try {
             await(checkout::isFinishing);
         } finally {
@@ -401,32 +423,6 @@ public class MineTest extends AppTestCase {
         assertEquals("401.00", member.get("usable_money"));
         assertEquals(1, listener.told.state);
         assertEquals(token, listener.told.token);
-    }
-
-    @Test
-    public void wrongPayPasswordIsClearedForAnotherTry() {
-        Map<String, Object> member = member();
-        ShouYinTaiActivity checkout = checkout();
-        click(checkout.findViewById(R.id.syt_bottom_price));
-        Dialog keyboard = shown(KeyboardDialog.class);
-        type(keyboard, "654321");
-        TextView typed = keyboard.findViewById(R.id.keyboard_password);
-        await(() -> typed.getText().toString().isEmpty());
-        assertTrue(backend.requests.stream().anyMatch(r -> r.path.equals("balance/exec") && r.get("pay_password").equals("654321")));
-        assertEquals("支付密码错误", ShadowToast.getTextOfLatestToast());
-        assertFalse(checkout.isFinishing());
-        assertEquals("0", member.get("is_vip"));
-        assertEquals("500.00", member.get("usable_money"));
-    }
-
-    @Test
-    public void withoutPayPasswordTheCheckoutOffersToSetOne() {
-        member().put("pay_password", "");
-        ShouYinTaiActivity checkout = checkout();
-        click(checkout.findViewById(R.id.syt_bottom_price));
-        assertNull(shown(KeyboardDialog.class));
-        click(shown(AffirmDialog.class).findViewById(R.id.affirm_confirm));
-        assertStarted(SetPayPswActivity.class, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 
     @Test

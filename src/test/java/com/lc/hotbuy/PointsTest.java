@@ -248,6 +248,7 @@ public class PointsTest extends AppTestCase {
     @Test
     public void aPointsGoodIsExchangedForPointsAndListedAmongTheRecords() {
         login();
+        payPassword("123456");
         member().points = 500;
         IntegralGoodDetailsActivity details = exchange(3, "123456");
         await(() -> toast().equals("兑换成功"));
@@ -261,6 +262,7 @@ public class PointsTest extends AppTestCase {
     @Test
     public void anExchangeNeedsThePayPasswordAndEnoughPoints() {
         login();
+        payPassword("123456");
         IntegralGoodDetailsActivity details = exchange(3, "111111");
         await(() -> toast().equals("支付密码错误"));
         assertEquals("", ((TextView) keyboard.findViewById(R.id.keyboard_password)).getText().toString());

@@ -240,7 +240,7 @@ public class SettingsTest extends AppTestCase {
     @Test
     public void payPasswordIsChangedOrResetWithACode() {
         AccountAnswers.Member member = logIn();
-        member.payPassword = "111111";
+        payPassword("111111");
         SecurityActivity security = start(SecurityActivity.class);
         View payRow = security.findViewById(R.id.security_paypsw);
         await(() -> text(payRow, 2).equals("修改"));
@@ -265,7 +265,7 @@ public class SettingsTest extends AppTestCase {
         assertEquals("333333", member.payPassword);
     }
 
-    private static void typePay(Activity screen, String digits) {
+    static void typePay(Activity screen, String digits) {
         ViewGroup keyboard = (Keyboard) screen.findViewById(R.id.keyboard);
         for (char digit : digits.toCharArray()) {
             int position = digit == '0' ? 10 : digit - '1';

@@ -16,9 +16,9 @@ import java.util.concurrent.atomic.AtomicLong;
  * The backend stand-in's answers for the mine tab, VIP checkout, the payment code, member tasks,
  * withdrawals and their records, customer service, the membership grades and card, and the amounts
  * to recharge. A member's wallet is kept in state under "mine:" plus the member's id, a map of:
- * usable_money, brokerage (withdrawable earnings), pay_password
- * ("" for none), is_vip, vip_time, wechat_bound, balance_paid, cards (bank cards), orders (order
- * number to price) and withdrawals.
+ * usable_money, brokerage (withdrawable earnings), is_vip, vip_time, wechat_bound, balance_paid,
+ * cards (bank cards), orders (order number to price) and withdrawals. The pay password that every
+ * payment takes is the member's own (AccountAnswers.Member), none until the member sets one.
  */
 public class MineAnswers {
 
@@ -45,12 +45,11 @@ public class MineAnswers {
             if (request.member.isEmpty()) {
                 return reply(1, "请先登录");
             }
-            Map<String, Object> member = member(backend, request.member);
             return reply(0, "", "result", map(
                     "pay_list", Arrays.asList(map("status", "1", "name", "余额支付", "file", ""),
                             map("status", "2", "name", "支付宝支付", "file", ""),
                             map("status", "3", "name", "微信支付", "file", "")),
-                    "has_pay_password", ((String) member.get("pay_password")).isEmpty() ? "0" : "1"));
+                    "has_pay_password", AccountAnswers.byId(backend, request.member).payPassword.isEmpty() ? "0" : "1"));
         });
         backend.on("balance/exec", request -> balancePay(backend, request));
         backend.on("my/payment_code", request -> request.member.isEmpty()
@@ -100,7 +99,6 @@ public class MineAnswers {
             Map<String, Object> member = new LinkedHashMap<>();
             member.put("usable_money", "500.00");
             member.put("brokerage", "100.00");
-            member.put("pay_password", "123456");
             member.put("is_vip", "0");
             member.put("vip_time", "");
             member.put("wechat_bound", false);
@@ -112,6 +110,12 @@ public class MineAnswers {
             member.put("withdrawals", new ArrayList<Object>());
             return member;
         });
+    }
+
+    /** Whether typed is the pay password that the request's member set; a member who set none pays nothing. */
+    static boolean payPassword(Backend backend, Backend.Request request, String typed) {
+        String password = AccountAnswers.byId(backend, request.member).payPassword;
+        return !password.isEmpty() && password.equals(typed);
     }
 
     static boolean vip(Backend backend, Backend.Request request) {
@@ -213,7 +217,7 @@ public class MineAnswers {
         if (price == null) {
             return reply(1, "订单不存在");
         }
-        if (!request.get("pay_password").equals(member.get("pay_password"))) {
+        if (!payPassword(backend, request, request.get("pay_password"))) {
             return reply(-3, "支付密码错误");
         }
         BigDecimal balance = new BigDecimal((String) member.get("usable_money"));

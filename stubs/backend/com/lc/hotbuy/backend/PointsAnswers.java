@@ -281,7 +281,7 @@ public class PointsAnswers {
             return reply(1, "请选择收货地址");
         }
         Map<String, Object> wallet = MineAnswers.member(backend, request.member);
-        if (!request.get("pay_pass").equals(wallet.get("pay_password"))) {
+        if (!MineAnswers.payPassword(backend, request, request.get("pay_pass"))) {
             return reply(-3, "支付密码错误");
         }
         int cost = parseInt(good[2]) * number;

@@ -12,8 +12,8 @@ import java.util.Map;
  * province/city/area lists, merchant admission, feedback, the app's version, the WeChat binding,
  * the bound phone and the pay password. A member's shop application is kept in state under
  * "store:" + member id, as its in_state (-1 none until the member applies, then 0 under review);
- * the member's feedback under "feedback:" + member id. Whether WeChat is bound and the pay
- * password are the member's wallet's (MineAnswers), the pay password the member's too.
+ * the member's feedback under "feedback:" + member id. Whether WeChat is bound is the member's
+ * wallet's (MineAnswers); the pay password, none at first, is the member's (AccountAnswers).
  */
 class SettingsAnswers {
 
@@ -112,19 +112,18 @@ class SettingsAnswers {
         }));
         backend.on("setting/update_pay_password", AccountAnswers.ofMember(backend, (member, request) ->
                 !member.payPassword.equals(request.get("old_pay_password")) ? reply(1, "原支付密码错误")
-                        : setPayPassword(backend, member, request)));
+                        : setPayPassword(member, request)));
         backend.on("setting/forget_pay_password", AccountAnswers.ofMember(backend, (member, request) ->
                 !member.phone.equals(request.get("phone")) || !AccountAnswers.takeCode(backend, member.phone, request.get("code"))
-                        ? reply(1, "验证码错误") : setPayPassword(backend, member, request)));
+                        ? reply(1, "验证码错误") : setPayPassword(member, request)));
     }
 
-    private static Object setPayPassword(Backend backend, AccountAnswers.Member member, Backend.Request request) {
+    private static Object setPayPassword(AccountAnswers.Member member, Backend.Request request) {
         String password = request.get("pay_password");
         if (!password.matches("\\d{6}")) {
             return reply(1, "支付密码须为6位数字");
         }
         member.payPassword = password;
-        MineAnswers.member(backend, request.member).put("pay_password", password);
         return reply(0, "支付密码修改成功");
     }
 }

@@ -26,6 +26,7 @@ import com.google.zxing.qrcode.QRCodeReader;
 import com.github.mikephil.charting.charts.LineChart;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 import com.lc.hotbuy.activity.CashDrawalActivity;
+import com.lc.hotbuy.activity.EndorsementActivity;
 import com.lc.hotbuy.activity.MainActivity;
 import com.lc.hotbuy.activity.MyTeamActivity;
 import com.lc.hotbuy.activity.ProfitActivity;
@@ -176,10 +177,10 @@ public class EarningsTest extends AppTestCase {
         assertEquals(text(shouYi, R.id.tv_jrtgsy), tile(main, R.id.ll_jrtgsy));
         click(main.findViewById(R.id.ll_tuandui));
         assertEquals(MyTeamActivity.class.getName(), startedClass(main));
+        // a member who is no spokesman is asked to become one before inviting
         click(main.findViewById(R.id.ll_yaoqing));
-        Intent invite = shadowOf(main).getNextStartedActivity();
-        assertEquals(TeamYaoQingActivity.class.getName(), invite.getComponent().getClassName());
-        assertEquals(member, invite.getStringExtra("id"));
+        shown(() -> shadowOf(main).peekNextStartedActivity() != null);
+        assertEquals(EndorsementActivity.class.getName(), startedClass(main));
     }
 
     @Test

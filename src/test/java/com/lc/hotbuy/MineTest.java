@@ -51,6 +51,7 @@ import com.lc.hotbuy.activity.SetPayPswActivity;
 import com.lc.hotbuy.activity.SetPayPswNextActivity;
 import com.lc.hotbuy.activity.ShouYiActivity;
 import com.lc.hotbuy.activity.ShouYinTaiActivity;
+import com.lc.hotbuy.activity.TeamYaoQingActivity;
 import com.lc.hotbuy.activity.WebActivity;
 import com.lc.hotbuy.backend.AccountAnswers;
 import com.lc.hotbuy.activity.WebActivity;
@@ -196,7 +197,8 @@ public class MineTest extends AppTestCase {
         assertEquals("1", orderCount(list, "待付款"));
         assertEquals("1", orderCount(list, "待收货"));
         assertNull(orderCount(list, "待发货"));
-        assertEquals("初级代言人", text(list, R.id.my_endorsement_level));
+        // a member who never applied is no spokesman yet
+        assertEquals("成为代言人", text(list, R.id.my_endorsement_level));
         assertEquals(id, BaseApplication.BasePreferences.getDistributionId());
         assertEquals("member_" + id, BaseApplication.BasePreferences.getParamter());
 
@@ -625,6 +627,13 @@ public class MineTest extends AppTestCase {
         wallet.put("is_vip", "1");
         click(form.findViewById(R.id.endorsement_vip));
         await(form::isFinishing);
+        // the spokesman's level shows, and the team's invitation opens with the member's id
+        ViewGroup list = mineTab(7);
+        assertEquals("初级代言人", text(list, R.id.my_endorsement_level));
+        click(list.findViewById(R.id.ll_yaoqing));
+        Intent invite = next((Activity) list.getContext());
+        assertStarted(TeamYaoQingActivity.class, invite);
+        assertEquals(AccountAnswers.member(backend, token).id, invite.getStringExtra("id"));
 
         intent = spokesman();
         assertStarted(EndorsenmentGoodNewActivity.class, intent);

@@ -144,7 +144,8 @@ public class MineAnswers {
     /**
      * The mine tab's data; member (the wallet) is null when logged out. The orders are counted by
      * state, the order screen's tabs: "1" to pay, "2" to ship, "3" to receive, "4" to rate; then
-     * the after-sales applications.
+     * the after-sales applications. The spokesman entry is open to every member, as share/jumpSign
+     * tells; its level is shown once the member is a spokesman.
      */
     private static Map<String, Object> mineData(Backend backend, Map<String, Object> member, String memberId, int points) {
         boolean in = member != null;
@@ -182,7 +183,7 @@ public class MineAnswers {
                 "profit", in ? EarningsAnswers.profit(backend, memberId)
                         : map("extension_profit", "0", "day_profit", "0", "team_profit", "0", "all_profit", "0"),
                 "distribution", map("distribution_status", in ? "1" : "0", "distribution_id", memberId,
-                        "level_title", in ? "初级代言人" : ""),
+                        "level_title", in && SharedAnswers.step(backend, memberId).endsWith("peaker") ? "初级代言人" : ""),
                 "encrypt", map("parameter", in ? "member_" + memberId : ""),
                 "orderStat", orderStat,
                 "assistant", assistant);

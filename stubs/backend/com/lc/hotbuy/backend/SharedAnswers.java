@@ -27,10 +27,9 @@ class SharedAnswers {
             if (request.member.isEmpty()) {
                 return reply(1, "请先登录");
             }
-            Object step = backend.state.get("spokesman:" + request.member);
             return reply(0, "", "data", map(
                     "is_open", "1",
-                    "app_click", step == null ? "form" : step));
+                    "app_click", step(backend, request.member)));
         });
         backend.on("distribution_become/tobe_distributor_rule", request -> reply(0, "", "data", map("rule",
                 "1. 填写申请资料并提交，平台审核通过后即成为代言人；\n2. 审核条件：开通VIP会员；\n3. VIP会员可直接成为代言人，无需申请。")));
@@ -44,7 +43,7 @@ class SharedAnswers {
             return reply(0, "", "result", result);
         }));
         backend.on("distribution_become/apply", AccountAnswers.ofMember(backend, (member, request) -> {
-            if (!step(backend, request).equals("form")) {
+            if (!step(backend, request.member).equals("form")) {
                 return reply(1, "您已提交过申请");
             }
             Map<?, ?> form = new Gson().fromJson(request.get("form").isEmpty() ? "{}" : request.get("form"), Map.class);
@@ -63,7 +62,7 @@ class SharedAnswers {
                     map("name", "开通VIP会员", "start", "0", "end", "1", "current", vip))));
         }));
         backend.on("distribution_become/vipTurnDist", AccountAnswers.ofMember(backend, (member, request) -> {
-            String step = step(backend, request);
+            String step = step(backend, request.member);
             if (step.equals("speaker") || step.equals("appointSpeaker")) {
                 return reply(1, "您已是代言人");
             }
@@ -74,7 +73,7 @@ class SharedAnswers {
             return reply(0, "恭喜您成为代言人");
         }));
         backend.on("distribution_goods/goods_list", request -> {
-            if (!step(backend, request).endsWith("peaker")) {
+            if (!step(backend, request.member).endsWith("peaker")) {
                 return reply(1, "您还不是代言人");
             }
             List<Object> result = new ArrayList<>();
@@ -88,9 +87,9 @@ class SharedAnswers {
         });
     }
 
-    /** The member's spokesman step. */
-    private static String step(Backend backend, Backend.Request request) {
-        Object step = backend.state.get("spokesman:" + request.member);
+    /** The spokesman step of the member of that id. */
+    static String step(Backend backend, String memberId) {
+        Object step = backend.state.get("spokesman:" + memberId);
         return step == null ? "form" : (String) step;
     }
 }

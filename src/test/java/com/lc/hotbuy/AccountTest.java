@@ -15,6 +15,7 @@ import com.lc.hotbuy.activity.ChangePswActivity;
 import com.lc.hotbuy.activity.ForgetPsw3Activity;
 import com.lc.hotbuy.activity.ForgetPswActivity;
 import com.lc.hotbuy.activity.Forgetpsw2Activity;
+import com.lc.hotbuy.activity.IntegralTaskActivity;
 import com.lc.hotbuy.activity.LoginActivity;
 import com.lc.hotbuy.activity.LoginPswActivity;
 import com.lc.hotbuy.activity.RegisterActivity;
@@ -212,6 +213,9 @@ public class AccountTest extends AppTestCase {
         assertEquals("secret1", member.password);
         assertEquals("7", member.superior);
         assertEquals("2", member.group);
+        // the phone registered with is bound: the points task of binding one is done
+        IntegralTaskActivity tasks = start(IntegralTaskActivity.class);
+        await(() -> "已完成".equals(((TextView) tasks.findViewById(R.id.task_bdsjh_complete)).getText().toString()));
     }
 
     @Test

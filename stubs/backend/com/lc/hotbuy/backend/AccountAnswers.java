@@ -36,7 +36,7 @@ public class AccountAnswers {
         public String superior = "";
         public String group = "";
         public final String registered = LocalDate.now().toString();
-        /** Whether a phone was bound to the member's login elsewhere (a task's condition). */
+        /** Whether the member's phone is bound, at registration or to a third-party login (a task's condition). */
         public boolean phoneBound;
 
         Member(String id, String phone) {
@@ -172,6 +172,7 @@ public class AccountAnswers {
             Member member = addMember(backend, phone, request.get("password"));
             member.superior = request.get("superior");
             member.group = request.get("group");
+            member.phoneBound = true;
             return session(backend, member, "注册成功");
         });
         backend.on("login/index", request -> {

@@ -39,7 +39,7 @@ public class AccountAnswers {
         /** The day the member took its invitation (at registration, or by a link), and of its last login. */
         public String joined = registered;
         public String loggedIn = "";
-        /** Whether a phone was bound to the member's login elsewhere (a task's condition). */
+        /** Whether the member's phone is bound, at registration or to a third-party login (a task's condition). */
         public boolean phoneBound;
 
         Member(String id, String phone) {
@@ -176,6 +176,7 @@ public class AccountAnswers {
             Member member = addMember(backend, phone, request.get("password"));
             member.superior = request.get("superior");
             member.group = request.get("group");
+            member.phoneBound = true;
             return session(backend, member, "注册成功");
         });
         backend.on("login/index", request -> {

@@ -17,9 +17,9 @@ import java.util.concurrent.atomic.AtomicLong;
  * The backend stand-in's answers for the mine tab, VIP checkout, the payment code, member tasks,
  * withdrawals and their records, customer service, the membership grades and card, and the amounts
  * to recharge. A member's wallet is kept in state under "mine:" plus the member's id, a map of:
- * usable_money, pay_password
- * ("" for none), is_vip, vip_time, wechat_bound, balance_paid, cards (bank cards), orders (order
- * number to price) and withdrawals.
+ * usable_money, is_vip, vip_time, wechat_bound, balance_paid, cards (bank cards), orders (order
+ * number to price) and withdrawals. The pay password that every payment takes is the member's own
+ * (AccountAnswers.Member), none until the member sets one.
  */
 public class MineAnswers {
 
@@ -46,12 +46,11 @@ public class MineAnswers {
             if (request.member.isEmpty()) {
                 return reply(1, "请先登录");
             }
-            Map<String, Object> member = member(backend, request.member);
             return reply(0, "", "result", map(
                     "pay_list", Arrays.asList(map("status", "1", "name", "余额支付", "file", ""),
                             map("status", "2", "name", "支付宝支付", "file", ""),
                             map("status", "3", "name", "微信支付", "file", "")),
-                    "has_pay_password", ((String) member.get("pay_password")).isEmpty() ? "0" : "1"));
+                    "has_pay_password", AccountAnswers.byId(backend, request.member).payPassword.isEmpty() ? "0" : "1"));
         });
         backend.on("balance/exec", request -> balancePay(backend, request));
         backend.on("my/payment_code", request -> request.member.isEmpty()
@@ -100,7 +99,6 @@ public class MineAnswers {
         return (Map<String, Object>) backend.state.computeIfAbsent("mine:" + memberId, key -> {
             Map<String, Object> member = new LinkedHashMap<>();
             member.put("usable_money", "500.00");
-            member.put("pay_password", "123456");
             member.put("is_vip", "0");
             member.put("vip_time", "");
             member.put("wechat_bound", false);
@@ -112,6 +110,12 @@ public class MineAnswers {
             member.put("withdrawals", new ArrayList<Object>());
             return member;
         });
+    }
+
+    /** Whether typed is the pay password that the request's member set; a member who set none pays nothing. */
+    static boolean payPassword(Backend backend, Backend.Request request, String typed) {
+        String password = AccountAnswers.byId(backend, request.member).payPassword;
+        return !password.isEmpty() && password.equals(typed);
     }
 
     static boolean vip(Backend backend, Backend.Request request) {
@@ -140,7 +144,8 @@ public class MineAnswers {
     /**
      * The mine tab's data; member (the wallet) is null when logged out. The orders are counted by
      * state, the order screen's tabs: "1" to pay, "2" to ship, "3" to receive, "4" to rate; then
-     * the after-sales applications.
+     * the after-sales applications. The spokesman entry is open to every member, as share/jumpSign
+     * tells; its level is shown once the member is a spokesman.
      */
     private static Map<String, Object> mineData(Backend backend, Map<String, Object> member, String memberId, int points) {
         boolean in = member != null;
@@ -178,7 +183,7 @@ public class MineAnswers {
                 "profit", in ? EarningsAnswers.profit(backend, memberId)
                         : map("extension_profit", "0", "day_profit", "0", "team_profit", "0", "all_profit", "0"),
                 "distribution", map("distribution_status", in ? "1" : "0", "distribution_id", memberId,
-                        "level_title", in ? "初级代言人" : ""),
+                        "level_title", in && SharedAnswers.step(backend, memberId).endsWith("peaker") ? "初级代言人" : ""),
                 "encrypt", map("parameter", in ? "member_" + memberId : ""),
                 "orderStat", orderStat,
                 "assistant", assistant);
@@ -213,7 +218,7 @@ public class MineAnswers {
         if (price == null) {
             return reply(1, "订单不存在");
         }
-        if (!request.get("pay_password").equals(member.get("pay_password"))) {
+        if (!payPassword(backend, request, request.get("pay_password"))) {
             return reply(-3, "支付密码错误");
         }
         BigDecimal balance = new BigDecimal((String) member.get("usable_money"));

@@ -226,6 +226,9 @@ public class OrdersTest extends AppTestCase {
             click(keyboard.findViewWithTag(String.valueOf(digit)));
         }
         await(checkout::isFinishing);
+        // paid from the balance, it is to be sent, as the list shows without switching tab
+        shown(() -> texts(orders).contains("|待发货|不锈钢保温杯500ml|¥39.90 ×1|申请售后|合计：¥39.90|"));
+        assertFalse(texts(orders).contains("去支付"));
 
         click(withText(orders.getWindow().getDecorView(), "查看物流"));
         LogisticsDetailsActivity tracking = open(LogisticsDetailsActivity.class, nextStarted(orders));
@@ -234,7 +237,6 @@ public class OrdersTest extends AppTestCase {
         shown(() -> texts(orders).contains("|待评价|每日坚果礼盒750g|"));
         assertEquals("确认收货成功", ShadowToast.getTextOfLatestToast());
 
-        // paid from the balance, it is to be sent
         click(withText(orders.getWindow().getDecorView(), "待发货"));
         shown(() -> !texts(orders).contains("每日坚果礼盒750g"));
         assertTrue(texts(orders).contains("不锈钢保温杯500ml"));

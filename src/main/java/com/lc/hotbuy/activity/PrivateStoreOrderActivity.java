@@ -11,6 +11,7 @@ import com.lc.hotbuy.conn.OrderListPost;
 import com.lc.hotbuy.entity.Info;
 import com.lc.hotbuy.entity.RefundItemData;
 import com.lc.hotbuy.eventbus.OrderItem;
+import com.lc.hotbuy.eventbus.UserInfo;
 import com.zcx.helper.http.AsyCallBack;
 
 import org.greenrobot.eventbus.EventBus;
@@ -20,7 +21,7 @@ import org.greenrobot.eventbus.Subscribe;
  * The member's orders, all or those of one state (extra "state", 1 to 4), under a tab for each
  * state. An order to pay goes to the checkout; a sent one shows its tracking and is confirmed
  * received; after-sales are asked for a paid order's good from its row. A changed order
- * (OrderItem) reloads the list.
+ * (OrderItem) or an ended payment (UserInfo of state 1, as the checkout posts it) reloads the list.
  */
 public class PrivateStoreOrderActivity extends TitleListActivity {
 
@@ -50,6 +51,13 @@ public class PrivateStoreOrderActivity extends TitleListActivity {
     @Subscribe
     public void onEvent(OrderItem orderItem) {
         load();
+    }
+
+    @Subscribe
+    public void onEvent(UserInfo info) {
+        if (info.state == 1) {
+            load();
+        }
     }
 
     @Override

@@ -179,7 +179,7 @@ public class ClassifyTest extends AppTestCase {
         assertEquals(View.GONE, number.getVisibility());
         logIn();
         order("2", 1, "0");
-        order("4", 1, "0").put("state", "3");
+        send((String) paid(order("4", 1, "0")).get("order_number"), "SF", "SF100");
         UserInfo login = new UserInfo();
         login.state = 2;
         login.token = BaseApplication.BasePreferences.getToken();

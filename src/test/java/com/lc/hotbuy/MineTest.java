@@ -183,12 +183,13 @@ public class MineTest extends AppTestCase {
         open(GoodDeatilsActivity.class, new Intent().putExtra("integral_order_id", "2"));
         // one order unpaid, one to be received
         order("2", 1, "0");
-        order("4", 2, "0").put("state", "3");
+        send((String) paid(order("4", 2, "0")).get("order_number"), "SF", "SF100");
         ViewGroup list = mineTab(7);
         assertEquals(account.nickname, text(list, R.id.mine_phone));
         assertEquals("3", text(list, R.id.mine_message_num));
         assertEquals("去开通", text(list, R.id.lijijinru));
-        assertEquals("321.50元", tile(list, R.id.mywallet_ll_zhye));
+        // what the paid order (¥176.00) left of the balance
+        assertEquals("145.50元", tile(list, R.id.mywallet_ll_zhye));
         assertEquals("1", tile(list, R.id.mywallet_ll_bank));
         assertEquals("0", tile(list, R.id.mywallet_ll_coupun));
         assertEquals("1", orderCount(list, "待付款"));
@@ -287,7 +288,7 @@ public class MineTest extends AppTestCase {
     public void messagesTellOfTheMembersOrders() {
         logIn();
         Map<String, Object> order = order("2", 1, "0");
-        order.putAll(Map.of("state", "3", "express_name", "顺丰速运", "express_number", "SF100"));
+        send((String) paid(order).get("order_number"), "SF", "SF100");
         ViewGroup list = mineTab(7);
         assertEquals("2", text(list, R.id.mine_message_num));
         click(list.findViewById(R.id.mine_xiaoxi));

@@ -34,12 +34,17 @@ import com.lc.hotbuy.activity.ScoreDiscussListActivity;
 import com.lc.hotbuy.activity.ScoreRechangeEvaluateActivity;
 import com.lc.hotbuy.backend.Backend;
 import com.lc.hotbuy.backend.PointsAnswers;
+import com.lc.hotbuy.conn.IntegralConfirmTakePost;
+import com.lc.hotbuy.conn.PostReportIntegralOrder;
+import com.lc.hotbuy.conn.PriceExchangeGoodPost;
 import com.lc.hotbuy.dialog.AffirmLeftConfirmDialog;
 import com.lc.hotbuy.dialog.KeyboardDialog;
 import com.lc.hotbuy.view.EvaluateStartView;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.zcx.helper.http.AsyCallBack;
 
 import org.json.JSONArray;
+import org.json.JSONException;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -73,12 +78,68 @@ public class PointsTest extends AppTestCase {
         return (PointsAnswers.Member) backend.state.computeIfAbsent("points:" + memberId, key -> new PointsAnswers.Member());
     }
 
-    /** The exchanges the member has made before: one in each state. */
+    /**
+     * The exchanges the member has made, one in each state, as member().orders keeps them: 保温杯
+     * to be sent, 蓝牙耳机 sent by SF, 帆布包 sent by YTO and received, 雨伞 sent by ZTO, received
+     * and rated; the member had the points for them.
+     */
     private void exchanges() {
-        member().orders.add(PointsAnswers.order("1001", "g1", "保温杯", "500", "0", "4", ""));
-        member().orders.add(PointsAnswers.order("1002", "g2", "蓝牙耳机", "800", "9.9", "5", "SF1234567"));
-        member().orders.add(PointsAnswers.order("1003", "g3", "帆布包", "300", "0", "6", "YT7654321"));
-        member().orders.add(PointsAnswers.order("1004", "g4", "雨伞", "200", "0", "7", "ZT1122334"));
+        member().points = 1800;
+        exchanged("g1");
+        send((String) exchanged("g2").get("order_number"), "SF", "SF1234567");
+        Map<String, Object> received = exchanged("g3");
+        send((String) received.get("order_number"), "YTO", "YT7654321");
+        received(received);
+        Map<String, Object> rated = exchanged("g4");
+        send((String) rated.get("order_number"), "ZTO", "ZT1122334");
+        received(rated);
+        rated(rated);
+    }
+
+    /**
+     * Exchanges one of the points good of that id as its details do, to the member's address, with
+     * the pay password 123456 set first; gives the exchange.
+     */
+    private Map<String, Object> exchanged(String goodsId) {
+        payPassword("123456");
+        PriceExchangeGoodPost exchange = new PriceExchangeGoodPost(new AsyCallBack<>());
+        exchange.integral_id = goodsId;
+        exchange.number = "1";
+        exchange.pay_pass = "123456";
+        exchange.name = "张三";
+        exchange.phone = "13800000000";
+        exchange.province = "浙江省";
+        exchange.city = "杭州市";
+        exchange.area = "西湖区";
+        exchange.street = "文三路";
+        exchange.address = "100号";
+        int before = member().orders.size();
+        exchange.execute(false);
+        await(() -> member().orders.size() > before);
+        return member().orders.get(before);
+    }
+
+    /** The member confirms the sent exchange's receipt as its details' 确认收货 does. */
+    private void received(Map<String, Object> exchange) {
+        IntegralConfirmTakePost take = new IntegralConfirmTakePost(new AsyCallBack<>());
+        take.integral_order_id = (String) exchange.get("integral_order_id");
+        take.execute(false);
+        await(() -> "6".equals(exchange.get("status")));
+    }
+
+    /** The member rates the received exchange as its rating screen does: five stars, "很好用". */
+    private void rated(Map<String, Object> exchange) {
+        PostReportIntegralOrder report = new PostReportIntegralOrder(new AsyCallBack<>());
+        try {
+            report.goods_set.put(new JSONObject().put("order_goods_id", exchange.get("integral_order_id")).put("is_anonymous", 0)
+                    .put("attr", "默认").put("star_num", "5").put("content", "很好用").put("video", "").put("multiple_file", ""));
+        } catch (JSONException e) {
+            throw new AssertionError(e);
+        }
+        report.express_star_num = "5";
+        report.express_content = "送得很快";
+        report.execute(false);
+        await(() -> "7".equals(exchange.get("status")));
     }
 
     private <T extends Activity> T start(Class<T> type, Intent intent) {
@@ -289,7 +350,7 @@ public class PointsTest extends AppTestCase {
         click((View) text(records, "蓝牙耳机").getParent());
         Intent details = shadowOf(records).getNextStartedActivity();
         assertEquals(IntegralOrderDetailsActivity.class.getName(), details.getComponent().getClassName());
-        assertEquals("1002", details.getStringExtra("integral_order_id"));
+        assertEquals(member().orders.get(1).get("integral_order_id"), details.getStringExtra("integral_order_id"));
     }
 
     @Test
@@ -329,9 +390,9 @@ public class PointsTest extends AppTestCase {
     @Test
     public void recordsLoadTheNextPageWhileMoreRemain() {
         login();
-        exchanges();
-        for (int i = 0; i < 8; i++) {
-            member().orders.add(0, PointsAnswers.order("200" + i, "g1", "旧兑换" + i, "100", "0", "7", ""));
+        member().points = 2400;
+        for (int i = 0; i < 12; i++) {
+            exchanged("g4");
         }
         IntegralRecordActivity records = start(IntegralRecordActivity.class, null);
         RecyclerView list = records.findViewById(R.id.integral_record_rec);
@@ -343,11 +404,12 @@ public class PointsTest extends AppTestCase {
 
     // ---- exchange order details
 
-    private IntegralOrderDetailsActivity details(String orderId) {
+    /** The details of the member's exchange at that place among exchanges(). */
+    private IntegralOrderDetailsActivity details(int exchange) {
         login();
         exchanges();
         IntegralOrderDetailsActivity details = start(IntegralOrderDetailsActivity.class,
-                new Intent().putExtra("integral_order_id", orderId));
+                new Intent().putExtra("integral_order_id", (String) member().orders.get(exchange).get("integral_order_id")));
         await(() -> details.currentInfo != null);
         idleFor(100);
         return details;
@@ -355,10 +417,10 @@ public class PointsTest extends AppTestCase {
 
     @Test
     public void orderDetailsConfirmReceipt() {
-        IntegralOrderDetailsActivity details = details("1002");
+        IntegralOrderDetailsActivity details = details(1);
         assertNotNull(text(details, "待收货"));
         assertNotNull(text(details, "顺丰速运 运单号：SF1234567"));
-        assertNotNull(text(details, "订单编号:JF20241002"));
+        assertNotNull(text(details, "订单编号:" + member().orders.get(1).get("order_number")));
         assertEquals(2, count(details.getWindow().getDecorView(), "800积分+ ¥9.9"));
         assertFalse(details.findViewById(R.id.order_function_evaluate).isShown());
 
@@ -366,12 +428,12 @@ public class PointsTest extends AppTestCase {
         await(() -> details.findViewById(R.id.order_function_evaluate).isShown());
         assertEquals("确认收货成功", toast());
         assertFalse(details.findViewById(R.id.order_function_take).isShown());
-        assertEquals("6", PointsAnswers.find(member(), "1002").get("status"));
+        assertEquals("6", member().orders.get(1).get("status"));
     }
 
     @Test
     public void orderDetailsOpenTheTracking() {
-        IntegralOrderDetailsActivity details = details("1002");
+        IntegralOrderDetailsActivity details = details(1);
         click(details.findViewById(R.id.order_function_logistics));
         LogisticsDetailsActivity tracking = start(shadowOf(details).getNextStartedActivity(), LogisticsDetailsActivity.class);
         awaitText(tracking, "派送中，请保持电话畅通");
@@ -387,30 +449,29 @@ public class PointsTest extends AppTestCase {
 
     @Test
     public void receivedOrderIsTrackedWithItsOwnCarrierAndTimes() {
-        IntegralOrderDetailsActivity details = details("1003");
+        IntegralOrderDetailsActivity details = details(2);
         assertNotNull(text(details, "圆通速递 运单号：YT7654321"));
         click(details.findViewById(R.id.order_function_logistics));
         LogisticsDetailsActivity tracking = start(shadowOf(details).getNextStartedActivity(), LogisticsDetailsActivity.class);
-        // made on 05-03, sent the next day, received two days later
         awaitText(tracking, "已签收，感谢使用圆通速递");
-        assertNotNull(text(tracking, "2024-05-06 10:00:00"));
-        assertNotNull(text(tracking, "2024-05-04 10:00:00"));
+        assertNotNull(text(tracking, (String) member().orders.get(2).get("receive_time")));
+        assertNotNull(text(tracking, (String) member().orders.get(2).get("send_time")));
     }
 
     @Test
     public void unshippedOrderHasNoButtonsNorTracking() {
-        IntegralOrderDetailsActivity details = details("1001");
+        IntegralOrderDetailsActivity details = details(0);
         assertNotNull(text(details, "待发货"));
         assertFalse(details.findViewById(R.id.integral_order_detail_orderbar).isShown());
         LogisticsDetailsActivity tracking = start(LogisticsDetailsActivity.class, new Intent()
-                .putExtra("integral_order_id", "1001").putExtra("status", "integral"));
+                .putExtra("integral_order_id", (String) member().orders.get(0).get("integral_order_id")).putExtra("status", "integral"));
         awaitText(tracking, "暂无物流信息");
     }
 
     @Test
     public void confirmingReceiptTwiceIsRefused() {
-        IntegralOrderDetailsActivity details = details("1002");
-        PointsAnswers.find(member(), "1002").put("status", "6");
+        IntegralOrderDetailsActivity details = details(1);
+        received(member().orders.get(1));
         click(details.findViewById(R.id.order_function_take));
         await(() -> toast().equals("该订单不能确认收货"));
         assertTrue(details.findViewById(R.id.order_function_take).isShown());
@@ -420,7 +481,7 @@ public class PointsTest extends AppTestCase {
 
     private ScoreRechangeEvaluateActivity evaluate() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
-        IntegralOrderDetailsActivity details = details("1003");
+        IntegralOrderDetailsActivity details = details(2);
         assertNotNull(text(details, "待评价"));
         click(details.findViewById(R.id.order_function_evaluate));
         ScoreRechangeEvaluateActivity evaluate = start(shadowOf(details).getNextStartedActivity(), ScoreRechangeEvaluateActivity.class);
@@ -459,21 +520,22 @@ public class PointsTest extends AppTestCase {
         assertEquals("评价成功", toast());
         assertEquals(picture.getName(), lastRequest("image/app_upload").get("picArr"));
         JSONObject good = reportedGood();
-        assertEquals("1003", good.getString("order_goods_id"));
+        assertEquals(member().orders.get(2).get("integral_order_id"), good.getString("order_goods_id"));
         assertEquals("3", good.getString("star_num"));
         assertEquals("包很结实", good.getString("content"));
         assertEquals(1, good.getInt("is_anonymous"));
         assertEquals(lastRequest("image/app_upload").uploads.get("picArr"), good.getString("multiple_file"));
         assertTrue(good.getString("multiple_file").startsWith(backend.address()) && good.getString("multiple_file").endsWith("/" + picture.getName()));
         assertEquals("送得很快", lastRequest("evaluate/report_integral_order").get("express_content"));
-        assertEquals("7", PointsAnswers.find(member(), "1003").get("status"));
+        assertEquals("7", member().orders.get(2).get("status"));
     }
 
     @Test
     public void theMembersRatingsAreListed() {
         login();
         exchanges();
-        IntegralOrderDetailsActivity details = start(IntegralOrderDetailsActivity.class, new Intent().putExtra("integral_order_id", "1003"));
+        IntegralOrderDetailsActivity details = start(IntegralOrderDetailsActivity.class,
+                new Intent().putExtra("integral_order_id", (String) member().orders.get(2).get("integral_order_id")));
         await(() -> details.currentInfo != null);
         idleFor(100);
         click(details.findViewById(R.id.order_function_evaluate));
@@ -485,7 +547,7 @@ public class PointsTest extends AppTestCase {
         EnhanceMemberActivity enhance = start(EnhanceMemberActivity.class, new Intent());
         click(enhance.findViewById(R.id.enhance_comment));
         MyEvaluateActivity ratings = start(shadowOf(enhance).getNextStartedActivity(), MyEvaluateActivity.class);
-        await(() -> EarningsTest.texts(ratings).equals("返回|我的评价|帆布包|包很结实|5星|"));
+        await(() -> EarningsTest.texts(ratings).equals("返回|我的评价|帆布包|包很结实|5星|雨伞|很好用|5星|"));
     }
 
     @Test
@@ -532,7 +594,7 @@ public class PointsTest extends AppTestCase {
     @Test
     public void ratingAnOrderTwiceIsRefused() {
         ScoreRechangeEvaluateActivity evaluate = evaluate();
-        PointsAnswers.find(member(), "1003").put("status", "7");
+        rated(member().orders.get(2));
         click(evaluate.findViewById(R.id.title_right_name));
         await(() -> toast().equals("该订单不能评价"));
         assertFalse(evaluate.isFinishing());

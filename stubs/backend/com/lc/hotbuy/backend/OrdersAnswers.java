@@ -192,17 +192,6 @@ class OrdersAnswers {
         return (Map<String, Object>) backend.state.computeIfAbsent("refunds:" + memberId, key -> Collections.synchronizedMap(new TreeMap<>()));
     }
 
-    /** The carrier whose code the parcel number begins with (YT for YTO and the like), or null. */
-    static String[] carrier(String number) {
-        String letters = number.replaceFirst("\\d.*", "");
-        for (String[] carrier : CARRIERS) {
-            if (!letters.isEmpty() && carrier[2].startsWith(letters)) {
-                return carrier;
-            }
-        }
-        return null;
-    }
-
     private static double parse(String number) {
         try {
             return Double.parseDouble(number);

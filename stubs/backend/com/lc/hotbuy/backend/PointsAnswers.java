@@ -50,23 +50,6 @@ public class PointsAnswers {
         }
     }
 
-    /**
-     * An exchange order; one with a parcel number (status 5 on) was sent the day after it was
-     * made by the carrier the number names, and received (status 6 on) two days later.
-     */
-    public static Map<String, Object> order(String id, String goodsId, String name, String integral, String price, String status, String express) {
-        String[] carrier = OrdersAnswers.carrier(express);
-        LocalDateTime made = LocalDateTime.of(2024, 5, 1, 10, 0).plusDays(id.charAt(3) - '1');
-        return map("integral_order_id", id, "goods_id", goodsId, "integral_name", name, "file", server + "img/goods/" + goodsId + ".png",
-                "integral", integral, "price", price, "attr", "默认", "number", "1", "status", status,
-                "order_number", "JF2024" + id, "create_time", made.format(TIME),
-                "send_time", carrier == null ? "" : made.plusDays(1).format(TIME),
-                "receive_time", carrier == null || status.compareTo("6") < 0 ? "" : made.plusDays(3).format(TIME),
-                "name", "张三", "phone", "13800000000", "address", "浙江省杭州市西湖区文三路100号",
-                "express_value", carrier == null ? "" : carrier[2], "express_name", carrier == null ? "" : carrier[1],
-                "express_number", express);
-    }
-
     /** The stand-in's own address, where the pictures its answers name are served. */
     private static String server = "";
 
@@ -262,7 +245,7 @@ public class PointsAnswers {
     /**
      * Exchanges number of a points good for the member's points, the added price paid from the
      * balance under the pay password that the checkout's balance payment takes (-3 where it is
-     * wrong); the order goes to the address sent, to be shipped.
+     * wrong); the order goes to the address sent, to be sent by the merchant (OrdersAnswers' merchant/send).
      */
     static Object exchange(Backend backend, Backend.Request request) {
         Member member = member(backend, request);
@@ -295,11 +278,13 @@ public class PointsAnswers {
         }
         member.points -= cost;
         wallet.put("usable_money", balance.subtract(price).toPlainString());
-        Map<String, Object> order = order(String.valueOf(ORDER_IDS.incrementAndGet()), good[0], good[1], good[2], good[3], "4", "");
-        order.putAll(map("number", String.valueOf(number), "name", request.get("name"), "phone", request.get("phone"),
+        String id = String.valueOf(ORDER_IDS.incrementAndGet());
+        member.orders.add(map("integral_order_id", id, "goods_id", good[0], "integral_name", good[1], "file", server + "img/goods/" + good[0] + ".png",
+                "integral", good[2], "price", good[3], "attr", "默认", "number", String.valueOf(number), "status", "4",
+                "order_number", "JF" + LocalDate.now().getYear() + id, "create_time", LocalDateTime.now().format(TIME), "send_time", "", "receive_time", "",
+                "name", request.get("name"), "phone", request.get("phone"),
                 "address", request.get("province") + request.get("city") + request.get("area") + request.get("street") + request.get("address"),
-                "create_time", LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"))));
-        member.orders.add(order);
+                "express_value", "", "express_name", "", "express_number", ""));
         return reply(0, "兑换成功");
     }
 

@@ -438,8 +438,8 @@ public class PointsTest extends AppTestCase {
         IntegralOrderDetailsActivity details = details(1);
         click(details.findViewById(R.id.order_function_logistics));
         LogisticsDetailsActivity tracking = start(shadowOf(details).getNextStartedActivity(), LogisticsDetailsActivity.class);
-        awaitText(tracking, "派送中，请保持电话畅通");
-        assertNotNull(text(tracking, "商家已发货"));
+        awaitText(tracking, "商家已发货");
+        assertNull(text(tracking, "派送中，请保持电话畅通"));
         assertNotNull(text(tracking, "蓝牙耳机"));
         assertNotNull(text(tracking, "800积分+¥9.9"));
         assertNotNull(text(tracking, "顺丰速运 运单号：SF1234567"));

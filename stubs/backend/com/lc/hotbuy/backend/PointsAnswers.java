@@ -163,13 +163,18 @@ public class PointsAnswers {
             if (order == null || String.valueOf(order.get("express_number")).isEmpty()) {
                 return map("code", 0, "status", 400, "message", "暂无物流信息");
             }
-            // The parcel's steps, latest first, from the order's own times.
+            // The parcel's steps, latest first, from the order's own times: out for delivery a day
+            // after it was sent, unless it was received before.
             LocalDateTime sent = LocalDateTime.parse((String) order.get("send_time"), TIME);
+            String received = String.valueOf(order.get("receive_time"));
+            LocalDateTime end = received.isEmpty() ? LocalDateTime.now() : LocalDateTime.parse(received, TIME);
             List<Object> steps = new ArrayList<>();
-            if (!String.valueOf(order.get("receive_time")).isEmpty()) {
-                steps.add(map("time", order.get("receive_time"), "context", "已签收，感谢使用" + order.get("express_name")));
+            if (!received.isEmpty()) {
+                steps.add(map("time", received, "context", "已签收，感谢使用" + order.get("express_name")));
             }
-            steps.add(map("time", sent.plusDays(1).format(TIME), "context", "派送中，请保持电话畅通"));
+            if (!sent.plusDays(1).isAfter(end)) {
+                steps.add(map("time", sent.plusDays(1).format(TIME), "context", "派送中，请保持电话畅通"));
+            }
             steps.add(map("time", order.get("send_time"), "context", "商家已发货"));
             return map("code", 0, "status", 200, "message", "", "result", map(
                     "express_name", order.get("express_name"), "express_number", order.get("express_number"), "list", steps));

@@ -372,6 +372,15 @@ public class MineTest extends AppTestCase {
         return checkout;
     }
 
+    /** The member buys VIP at the checkout, from the balance. */
+    private void buysVip() {
+        payPassword("123456");
+        ShouYinTaiActivity checkout = checkout();
+        click(checkout.findViewById(R.id.syt_bottom_price));
+        type(shown(KeyboardDialog.class), "123456");
+        await(checkout::isFinishing);
+    }
+
     /** A subscriber that keeps the last UserInfo posted. */
     public static class UserInfoListener {
         UserInfo told;
@@ -589,7 +598,7 @@ public class MineTest extends AppTestCase {
 
     @Test
     public void spokesmanAppliesIsReviewedAgainstTheConditionsAndPromotesGoods() {
-        Map<String, Object> wallet = member();
+        member();
         Intent intent = spokesman();
         assertStarted(EndorsementActivity.class, intent);
         EndorsementActivity form = Robolectric.buildActivity(EndorsementActivity.class, intent).setup().get();
@@ -609,7 +618,7 @@ public class MineTest extends AppTestCase {
         await(() -> conditions.getAdapter().getItemCount() == 2);
         await(() -> findText(review.getWindow().getDecorView(), "真实姓名：张三") != null);
         assertEquals(View.GONE, review.findViewById(R.id.apply_endorsement_become).getVisibility());
-        wallet.put("is_vip", "1");
+        buysVip();
         ApplyEndorsementActivity passed = Robolectric.buildActivity(ApplyEndorsementActivity.class, intent).setup().get();
         await(() -> passed.findViewById(R.id.apply_endorsement_become).getVisibility() == View.VISIBLE);
         click(passed.findViewById(R.id.apply_endorsement_become));
@@ -624,12 +633,12 @@ public class MineTest extends AppTestCase {
 
     @Test
     public void vipBecomesAnAppointedSpokesmanWithoutApplying() {
-        Map<String, Object> wallet = member();
+        member();
         Intent intent = spokesman();
         EndorsementActivity form = Robolectric.buildActivity(EndorsementActivity.class, intent).setup().get();
         click(form.findViewById(R.id.endorsement_vip));
         await(() -> "开通VIP会员后才能成为代言人".equals(ShadowToast.getTextOfLatestToast()));
-        wallet.put("is_vip", "1");
+        buysVip();
         click(form.findViewById(R.id.endorsement_vip));
         await(form::isFinishing);
         // the spokesman's level shows, and the team's invitation opens with the member's id

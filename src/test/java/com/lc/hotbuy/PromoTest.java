@@ -392,8 +392,9 @@ public class PromoTest extends AppTestCase {
     public void invitationListsFriendsAndSharesTheInviteLink() {
         // a member registered with another one's invitation code
         AccountAnswers.Member inviter = logIn();
-        AccountAnswers.Member friend = AccountAnswers.addMember(backend, AccountTest.newPhone(), "secret1");
-        friend.superior = inviter.id;
+        String token = BaseApplication.BasePreferences.getToken();
+        AccountAnswers.Member friend = EarningsTest.joins(backend, "1RG" + inviter.id);
+        BaseApplication.BasePreferences.saveToken(token);
         BaseApplication.BasePreferences.saveParamter("p-77");
         InvitationActivity invitation = start(InvitationActivity.class, new Intent());
         assertEquals("邀请好友", ((TextView) invitation.findViewById(R.id.title_name)).getText().toString());
@@ -415,8 +416,7 @@ public class PromoTest extends AppTestCase {
 
     @Test
     public void invitationOfAnotherMemberListsNoneOfTheFirstMembersFriends() {
-        AccountAnswers.Member friend = AccountAnswers.addMember(backend, AccountTest.newPhone(), "secret1");
-        friend.superior = logIn().id;
+        AccountAnswers.Member friend = EarningsTest.joins(backend, "1RG" + logIn().id);
         logIn();
         InvitationActivity invitation = start(InvitationActivity.class, new Intent());
         await(invitation, "¥0");

@@ -29,6 +29,7 @@ import com.contrarywind.view.WheelView;
 import com.lc.hotbuy.activity.GoodDeatilsActivity;
 import com.lc.hotbuy.activity.LogisticsCompanyActivity;
 import com.lc.hotbuy.activity.LogisticsDetailsActivity;
+import com.lc.hotbuy.activity.MyEvaluateActivity;
 import com.lc.hotbuy.activity.NewMapActivity;
 import com.lc.hotbuy.activity.NewShopActivity;
 import com.lc.hotbuy.activity.PrivateStoreOrderActivity;
@@ -37,6 +38,7 @@ import com.lc.hotbuy.activity.RefundReturnActivity;
 import com.lc.hotbuy.activity.RefundTypeActivity;
 import com.lc.hotbuy.activity.ScanQRCodeActivity;
 import com.lc.hotbuy.activity.ScanningCodeActivity;
+import com.lc.hotbuy.activity.ScoreRechangeEvaluateActivity;
 import com.lc.hotbuy.activity.SelfLiftingActivity;
 import com.lc.hotbuy.activity.ShouYinTaiActivity;
 import com.lc.hotbuy.activity.StoreAMapActivity;
@@ -65,6 +67,7 @@ import java.nio.charset.StandardCharsets;
 import java.security.KeyFactory;
 import java.security.PublicKey;
 import java.security.spec.X509EncodedKeySpec;
+import java.time.LocalDate;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -203,14 +206,14 @@ public class OrdersTest extends AppTestCase {
     }
 
     @Test
-    public void ordersByStateLeadToCheckoutTrackingAndReceipt() {
-        logIn();
+    public void ordersByStateLeadToCheckoutTrackingReceiptAndRating() {
+        String nickname = logIn().nickname;
         Map<String, Object> unpaid = order("2", 1, "0");
         Map<String, Object> sent = order("4", 2, "0");
         send(sent, "SF100");
         PrivateStoreOrderActivity orders = open(PrivateStoreOrderActivity.class, new Intent());
         shown(() -> texts(orders).contains("去支付"));
-        assertEquals("返回|我的订单|全部|待付款|待发货|待收货|待评价|订单号：" + sent.get("order_number")
+        assertEquals("返回|我的订单|全部|待付款|待发货|待收货|待评价|已完成|订单号：" + sent.get("order_number")
                 + "|待收货|查看物流|每日坚果礼盒750g|¥88.00 ×2|申请售后|合计：¥176.00|确认收货|订单号："
                 + unpaid.get("order_number") + "|待付款|不锈钢保温杯500ml|¥39.90 ×1|合计：¥39.90|去支付|", texts(orders));
         click(withText(orders.getWindow().getDecorView(), "去支付"));
@@ -236,6 +239,22 @@ public class OrdersTest extends AppTestCase {
         click(withText(orders.getWindow().getDecorView(), "确认收货"));
         shown(() -> texts(orders).contains("|待评价|每日坚果礼盒750g|"));
         assertEquals("确认收货成功", ShadowToast.getTextOfLatestToast());
+
+        click(withText(orders.getWindow().getDecorView(), "评价"));
+        ScoreRechangeEvaluateActivity rating = open(ScoreRechangeEvaluateActivity.class, nextStarted(orders));
+        assertTrue(texts(rating).contains("|每日坚果礼盒750g|¥88.00|"));
+        rating.onBackPressed(); // leaving it unsent asks first; the member stays
+        click(latestDialog().findViewById(R.id.affirm_cancel));
+        assertFalse(rating.isFinishing());
+        ((EditText) rating.findViewById(R.id.score_evaluate_content)).setText("坚果很新鲜");
+        click(rating.findViewById(R.id.title_right_name));
+        shown(() -> texts(orders).contains("|已完成|每日坚果礼盒750g|"));
+        assertTrue(rating.isFinishing());
+        MyEvaluateActivity mine = open(MyEvaluateActivity.class, new Intent());
+        shown(() -> texts(mine).equals("返回|我的评价|每日坚果礼盒750g|坚果很新鲜|5星|"));
+        GoodDeatilsActivity good = open(GoodDeatilsActivity.class, new Intent().putExtra("integral_order_id", "4"));
+        shown(() -> texts(good).contains("商品评价(1)"));
+        assertTrue(texts(good).matches(".*\\|" + nickname + "\\|" + LocalDate.now() + " \\d\\d:\\d\\d:\\d\\d\\|坚果很新鲜\\|.*"));
 
         click(withText(orders.getWindow().getDecorView(), "待发货"));
         shown(() -> !texts(orders).contains("每日坚果礼盒750g"));

@@ -32,6 +32,7 @@ import com.lc.hotbuy.activity.MyEvaluateActivity;
 import com.lc.hotbuy.activity.PointActivity;
 import com.lc.hotbuy.activity.ScoreDiscussListActivity;
 import com.lc.hotbuy.activity.ScoreRechangeEvaluateActivity;
+import com.lc.hotbuy.backend.AccountAnswers;
 import com.lc.hotbuy.backend.Backend;
 import com.lc.hotbuy.backend.PointsAnswers;
 import com.lc.hotbuy.conn.IntegralConfirmTakePost;
@@ -550,6 +551,8 @@ public class PointsTest extends AppTestCase {
         click(enhance.findViewById(R.id.enhance_comment));
         MyEvaluateActivity ratings = start(shadowOf(enhance).getNextStartedActivity(), MyEvaluateActivity.class);
         await(() -> EarningsTest.texts(ratings).equals("返回|我的评价|帆布包|包很结实|5星|雨伞|很好用|5星|"));
+        String nickname = AccountAnswers.byId(backend, memberId).nickname;
+        assertTrue(EarningsTest.texts(reviews("g3")).contains("展开|" + nickname + "|包很结实|" + LocalDate.now() + " "));
     }
 
     @Test

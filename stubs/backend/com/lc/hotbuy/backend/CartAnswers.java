@@ -26,7 +26,8 @@ import java.util.function.Function;
  * device's rows move into the member's cart (merge). A member's favourites are under "collect:",
  * orders under "orders:", plus the member's id. Orders are left unpaid; a group-buy order (type
  * 2) starts or joins a group of the good (see PromoAnswers). The goods a member opened are under
- * "browsed:" plus the member id.
+ * "browsed:" plus the member id. Members' ratings of a good (see OrdersAnswers) are under
+ * "evaluates:" plus its id, shown before the catalogue's.
  */
 class CartAnswers {
 
@@ -62,6 +63,9 @@ class CartAnswers {
                 return reply(1, "商品不存在");
             }
             Map<String, Object> data = new LinkedHashMap<>(good);
+            List<Object> evaluates = new ArrayList<>(list(backend, "evaluates:" + request.get("goods_id")));
+            evaluates.addAll((List<Object>) good.get("evaluates"));
+            data.put("evaluates", evaluates);
             boolean kept = !request.member.isEmpty() && favourites(backend, request.member).contains(request.get("goods_id"));
             data.put("is_collect", kept ? 1 : 0);
             if (!request.member.isEmpty()) {
@@ -428,7 +432,7 @@ class CartAnswers {
 
     /**
      * The orders of the request's member, oldest first: number, total, state ("1" to pay, "2" to
-     * send, "3" to receive, "4" to rate), type (as ordered), goods and carrier.
+     * send, "3" to receive, "4" to rate, "5" done), type (as ordered), goods and carrier.
      */
     static List<Map<String, Object>> orders(Backend backend, Backend.Request request) {
         return list(backend, "orders:" + request.member);

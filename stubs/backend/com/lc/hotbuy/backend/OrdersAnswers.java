@@ -3,6 +3,10 @@ package com.lc.hotbuy.backend;
 import static com.lc.hotbuy.backend.Backend.map;
 import static com.lc.hotbuy.backend.Backend.reply;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
 import java.time.LocalDateTime;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -16,7 +20,7 @@ import java.util.TreeMap;
  * The backend stand-in's answers around orders: the carriers, a store's pickup points and
  * after-sales applications, kept in state under "refunds:" + the member's id by order goods id (a return's
  * carrier and number are added to its application); the member's orders (see CartAnswers) by
- * state, and their receipt. The merchant's sending, which no screen of this app does, is a path
+ * state, their receipt and rating. The merchant's sending, which no screen of this app does, is a path
  * of the stand-in's own: merchant/send.
  */
 @SuppressWarnings("unchecked")
@@ -113,6 +117,35 @@ class OrdersAnswers {
             order.put("state", "4");
             order.put("receive_time", LocalDateTime.now().format(PointsAnswers.TIME));
             return reply(0, "确认收货成功");
+        });
+        // The member rates the goods of a received order (goods_set as the points shop's rating
+        // sends it, each by order_goods_id): each rating is kept on its good of the order and among
+        // the good's reviews (under "evaluates:" + its id), and once all its goods are rated the
+        // order is done (state 5).
+        backend.on("evaluate/report", request -> {
+            Map<String, Object> order = CartAnswers.order(backend, request, request.get("order_number"));
+            if (order == null || !"4".equals(order.get("state"))) {
+                return reply(1, "该订单不能评价");
+            }
+            JsonArray rated = JsonParser.parseString(request.get("goods_set").isEmpty() ? "[]" : request.get("goods_set")).getAsJsonArray();
+            boolean done = true;
+            for (Map<String, Object> good : goods(order)) {
+                for (int i = 0; i < rated.size() && !good.containsKey("review"); i++) {
+                    JsonObject one = rated.get(i).getAsJsonObject();
+                    if (good.get("order_goods_id").equals(PointsAnswers.text(one, "order_goods_id"))) {
+                        Map<String, Object> review = PointsAnswers.review(backend, request, one);
+                        good.put("review", review);
+                        Map<String, Object> shown = new LinkedHashMap<>(review);
+                        String pictures = (String) review.get("multiple_file");
+                        shown.put("pictures", pictures.isEmpty() ? List.of() : List.of(pictures.split(",")));
+                        CartAnswers.list(backend, "evaluates:" + good.get("goods_id")).add(0, shown);
+                        PointsAnswers.of(backend, request.member).rated = true;
+                    }
+                }
+                done &= good.containsKey("review");
+            }
+            order.put("state", done ? "5" : "4");
+            return reply(0, "评价成功");
         });
         // The merchant sends a paid shop order (state 2 to 3) or an exchange to be sent (status 4
         // to 5), found by its order_number among all members', by the carrier of express_value

@@ -22,10 +22,10 @@ import java.util.concurrent.atomic.AtomicInteger;
  * The backend stand-in's answers for the points shop: its categories and goods, the member's
  * points and daily sign-in, the tasks, the exchange orders (records, details, receipt, rating,
  * deletion), their tracking, the details and reviews of points goods, the uploads of a rating's pictures and
- * video, the member's ratings (kept on their orders), the exchange of a points good, and the coupon
- * exchange. Each member gets a Member in state under "points:" plus the member's id: the one
- * points balance that every answer spends and shows; the reviews of each good are kept under
- * "reviews:" plus its id.
+ * video, the member's ratings (kept on their orders; a shop order's on its goods), the exchange
+ * of a points good, and the coupon exchange. Each member gets a Member in state under "points:"
+ * plus the member's id: the one points balance that every answer spends and shows; the reviews
+ * of each good are kept under "reviews:" plus its id.
  */
 public class PointsAnswers {
 
@@ -195,11 +195,7 @@ public class PointsAnswers {
                 order.put("status", "7");
                 member.rated = true;
                 order.put("express_star_num", request.get("express_star_num"));
-                Map<String, Object> review = map(
-                        "nickname", "会员" + request.member, "avatar", "", "is_anonymous", text(good, "is_anonymous"),
-                        "star_num", parseInt(text(good, "star_num")), "content", text(good, "content"),
-                        "attr", text(good, "attr"), "create_time", "2024-05-10 12:00:00",
-                        "multiple_file", text(good, "multiple_file"), "video", text(good, "video"));
+                Map<String, Object> review = review(backend, request, good);
                 reviewsOf(backend, String.valueOf(order.get("goods_id"))).add(0, review);
                 order.put("review", review);
             }
@@ -215,6 +211,15 @@ public class PointsAnswers {
                     Map<String, Object> rated = new LinkedHashMap<>((Map<String, Object>) order.get("review"));
                     rated.putAll(map("title", order.get("integral_name"), "file", order.get("file")));
                     data.add(rated);
+                }
+            }
+            for (Map<String, Object> order : new ArrayList<>(CartAnswers.orders(backend, request))) {
+                for (Map<String, Object> good : (List<Map<String, Object>>) order.get("goods")) {
+                    if (good.containsKey("review")) {
+                        Map<String, Object> rated = new LinkedHashMap<>((Map<String, Object>) good.get("review"));
+                        rated.putAll(map("title", good.get("title"), "file", good.get("file")));
+                        data.add(rated);
+                    }
                 }
             }
             return reply(0, "", "data", data);
@@ -402,6 +407,15 @@ public class PointsAnswers {
         List<Map<String, Object>> data = chosen.subList(Math.min(chosen.size(), (page - 1) * PAGE), Math.min(chosen.size(), page * PAGE));
         return reply(0, "", "result", map("total", chosen.size(), "current_page", page, "per_page", PAGE, "data", data,
                 "count", map("all", all.size(), "good", good, "medium", medium, "negative", negative, "file", file, "video", video)));
+    }
+
+    /** The member's rating of a good as goods_set gives it, under the member's nickname and avatar, now. */
+    static Map<String, Object> review(Backend backend, Backend.Request request, JsonObject good) {
+        AccountAnswers.Member account = AccountAnswers.byId(backend, request.member);
+        return map("nickname", account.nickname, "avatar", account.avatar, "is_anonymous", text(good, "is_anonymous"),
+                "star_num", parseInt(text(good, "star_num")), "content", text(good, "content"),
+                "attr", text(good, "attr"), "create_time", LocalDateTime.now().format(TIME),
+                "multiple_file", text(good, "multiple_file"), "video", text(good, "video"));
     }
 
     static String text(JsonObject object, String name) {

@@ -231,7 +231,9 @@ public class GoodDeatilsActivity extends BaseActivity {
         list.removeAllViews();
         for (final GoodDetailsPost.Evaluate evaluate : evaluates) {
             View row = getLayoutInflater().inflate(R.layout.item_good_evaluate, list, false);
-            ((TextView) row.findViewById(R.id.good_evaluate_name)).setText(evaluate.nickname);
+            ((TextView) row.findViewById(R.id.good_evaluate_name))
+                    .setText("1".equals(evaluate.is_anonymous) ? getString(R.string.comment_anonymous) : evaluate.nickname);
+            ((TextView) row.findViewById(R.id.good_evaluate_time)).setText(evaluate.create_time);
             ((TextView) row.findViewById(R.id.good_evaluate_content)).setText(evaluate.content);
             LinearLayout pictures = row.findViewById(R.id.good_evaluate_pictures);
             for (int i = 0; i < evaluate.pictures.size(); i++) {

@@ -8,6 +8,7 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.lc.hotbuy.R;
 import com.lc.hotbuy.conn.ConfirmTakePost;
 import com.lc.hotbuy.conn.OrderListPost;
+import com.lc.hotbuy.entity.ExchangeGoodItem;
 import com.lc.hotbuy.entity.Info;
 import com.lc.hotbuy.entity.RefundItemData;
 import com.lc.hotbuy.eventbus.OrderItem;
@@ -17,11 +18,14 @@ import com.zcx.helper.http.AsyCallBack;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
+import java.util.ArrayList;
+
 /**
- * The member's orders, all or those of one state (extra "state", 1 to 4), under a tab for each
+ * The member's orders, all or those of one state (extra "state", 1 to 5), under a tab for each
  * state. An order to pay goes to the checkout; a sent one shows its tracking and is confirmed
- * received; after-sales are asked for a paid order's good from its row. A changed order
- * (OrderItem) or an ended payment (UserInfo of state 1, as the checkout posts it) reloads the list.
+ * received; a received one is rated on the points shop's rating screen and is then done;
+ * after-sales are asked for a paid order's good from its row. A changed order (OrderItem) or an
+ * ended payment (UserInfo of state 1, as the checkout posts it) reloads the list.
  */
 public class PrivateStoreOrderActivity extends TitleListActivity {
 
@@ -103,6 +107,21 @@ public class PrivateStoreOrderActivity extends TitleListActivity {
             setButton(foot, R.string.order_confirm, v -> {
                 confirmTakePost.order_number = order.order_number;
                 confirmTakePost.execute(context);
+            });
+        } else if ("4".equals(order.state)) {
+            setButton(foot, R.string.order_function_evaluate, v -> {
+                ArrayList<ExchangeGoodItem> goods = new ArrayList<>();
+                for (OrderListPost.Good good : order.goods) {
+                    ExchangeGoodItem item = new ExchangeGoodItem();
+                    item.integral_order_id = good.order_goods_id;
+                    item.file = good.file;
+                    item.integral_name = good.title;
+                    item.price = good.price;
+                    item.attr = good.attr;
+                    goods.add(item);
+                }
+                startActivity(new Intent(context, ScoreRechangeEvaluateActivity.class)
+                        .putExtra("good", goods).putExtra("order_number", order.order_number));
             });
         }
     }

@@ -14,6 +14,7 @@ import butterknife.ButterKnife;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.lc.hotbuy.R;
+import com.lc.hotbuy.conn.EvaluateReportPost;
 import com.lc.hotbuy.conn.PostReportIntegralOrder;
 import com.lc.hotbuy.conn.UploadPicPost;
 import com.lc.hotbuy.conn.UploadVideoPost;
@@ -23,6 +24,7 @@ import com.lc.hotbuy.deleadapter.ScoreEvaluatePictureAdapter;
 import com.lc.hotbuy.dialog.AffirmLeftConfirmDialog;
 import com.lc.hotbuy.dialog.LoadingDialog;
 import com.lc.hotbuy.entity.ExchangeGoodItem;
+import com.lc.hotbuy.eventbus.OrderItem;
 import com.lc.hotbuy.recycler.item.ButtonVideoItem;
 import com.lc.hotbuy.recycler.item.EvaluateBottomItem;
 import com.lc.hotbuy.view.MyRecyclerview;
@@ -39,11 +41,13 @@ import java.util.List;
 
 import kr.co.namee.permissiongen.PermissionGen;
 
+import org.greenrobot.eventbus.EventBus;
 import org.json.JSONObject;
 
 /**
- * Screen for rating the goods of a points-exchange order. It shows one ScoreEvaluateGoodView per
- * item, then a bottom view for the shipping rating. The right title button publishes everything.
+ * Screen for rating the goods of a points-exchange order, or of the received shop order of the
+ * extra "order_number". It shows one ScoreEvaluateGoodView per item, then a bottom view for the
+ * shipping rating. The right title button publishes everything.
  */
 public class ScoreRechangeEvaluateActivity extends BaseActivity {
     @BindView(R.id.title_name)
@@ -65,15 +69,16 @@ public class ScoreRechangeEvaluateActivity extends BaseActivity {
 
 
     /**
-     * Sends the final order report. Only code "0" closes the screen and asks
-     * IntegralRecordActivity to refresh, and only if that listener is set. Every end dismisses the
-     * loading dialog, so it must exist before the first publish.
+     * Sends the final order report. Only code "0" closes the screen, tells the order screens
+     * (OrderItem) and asks IntegralRecordActivity to refresh, and only if that listener is set.
+     * Every end dismisses the loading dialog, so it must exist before the first publish.
      */
-    public PostReportIntegralOrder evaluateReportPost = new PostReportIntegralOrder(new AsyCallBack<PostReportIntegralOrder.Info>() {
+    private final AsyCallBack<PostReportIntegralOrder.Info> reported = new AsyCallBack<PostReportIntegralOrder.Info>() {
         @Override
         public void onSuccess(String toast, int type, PostReportIntegralOrder.Info info) throws Exception {
             if (info.code.equals("0")) {
                 finish();
+                EventBus.getDefault().post(new OrderItem());
                 if (IntegralRecordActivity.refreshListener != null) {
                     IntegralRecordActivity.refreshListener.refresh();
                 }
@@ -95,7 +100,8 @@ public class ScoreRechangeEvaluateActivity extends BaseActivity {
             super.onFail(toast, type);
             dialog.dismiss();
         }
-    });
+    };
+    public PostReportIntegralOrder evaluateReportPost = new PostReportIntegralOrder(reported);
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -123,6 +129,12 @@ public class ScoreRechangeEvaluateActivity extends BaseActivity {
         setTitleName(getResources().getString(R.string.fbpj));
         setRightName(getResources().getString(R.string.fb));
         initRecyclerview(recyclerview);
+        if (getIntent().hasExtra("order_number")) {
+            // A shop order's goods are rated by the shop's own path.
+            EvaluateReportPost shopReport = new EvaluateReportPost(reported);
+            shopReport.order_number = getIntent().getStringExtra("order_number");
+            evaluateReportPost = shopReport;
+        }
         // Both refresh and load more are disabled. The listener only finishes at once, in case
         // either gesture still fires.
         smartRefreshLayout.setEnableRefresh(false);

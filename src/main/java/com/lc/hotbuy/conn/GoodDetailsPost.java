@@ -67,7 +67,7 @@ public class GoodDetailsPost extends BaseAsyPost<GoodDetailsPost.Info> {
     }
 
     public static class Evaluate {
-        public String nickname;
+        public String nickname, is_anonymous, create_time;
         public String content;
         public ArrayList<String> pictures = new ArrayList<>();
     }

@@ -9,8 +9,8 @@ import org.json.JSONObject;
 import java.util.List;
 
 /**
- * 订单搜索: the member's orders of a state ("1" to pay, "2" to send, "3" to receive, "4" to rate;
- * empty for all), the newest first, each with its goods.
+ * 订单搜索: the member's orders of a state ("1" to pay, "2" to send, "3" to receive, "4" to rate,
+ * "5" done; empty for all), the newest first, each with its goods.
  */
 @HttpInlet(Conn.ORDER_SEARCH)
 public class OrderListPost extends BaseAsyPost<OrderListPost.Info> {

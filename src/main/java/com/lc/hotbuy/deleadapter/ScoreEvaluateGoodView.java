@@ -83,7 +83,9 @@ public class ScoreEvaluateGoodView extends DelegateAdapter.Adapter<ScoreEvaluate
     public void onBindViewHolder(ViewHolder holder, int position) {
         GlideLoader.getInstance().get(activity, orderGoodItem.file, holder.pic);
         holder.title.setText(orderGoodItem.integral_name);
-        if (!TextUtil.isNull(orderGoodItem.price) && Float.valueOf(orderGoodItem.price) > 0) {
+        if (orderGoodItem.integral == null) {
+            holder.integral.setText("¥" + orderGoodItem.price);
+        } else if (!TextUtil.isNull(orderGoodItem.price) && Float.valueOf(orderGoodItem.price) > 0) {
             holder.integral.setText(orderGoodItem.integral + "积分+¥" + orderGoodItem.price);
         } else {
             holder.integral.setText(orderGoodItem.integral + "积分");

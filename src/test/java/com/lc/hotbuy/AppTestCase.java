@@ -7,9 +7,13 @@ import android.app.Dialog;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
+import com.lc.hotbuy.activity.AddressActivity;
+import com.lc.hotbuy.activity.SettingActivity;
+import com.lc.hotbuy.activity.ShopAddressActivity;
 import com.lc.hotbuy.backend.AccountAnswers;
 import com.lc.hotbuy.backend.Backend;
 import com.zcx.helper.activity.ActivityStack;
@@ -21,6 +25,7 @@ import com.zcx.helper.http.Http;
 
 import org.junit.After;
 import org.junit.Before;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
@@ -166,6 +171,40 @@ public abstract class AppTestCase {
         } catch (IOException e) {
             throw new AssertionError(e);
         }
+    }
+
+    /** The address book as the settings' 我的地址簿 opens it. */
+    protected static AddressActivity addressBook() {
+        SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        click(settings.findViewById(R.id.setting_address));
+        return Robolectric.buildActivity(AddressActivity.class, shadowOf(settings).getNextStartedActivity()).setup().get();
+    }
+
+    /**
+     * Adds an address in the address book as the member does: 新增收货地址, the name, the phone,
+     * 浙江省 杭州市 西湖区 chosen on the region screen and the detail, then 保存; waits till it is listed.
+     */
+    protected static void addAddress(AddressActivity book, String name, String phone, String detail) {
+        click(book.findViewById(R.id.address_add));
+        ((EditText) book.findViewById(R.id.address_form_name)).setText(name);
+        ((EditText) book.findViewById(R.id.address_form_phone)).setText(phone);
+        ((EditText) book.findViewById(R.id.address_form_detail)).setText(detail);
+        click(book.findViewById(R.id.address_form_region));
+        ShopAddressActivity region = Robolectric.buildActivity(ShopAddressActivity.class, shadowOf(book).getNextStartedActivity()).setup().get();
+        int[] columns = {R.id.address_choose_privince, R.id.address_choose_city, R.id.address_choose_area};
+        String[] places = {"浙江省", "杭州市", "西湖区"};
+        for (int i = 0; i < 3; i++) {
+            View column = region.findViewById(columns[i]);
+            String place = places[i];
+            await(() -> {
+                column.measure(View.MeasureSpec.makeMeasureSpec(360, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+                column.layout(0, 0, 360, 1920);
+                return withText(column, place) != null;
+            });
+            click(withText(column, place));
+        }
+        click(book.findViewById(R.id.address_form_save));
+        await(() -> withText(book.findViewById(R.id.address_list), name + "  " + phone) != null);
     }
 
     /** Runs the main looper until the condition holds, for requests that answer on other threads. */

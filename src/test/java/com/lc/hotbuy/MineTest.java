@@ -193,7 +193,7 @@ public class MineTest extends AppTestCase {
         assertEquals("去开通", text(list, R.id.lijijinru));
         // what the paid order (¥176.00) left of the balance
         assertEquals("145.50元", tile(list, R.id.mywallet_ll_zhye));
-        assertEquals("1", tile(list, R.id.mywallet_ll_bank));
+        assertEquals("0", tile(list, R.id.mywallet_ll_bank));
         assertEquals("0", tile(list, R.id.mywallet_ll_coupun));
         assertEquals("1", orderCount(list, "待付款"));
         assertEquals("1", orderCount(list, "待收货"));
@@ -523,7 +523,7 @@ public class MineTest extends AppTestCase {
 
     @Test
     @SuppressWarnings("unchecked")
-    public void withdrawalGoesToTheChosenBankCard() {
+    public void aCardAddedFromTheWithdrawalsPromptIsChosenCountedAndDeleted() {
         Map<String, Object> member = member();
         CashDrawalActivity cash = cashDrawal();
         assertEquals(View.VISIBLE, cash.findViewById(R.id.rl_bank).getVisibility());
@@ -531,7 +531,24 @@ public class MineTest extends AppTestCase {
         assertNotNull(findText(layOut(cash.findViewById(R.id.cash_zysx)), "1、每次提现金额不低于1元"));
 
         click(cash.findViewById(R.id.rl_bank));
-        assertEquals(View.VISIBLE, cash.findViewById(R.id.cash_bank_card_layout).getVisibility());
+        Dialog ask = shown(AffirmDialog.class);
+        assertEquals(View.GONE, cash.findViewById(R.id.cash_bank_card_layout).getVisibility());
+        click(ask.findViewById(R.id.affirm_confirm));
+        Intent intent = next(cash);
+        assertStarted(BankCardActivity.class, intent);
+        assertTrue(intent.getBooleanExtra("isCash", false));
+        BankCardActivity list = Robolectric.buildActivity(BankCardActivity.class, intent).setup().get();
+        RecyclerView rows = list.findViewById(R.id.bank_card_rec);
+        requestsDone();
+        assertEquals(0, rows.getAdapter().getItemCount());
+        ((EditText) list.findViewById(R.id.bank_card_bank)).setText("中国工商银行");
+        click(list.findViewById(R.id.bank_card_add));
+        await(() -> "请输入银行卡号".equals(ShadowToast.getTextOfLatestToast()));
+        ((EditText) list.findViewById(R.id.bank_card_number)).setText("6222020200112236789");
+        click(list.findViewById(R.id.bank_card_add));
+        await(() -> rows.getAdapter().getItemCount() == 1);
+        click(layOut(rows).getChildAt(0));
+        assertTrue(list.isFinishing());
         assertEquals("中国工商银行", text(cash, R.id.cash_bank_name_tv));
         assertEquals("**** **** **** 6789", text(cash, R.id.cash_card_number_tv));
         apply(cash, "30");
@@ -539,11 +556,22 @@ public class MineTest extends AppTestCase {
         assertStarted(CashSuccessActivity.class, next(cash));
         Map<String, Object> withdrawal = ((List<Map<String, Object>>) member.get("withdrawals")).get(0);
         assertEquals("3", withdrawal.get("type"));
-        assertEquals("31", withdrawal.get("card_id"));
+        assertEquals(((List<Map<String, Object>>) member.get("cards")).get(0).get("card_id"), withdrawal.get("card_id"));
         assertEquals(AccountAnswers.member(backend, token).id, withdrawal.get("distribution_id"));
         CashDrawalActivity again = Robolectric.buildActivity(CashDrawalActivity.class,
                 new Intent().putExtra("id", AccountAnswers.member(backend, token).id)).setup().get();
         await(() -> text(again, R.id.cash_dqsy).equals("当前收益:   ¥14.00"));
+
+        ViewGroup tab = mineTab(7);
+        assertEquals("1", tile(tab, R.id.mywallet_ll_bank));
+        click(tab.findViewById(R.id.mywallet_ll_bank));
+        BankCardActivity cards = Robolectric.buildActivity(BankCardActivity.class, next((Activity) tab.getContext())).setup().get();
+        RecyclerView cardRows = cards.findViewById(R.id.bank_card_rec);
+        await(() -> cardRows.getAdapter().getItemCount() == 1);
+        click(layOut(cardRows).getChildAt(0));
+        click(shown(AffirmDialog.class).findViewById(R.id.affirm_confirm));
+        await(() -> cardRows.getAdapter().getItemCount() == 0);
+        assertFalse(cards.isFinishing());
     }
 
     @Test
@@ -684,32 +712,5 @@ public class MineTest extends AppTestCase {
         assertEquals("请先绑定微信", ShadowToast.getTextOfLatestToast());
         assertFalse(cash.isFinishing());
         assertTrue(((List<?>) member.get("withdrawals")).isEmpty());
-    }
-
-    @Test
-    @SuppressWarnings("unchecked")
-    public void withoutBankCardTheCardIsChosenFromTheCardList() {
-        Map<String, Object> member = member();
-        List<Object> cards = (List<Object>) member.get("cards");
-        Object card = cards.remove(0);
-        CashDrawalActivity cash = cashDrawal();
-        click(cash.findViewById(R.id.rl_bank));
-        Dialog ask = shown(AffirmDialog.class);
-        assertEquals(View.GONE, cash.findViewById(R.id.cash_bank_card_layout).getVisibility());
-        click(ask.findViewById(R.id.affirm_confirm));
-        Intent intent = next(cash);
-        assertStarted(BankCardActivity.class, intent);
-        assertTrue(intent.getBooleanExtra("isCash", false));
-
-        cards.add(card);
-        BankCardActivity list = Robolectric.buildActivity(BankCardActivity.class, intent).setup().get();
-        RecyclerView rows = list.findViewById(R.id.bank_card_rec);
-        await(() -> rows.getAdapter().getItemCount() == 1);
-        click(layOut(rows).getChildAt(0));
-        assertTrue(list.isFinishing());
-        assertEquals("中国工商银行", text(cash, R.id.cash_bank_name_tv));
-        apply(cash, "20");
-        await(cash::isFinishing);
-        assertEquals("20", ((List<Map<String, Object>>) member.get("withdrawals")).get(0).get("price"));
     }
 }

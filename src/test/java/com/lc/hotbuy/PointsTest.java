@@ -281,12 +281,14 @@ public class PointsTest extends AppTestCase {
     }
 
     /**
-     * Exchanges the shop's good at position (its first is 1) from its details: the member's first
-     * address is chosen and the pay password typed into the keyboard; gives the details screen.
+     * Exchanges the shop's good at position (its first is 1) from its details: the address that the
+     * member added in 我的地址簿 is chosen and the pay password typed into the keyboard; gives the
+     * details screen.
      */
     private KeyboardDialog keyboard;
 
     private IntegralGoodDetailsActivity exchange(int position, String payPassword) {
+        addAddress(addressBook(), "张三", "13800000000", "文三路100号");
         PointActivity shop = start(PointActivity.class, null);
         RecyclerView goods = shop.findViewById(R.id.integral_rec);
         await(() -> goods.getAdapter() != null && goods.findViewHolderForAdapterPosition(position) != null);
@@ -317,7 +319,9 @@ public class PointsTest extends AppTestCase {
         IntegralRecordActivity records = start(shadowOf(details).getNextStartedActivity(), IntegralRecordActivity.class);
         awaitText(records, "帆布包");
         assertNotNull(text(records, "待发货"));
-        assertEquals("浙江省杭州市西湖区文三路100号", member().orders.get(0).get("address"));
+        click((View) text(records, "帆布包").getParent());
+        IntegralOrderDetailsActivity exchange = start(shadowOf(records).getNextStartedActivity(), IntegralOrderDetailsActivity.class);
+        awaitText(exchange, "浙江省杭州市西湖区文三路100号");
     }
 
     @Test

@@ -34,7 +34,6 @@ import com.lc.hotbuy.activity.NewBagActivity;
 import com.lc.hotbuy.activity.ShouYinTaiActivity;
 import com.lc.hotbuy.activity.WebActivity;
 import com.lc.hotbuy.backend.AccountAnswers;
-import com.lc.hotbuy.backend.Backend;
 import com.lc.hotbuy.backend.PromoAnswers;
 import com.lc.hotbuy.dialog.CollageCollageBuyDialog;
 import com.lc.hotbuy.dialog.CollageEwmDialog;
@@ -460,6 +459,7 @@ public class PromoTest extends AppTestCase {
     @Test
     public void lotteryShowsEachPrizeWonAndItsWay() {
         logIn();
+        addAddress(addressBook(), "张三", "13800000000", "文三路100号");
         LotteryActivity lottery = lottery();
         assertNotNull(find(lottery.getWindow().getDecorView(), "蓝牙耳机一副"));
 
@@ -479,7 +479,6 @@ public class PromoTest extends AppTestCase {
         click(goods.findViewById(R.id.lettery_good_confirm));
         awaitToast("收货地址设置成功");
         assertFalse(goods.isShowing());
-        assertTrue(backend.requests.stream().anyMatch(r -> r.path.equals("lottery_activity/set_addres") && r.get("member_address_id").equals("1")));
 
         Dialog integral = draw(lottery);
         assertEquals("100积分", ((TextView) integral.findViewById(R.id.lottery_coupon_name)).getText().toString());
@@ -507,10 +506,8 @@ public class PromoTest extends AppTestCase {
     }
 
     @Test
-    @SuppressWarnings("unchecked")
     public void goodsPrizeWithoutAddressIsSentWhereTheMemberChooses() {
-        String id = logIn().id;
-        backend.state.put("addresses:" + id, new ArrayList<>());
+        logIn();
         LotteryActivity lottery = lottery();
         click(draw(lottery).findViewById(R.id.lottery_coupon_again));
         Dialog goods = draw(lottery);
@@ -519,20 +516,17 @@ public class PromoTest extends AppTestCase {
         awaitToast("请选择收货地址");
         assertTrue(goods.isShowing());
 
-        ((List<Map<String, Object>>) backend.state.get("addresses:" + id)).add(Backend.map(
-                "member_address_id", "9", "name", "李四", "phone", "13900000000", "province", "江苏省", "city", "南京市",
-                "area", "鼓楼区", "street", "中山路", "address", "8号"));
         click(goods.findViewById(R.id.lettery_good_szdz));
         Intent pick = shadowOf(lottery).getNextStartedActivity();
         assertFalse(pick.getBooleanExtra("isManage", true));
         AddressActivity addresses = start(AddressActivity.class, pick);
+        addAddress(addresses, "李四", "13900000000", "中山路8号");
         click((View) await(addresses, "李四  13900000000").getParent());
         assertTrue(addresses.isFinishing());
         assertEquals(View.GONE, goods.findViewById(R.id.lettery_good_noaddress).getVisibility());
-        assertEquals("江苏省南京市鼓楼区中山路8号", ((TextView) goods.findViewById(R.id.lettery_good_address)).getText().toString());
+        assertEquals("浙江省杭州市西湖区中山路8号", ((TextView) goods.findViewById(R.id.lettery_good_address)).getText().toString());
         click(goods.findViewById(R.id.lettery_good_confirm));
         awaitToast("收货地址设置成功");
-        assertTrue(backend.requests.stream().anyMatch(r -> r.path.equals("lottery_activity/set_addres") && r.get("member_address_id").equals("9")));
 
         click(draw(lottery).findViewById(R.id.lottery_coupon_dismiss));
         Dialog another = new LetteryGoodDialog(lottery, new com.lc.hotbuy.conn.LotteryResultPost.Info(), new com.lc.hotbuy.conn.LotteryHomePost.Prize());

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -22,6 +23,7 @@ import android.widget.TextView;
 
 import com.lc.hotbuy.activity.AboutUsActivity;
 import com.lc.hotbuy.activity.AccountAssociationActivity;
+import com.lc.hotbuy.activity.AddressActivity;
 import com.lc.hotbuy.activity.CreateStoreActivity;
 import com.lc.hotbuy.activity.FeedBackActivity;
 import com.lc.hotbuy.activity.HelpCenterActivity;
@@ -403,6 +405,36 @@ public class SettingsTest extends AppTestCase {
         ShopAdmissionActivity admission = start(ShopAdmissionActivity.class);
         click(admission.findViewById(R.id.join_home_now));
         await(() -> toasted("您的入驻申请正在审核中"));
+    }
+
+    @Test
+    public void addressBookAddsChangesAndDeletesTheMembersAddresses() {
+        logIn("secret1");
+        AddressActivity book = addressBook();
+        View empty = book.findViewById(R.id.address_empty);
+        View form = book.findViewById(R.id.address_form);
+        await(() -> empty.getVisibility() == View.VISIBLE);
+        click(book.findViewById(R.id.address_add));
+        click(book.findViewById(R.id.address_form_save));
+        await(() -> toasted("请输入收货人姓名"));
+        addAddress(book, "张三", "13800000000", "文三路100号");
+        assertEquals(View.GONE, empty.getVisibility());
+
+        click((View) withText(book.getWindow().getDecorView(), "张三  13800000000").getParent());
+        await(() -> form.getVisibility() == View.VISIBLE);
+        assertEquals("张三", text(book, R.id.address_form_name));
+        assertEquals("浙江省 杭州市 西湖区", text(book, R.id.address_form_region));
+        type(book, R.id.address_form_name, "李四");
+        click(book.findViewById(R.id.address_form_save));
+        await(() -> withText(book.getWindow().getDecorView(), "李四  13800000000") != null);
+        assertNull(withText(book.getWindow().getDecorView(), "张三  13800000000"));
+
+        click((View) withText(book.getWindow().getDecorView(), "李四  13800000000").getParent());
+        await(() -> form.getVisibility() == View.VISIBLE);
+        click(book.findViewById(R.id.address_form_delete));
+        click(latestDialog().findViewById(R.id.affirm_confirm));
+        await(() -> empty.getVisibility() == View.VISIBLE);
+        assertNull(withText(book.getWindow().getDecorView(), "李四  13800000000"));
     }
 
     @Test

@@ -69,6 +69,8 @@ public class MineAnswers {
         backend.on("card/index", request -> request.member.isEmpty()
                 ? reply(1, "请先登录")
                 : reply(0, "", "page", request.get("page"), "result", map("data", member(backend, request.member).get("cards"))));
+        backend.on("card/create", request -> card(backend, request));
+        backend.on("card/destroy", request -> card(backend, request));
         backend.on("distribution_withdrawal/to_apply", request -> withdraw(backend, request));
         backend.on("distribution_withdrawal/record", request -> request.member.isEmpty()
                 ? reply(1, "请先登录") : reply(0, "", "result", records(member(backend, request.member), request.get("distribution_id"))));
@@ -103,9 +105,7 @@ public class MineAnswers {
             member.put("vip_time", "");
             member.put("wechat_bound", false);
             member.put("balance_paid", false);
-            List<Object> cards = new ArrayList<>();
-            cards.add(map("card_id", "31", "card_bank_name", "中国工商银行", "card_number_enc", "6789"));
-            member.put("cards", cards);
+            member.put("cards", new ArrayList<Object>());
             member.put("orders", new LinkedHashMap<String, String>());
             member.put("withdrawals", new ArrayList<Object>());
             return member;
@@ -235,6 +235,31 @@ public class MineAnswers {
             member.put("vip_time", LocalDate.now().plusYears(1).toString());
         }
         return reply(0, "支付成功");
+    }
+
+    /**
+     * Adds a card of the member (card/create: its bank and number, of which the last four digits
+     * are kept) or deletes the member's card of that card_id (card/destroy).
+     */
+    @SuppressWarnings("unchecked")
+    private static Object card(Backend backend, Backend.Request request) {
+        if (request.member.isEmpty()) {
+            return reply(1, "请先登录");
+        }
+        List<Map<String, Object>> cards = (List<Map<String, Object>>) member(backend, request.member).get("cards");
+        if (request.path.equals("card/destroy")) {
+            return cards.removeIf(card -> card.get("card_id").equals(request.get("card_id"))) ? reply(0, "删除成功") : reply(1, "银行卡不存在");
+        }
+        String bank = request.get("card_bank_name").trim();
+        String number = request.get("card_number").replace(" ", "");
+        if (bank.isEmpty()) {
+            return reply(1, "请输入开户银行");
+        } else if (number.isEmpty()) {
+            return reply(1, "请输入银行卡号");
+        }
+        cards.add(map("card_id", String.valueOf(SEQUENCE.getAndIncrement()), "card_bank_name", bank,
+                "card_number_enc", number.substring(Math.max(0, number.length() - 4))));
+        return reply(0, "添加成功");
     }
 
     /** Withdraws earnings to the balance (type 1), WeChat (2, once bound: else -4) or a card (3). */

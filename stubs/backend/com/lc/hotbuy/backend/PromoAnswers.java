@@ -20,7 +20,7 @@ import java.util.concurrent.atomic.AtomicInteger;
  * by ordering one are kept under "groups" (by id). Each member's state is kept under a key ending
  * in the member's id: "coupons:" (the records of the coupons received: taken in the coupon centre,
  * exchanged, in the new member's gift or won), "newbag:" (gift claimed), "giftClosed:",
- * "addresses:" (a list of address maps, one by default), "draws:" (lottery draws made, 3 allowed)
+ * "addresses:" (a list of address maps, none at first), "draws:" (lottery draws made, 3 allowed)
  * and "lotteryOrders:" (won goods order ids); "exchangeLeft:" plus a coupon id keeps the coupons
  * left to exchange. Points are the member's one balance of PointsAnswers. The member's coupons,
  * prizes and bargains (goods bought at their cut price) are listed from these and the orders.
@@ -29,7 +29,7 @@ public class PromoAnswers {
 
     /** Seconds a group has to fill. */
     private static final long GROUP_TIME = 24 * 3600;
-    /** Ids of groups and of received coupons. */
+    /** Ids of groups, of received coupons and of addresses. */
     private static final AtomicInteger IDS = new AtomicInteger(500);
 
     private static final List<Map<String, Object>> COUPONS = Arrays.asList(
@@ -217,6 +217,9 @@ public class PromoAnswers {
 
         backend.on("address/index", request -> request.member.isEmpty() ? reply(1, "请先登录")
                 : reply(0, "", "data", addresses(backend, request.member)));
+        for (String path : new String[]{"address/create", "address/update", "address/find", "address/destroy"}) {
+            backend.on(path, request -> address(backend, request));
+        }
 
         // The member's coupons: those received in the centre or exchanged, the new member's gift and
         // the coupons won.
@@ -376,8 +379,42 @@ public class PromoAnswers {
 
     @SuppressWarnings("unchecked")
     static List<Map<String, Object>> addresses(Backend backend, String memberId) {
-        return (List<Map<String, Object>>) backend.state.computeIfAbsent("addresses:" + memberId, key -> new ArrayList<>(Collections.singletonList(
-                map("member_address_id", "1", "name", "张三", "phone", "13800000000", "province", "浙江省", "city", "杭州市",
-                        "area", "西湖区", "street", "文三路", "address", "100号"))));
+        return (List<Map<String, Object>>) backend.state.computeIfAbsent("addresses:" + memberId, key -> new ArrayList<>());
+    }
+
+    /**
+     * Adds (address/create) or changes (address/update) an address of the member, each field
+     * given, or gives (address/find) or deletes (address/destroy) the member's address of that
+     * member_address_id.
+     */
+    private static Object address(Backend backend, Backend.Request request) {
+        if (request.member.isEmpty()) {
+            return reply(1, "请先登录");
+        }
+        List<Map<String, Object>> addresses = addresses(backend, request.member);
+        Map<String, Object> address = request.path.equals("address/create") ? map("member_address_id", String.valueOf(IDS.incrementAndGet()))
+                : addresses.stream().filter(a -> a.get("member_address_id").equals(request.get("member_address_id"))).findFirst().orElse(null);
+        if (address == null) {
+            return reply(1, "收货地址不存在");
+        } else if (request.path.equals("address/find")) {
+            return reply(0, "", "data", address);
+        } else if (request.path.equals("address/destroy")) {
+            addresses.remove(address);
+            return reply(0, "删除成功");
+        }
+        String[][] fields = {{"name", "请输入收货人姓名"}, {"phone", "请输入手机号"}, {"province", "请选择所在地区"},
+                {"city", "请选择所在地区"}, {"area", "请选择所在地区"}, {"address", "请输入详细地址"}};
+        for (String[] field : fields) {
+            if (request.get(field[0]).trim().isEmpty()) {
+                return reply(1, field[1]);
+            }
+        }
+        for (String[] field : fields) {
+            address.put(field[0], request.get(field[0]).trim());
+        }
+        if (!addresses.contains(address)) {
+            addresses.add(address);
+        }
+        return reply(0, "保存成功");
     }
 }

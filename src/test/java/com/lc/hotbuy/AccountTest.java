@@ -19,6 +19,7 @@ import com.lc.hotbuy.activity.Forgetpsw2Activity;
 import com.lc.hotbuy.activity.IntegralTaskActivity;
 import com.lc.hotbuy.activity.LoginActivity;
 import com.lc.hotbuy.activity.LoginPswActivity;
+import com.lc.hotbuy.activity.PointActivity;
 import com.lc.hotbuy.activity.RegisterActivity;
 import com.lc.hotbuy.activity.SetPswActivity;
 import com.lc.hotbuy.activity.SettingActivity;
@@ -205,7 +206,13 @@ public class AccountTest extends AppTestCase {
         await(() -> shadowOf(writever).peekNextStartedActivity() != null);
         SetPswActivity setPsw = next(writever, SetPswActivity.class);
         type(setPsw, R.id.setpsw_ed_ma, "secret1");
-        type(setPsw, R.id.register_ed_code, "2RG7");
+        // a code of no member is refused, and nobody is registered
+        type(setPsw, R.id.register_ed_code, "1RG99999");
+        click(setPsw.findViewById(R.id.setpsw_complete));
+        await(() -> toasted("邀请码不存在"));
+        assertFalse(setPsw.isFinishing() || backend.state.containsKey("member:" + phone));
+        AccountAnswers.Member inviter = AccountAnswers.addMember(backend, newPhone(), "secret1");
+        type(setPsw, R.id.register_ed_code, "2RG" + inviter.id);
         click(setPsw.findViewById(R.id.setpsw_complete));
         await(setPsw::isFinishing);
 
@@ -213,11 +220,19 @@ public class AccountTest extends AppTestCase {
         AccountAnswers.Member member = AccountAnswers.member(backend, token);
         assertEquals(phone, member.phone);
         assertEquals("secret1", member.password);
-        assertEquals("7", member.superior);
+        assertEquals(inviter.id, member.superior);
         assertEquals("2", member.group);
-        // the phone registered with is bound: the points task of binding one is done
+        // the phone registered with is bound: the points task of binding one is done, its 20 points added once
         IntegralTaskActivity tasks = start(IntegralTaskActivity.class);
         await(() -> "已完成".equals(((TextView) tasks.findViewById(R.id.task_bdsjh_complete)).getText().toString()));
+        // (the shop shows the balance once signed in: 120, 20 and the sign-in's 5)
+        PointActivity shop = start(PointActivity.class);
+        await(() -> shop.findViewById(R.id.tv_sign) != null && shop.findViewById(R.id.tv_sign).isShown());
+        click(shop.findViewById(R.id.tv_sign));
+        requestsDone();
+        PointActivity again = start(PointActivity.class);
+        await(() -> again.findViewById(R.id.tv_points) != null
+                && "145>".equals(((TextView) again.findViewById(R.id.tv_points)).getText().toString()));
     }
 
     @Test

@@ -55,7 +55,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.awt.image.BufferedImage;
-import java.math.BigDecimal;
 import java.net.URL;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
@@ -269,6 +268,9 @@ public class EarningsTest extends AppTestCase {
         shown(() -> text(shouYi, R.id.tv_jrqbsy).length() > 0);
         assertEquals("￥17.60", text(shouYi, R.id.tv_total_money));
         assertEquals("￥0.00", text(shouYi, R.id.tv_local_shouyi));
+        // today's, all of it group A's promotion
+        assertEquals("￥17.60", text(shouYi, R.id.tv_jrqbsy));
+        assertEquals("￥17.60", text(shouYi, R.id.tv_jrtgsy));
         assertEquals(text(shouYi, R.id.tv_jrqbsy), tile(main, R.id.ll_jrqbsy));
 
         ProfitActivity profit = open(ProfitActivity.class, new Intent().putExtra("id", member));
@@ -307,16 +309,14 @@ public class EarningsTest extends AppTestCase {
         assertEquals(View.GONE, activity.findViewById(R.id.profit_balance).getVisibility());
     }
 
-    @SuppressWarnings("unchecked")
     @Test
-    public void earningsLinkToWithdrawalDividendsAndSubsidies() {
+    public void earningsLinkToWithdrawalDividendsAndSubsidies() throws Exception {
         ShouYiActivity activity = open(ShouYiActivity.class, new Intent().putExtra("id", member));
         shown(() -> text(activity, R.id.tv_total_money).length() > 0);
-        // A new member has earned nothing yet.
-        assertEquals("￥0.00", text(activity, R.id.tv_total_money));
-        assertEquals("￥0.00", text(activity, R.id.tv_local_shouyi));
-        Map<LocalDate, BigDecimal> dividend = (Map<LocalDate, BigDecimal>) backend.state.get("daily:corporate_dividend:" + member);
-        assertEquals("￥" + dividend.get(LocalDate.now()).toPlainString(), text(activity, R.id.tv_jrqyfh));
+        // A new member has earned nothing yet, today nor in all.
+        for (int id : new int[] {R.id.tv_total_money, R.id.tv_local_shouyi, R.id.tv_jrqbsy, R.id.tv_jrqyfh, R.id.tv_jrtdjl, R.id.tv_jrtgsy}) {
+            assertEquals("￥0.00", text(activity, id));
+        }
 
         click(activity.findViewById(R.id.tv_withdrawal));
         assertEquals(member, shadowOf(activity).getNextStartedActivity().getStringExtra("id"));
@@ -326,36 +326,43 @@ public class EarningsTest extends AppTestCase {
         assertEquals("11", dividends.getStringExtra("flag"));
         ZhuFangBuTieActivity rewards = open(ZhuFangBuTieActivity.class, dividends);
         assertEquals("招商奖励", text(rewards, R.id.title_name));
-        shown(() -> texts(rewards).contains(month(LocalDate.now()) + "|￥"));
+        shown(() -> lastRequest("distribution_my/corporate_dividend") != null);
+        requestsDone();
+        assertEquals(View.VISIBLE, rewards.findViewById(R.id.ll_no_data).getVisibility());
 
         click(activity.findViewById(R.id.ll_yl_bt));
         Intent subsidy = shadowOf(activity).getNextStartedActivity();
         assertEquals(ZheXianTongJiActivity.class.getName(), subsidy.getComponent().getClassName());
         assertEquals("养老补贴", subsidy.getStringExtra("title"));
         assertEquals("7", subsidy.getStringExtra("subsidy_type"));
+        ZheXianTongJiActivity pension = open(ZheXianTongJiActivity.class, subsidy);
+        shown(() -> lastRequest("distribution_my/subsidy_day") != null);
+        requestsDone();
+        assertEquals(View.VISIBLE, pension.findViewById(R.id.ll_no_data).getVisibility());
+        assertEquals(List.of(), chartValues(pension.findViewById(R.id.chart)));
     }
 
     @Test
-    public void managedEarningsShowMonthsOfDaysAndPageBackwards() {
+    public void teamRewardIsGroupBsOrdersByMonthAndDay() {
+        String token = BaseApplication.BasePreferences.getToken();
+        joins(backend, "2RG" + member);
+        received(this, paid(order("4", 1, "0")));
+        BaseApplication.BasePreferences.saveToken(token);
         ZhuFangBuTieActivity activity = open(ZhuFangBuTieActivity.class, new Intent().putExtra("flag", "10"));
         XRecyclerView list = activity.findViewById(R.id.xRecyclerView);
         LocalDate today = LocalDate.now();
         shown(() -> texts(activity).contains(month(today)));
         String shown = texts(activity);
-        assertTrue(shown.startsWith("返回|管理收益|" + month(today) + "|￥"));
-        assertTrue(shown.contains("|收益|" + today + "|￥"));
+        assertTrue(shown, shown.startsWith("返回|管理收益|" + month(today) + "|￥8.80|"));
+        assertTrue(shown, shown.contains("|收益|" + today + "|￥8.80|"));
+        // The month's title and its one day, between the refresh and load-more rows.
+        assertEquals(2, list.getAdapter().getItemCount() - 2);
 
-        long months = today.minusDays(44).datesUntil(today.plusDays(1)).map(EarningsTest::month).distinct().count();
-        for (int page = 2; page <= months; page++) {
-            int rows = list.getAdapter().getItemCount();
-            scrollToEnd(list);
-            shown(() -> list.getAdapter().getItemCount() > rows);
-            assertEquals(String.valueOf(page), lastRequest("distribution_my/team_earnings").get("page"));
-        }
-        // A title a month and the 45 days of the records, between the refresh and load-more rows.
-        assertEquals(months + 45, list.getAdapter().getItemCount() - 2);
-        scrollToEnd(list);
-        assertEquals("暂无数据", ShadowToast.getTextOfLatestToast());
+        ShouYiActivity earnings = open(ShouYiActivity.class, new Intent().putExtra("id", member));
+        shown(() -> text(earnings, R.id.tv_total_money).length() > 0);
+        assertEquals("￥8.80", text(earnings, R.id.tv_jrtdjl));
+        assertEquals("￥8.80", text(earnings, R.id.tv_jrqbsy));
+        assertEquals("￥8.80", text(earnings, R.id.tv_total_money));
     }
 
     /** The values the chart was given, by reflection on the chart stand-in. */
@@ -370,28 +377,38 @@ public class EarningsTest extends AppTestCase {
     }
 
     @Test
-    public void subsidyStatisticsByDayAndMonth() throws Exception {
+    public void aSpokesmansDividendAndSubsidiesRunFromTheDayItBecameOne() throws Exception {
+        MineTest.buysVip();
+        EndorsementActivity become = open(EndorsementActivity.class, new Intent());
+        click(become.findViewById(R.id.endorsement_vip));
+        await(become::isFinishing);
+        LocalDate today = LocalDate.now();
+        ShouYiActivity earnings = open(ShouYiActivity.class, new Intent().putExtra("id", member));
+        shown(() -> text(earnings, R.id.tv_total_money).length() > 0);
+        assertEquals("￥2.00", text(earnings, R.id.tv_jrqyfh));
+        assertEquals("￥2.00", text(earnings, R.id.tv_jrqbsy));
+        assertEquals("￥2.00", text(earnings, R.id.tv_total_money));
+        click(earnings.findViewById(R.id.tv_withdrawal));
+        CashDrawalActivity cash = open(CashDrawalActivity.class, shadowOf(earnings).getNextStartedActivity());
+        shown(() -> text(cash, R.id.cash_dqsy).equals("当前收益:   ¥2.00"));
+        ZhuFangBuTieActivity dividends = open(ZhuFangBuTieActivity.class, new Intent().putExtra("flag", "11"));
+        shown(() -> texts(dividends).contains(month(today)));
+        assertTrue(texts(dividends), texts(dividends).contains(month(today) + "|￥2.00|"));
+
         ZheXianTongJiActivity activity = open(ZheXianTongJiActivity.class, new Intent().putExtra("title", "旅游补贴").putExtra("subsidy_type", "4"));
         RecyclerView dates = activity.findViewById(R.id.recyclerview_date);
         RecyclerView days = activity.findViewById(R.id.recyclerview);
-        shown(() -> dates.getChildCount() == 7 && days.getChildCount() == 1);
-        LocalDate today = LocalDate.now();
+        shown(() -> dates.getChildCount() == 1 && days.getChildCount() == 1);
         assertEquals("旅游补贴", ((TextView) activity.findViewById(R.id.title_name)).getText().toString());
-        // The chart holds the seven days' subsidies, the strip their dates with today's chosen.
-        List<Float> values = chartValues(activity.findViewById(R.id.chart));
-        assertEquals(7, values.size());
-        assertEquals(today.minusDays(6) + "|", texts(dates.getChildAt(0)));
-        assertEquals(activity.getResources().getColor(R.color.main_color), ((TextView) dates.getChildAt(6).findViewById(R.id.tv_date)).getCurrentTextColor());
-        String todayRow = texts(days.getChildAt(0));
-        assertTrue(todayRow, todayRow.startsWith(today + "|￥" + String.format("%.2f", values.get(6)) + "|￥"));
-
-        click(dates.getChildAt(0));
-        shown(() -> texts(days).startsWith(today.minusDays(6) + "|￥" + String.format("%.2f", values.get(0))));
+        // The chart and the date strip hold the one day since, chosen.
+        assertEquals(List.of(1f), chartValues(activity.findViewById(R.id.chart)));
+        assertEquals(today + "|", texts(dates.getChildAt(0)));
         assertEquals(activity.getResources().getColor(R.color.main_color), ((TextView) dates.getChildAt(0).findViewById(R.id.tv_date)).getCurrentTextColor());
+        assertTrue(texts(days.getChildAt(0)), texts(days.getChildAt(0)).startsWith(today + "|￥1.00|￥1.00"));
 
         // The yearly panel: this year's totals on its row, the earlier years under it.
         shown(() -> activity.findViewById(R.id.ll_is_open).getVisibility() == View.VISIBLE);
-        assertTrue(texts(activity.findViewById(R.id.ll_is_open)).startsWith(today.getYear() + "年|累计金额:"));
+        assertTrue(texts(activity.findViewById(R.id.ll_is_open)), texts(activity.findViewById(R.id.ll_is_open)).startsWith(today.getYear() + "年|累计金额:1.00"));
         click(activity.findViewById(R.id.ll_is_open));
         RecyclerView years = activity.findViewById(R.id.recyclerview_add);
         shown(() -> years.getChildCount() == 2);
@@ -399,7 +416,7 @@ public class EarningsTest extends AppTestCase {
 
         click(activity.findViewById(R.id.ll_yue));
         assertEquals(View.VISIBLE, activity.findViewById(R.id.rl_month).getVisibility());
-        shown(() -> texts(activity.findViewById(R.id.xRecyclerView)).startsWith(month(today) + "|￥"));
+        shown(() -> texts(activity.findViewById(R.id.xRecyclerView)).startsWith(month(today) + "|￥1.00"));
         assertEquals("4", lastRequest("distribution_my/subsidy_month").get("subsidy_type"));
     }
 

@@ -357,7 +357,7 @@ public class MineTest extends AppTestCase {
     }
 
     /** Opens VIP from its screen and returns the checkout it leads to. */
-    private ShouYinTaiActivity checkout() {
+    private static ShouYinTaiActivity checkout() {
         PlusVipActivity vip = Robolectric.buildActivity(PlusVipActivity.class, new Intent().putExtra("flag", "1")).setup().get();
         TextView open = vip.findViewById(R.id.tv_open_vip);
         await(() -> open.getText().toString().equals("立即开通99.00元/年"));
@@ -373,7 +373,7 @@ public class MineTest extends AppTestCase {
     }
 
     /** The member buys VIP at the checkout, from the balance. */
-    private void buysVip() {
+    static void buysVip() {
         payPassword("123456");
         ShouYinTaiActivity checkout = checkout();
         click(checkout.findViewById(R.id.syt_bottom_price));

@@ -170,6 +170,9 @@ public class AccountAnswers {
             if (error != null) {
                 return reply(1, error);
             }
+            if (!request.get("superior").isEmpty() && byId(backend, request.get("superior")) == null) {
+                return reply(1, "邀请码不存在");
+            }
             if (!takeCode(backend, phone, request.get("code"))) {
                 return reply(1, "验证码错误");
             }

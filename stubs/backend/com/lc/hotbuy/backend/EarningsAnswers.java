@@ -16,10 +16,11 @@ import java.util.TreeMap;
 /**
  * The backend stand-in's answers for a distributor's earnings, subsidies, fans and invitations.
  * Each logged-in member is a distributor. Its team is the members bound to it (see team), its
- * profits are RATE of the orders that they paid (see profits), settled once received, and what it
- * can withdraw is the settled profits less its withdrawals (kept in MineAnswers' wallet). The
- * earnings and subsidies of each kind by day are the stand-in's data, kept in state under
- * "daily:" + kind + ":" + id, one amount a day for the last 45 days.
+ * profits are RATE of the orders that they paid (see profits), settled once received: those of its
+ * group A are its promotion earnings, those of its group B its team reward. A spokesman gets
+ * DIVIDEND and SUBSIDY of each subsidy a day from the day it became one (see daily). What it can
+ * withdraw is the settled profits and the dividends less its withdrawals (kept in MineAnswers'
+ * wallet).
  * A member's distribution id is the member's id; a request that gives another one is refused.
  */
 class EarningsAnswers {
@@ -29,6 +30,9 @@ class EarningsAnswers {
     private static final int MONTHS_PER_PAGE = 1;
     /** The distributor's share of a paid order of its team. */
     static final BigDecimal RATE = new BigDecimal("0.10");
+    /** A spokesman's corporate dividend and each of its subsidies, a day. */
+    static final BigDecimal DIVIDEND = new BigDecimal("2.00");
+    static final BigDecimal SUBSIDY = new BigDecimal("1.00");
 
     static void register(Backend backend) {
         backend.on("distribution_my/earnings_details", request -> {
@@ -57,7 +61,7 @@ class EarningsAnswers {
             List<Map<String, Object>> profits = profits(backend, request.member);
             BigDecimal settled = sum(profits, null, true);
             return reply(0, "", "data", map(
-                    "total_brokerage", settled.add(sum(profits, null, false)).toPlainString(),
+                    "total_brokerage", settled.add(sum(profits, null, false)).add(dividends(backend, request.member)).toPlainString(),
                     "wait_pro", sum(profits, null, false).toPlainString(),
                     "close_brokerage", withdrawable(backend, request.member).toPlainString(),
                     "profit", profit(backend, request.member)));
@@ -71,7 +75,7 @@ class EarningsAnswers {
                 return reply(1, "请先登录");
             }
             TreeMap<LocalDate, BigDecimal> days = daily(backend, "subsidy" + request.get("subsidy_type"), request.member);
-            LocalDate day = request.get("datetime").isEmpty() ? days.lastKey() : LocalDate.parse(request.get("datetime"));
+            LocalDate day = request.get("datetime").isEmpty() ? LocalDate.now() : LocalDate.parse(request.get("datetime"));
             if (!days.containsKey(day)) {
                 return reply(0, "", "data", map("day_data", List.of(), "seven_data", List.of()));
             }
@@ -95,7 +99,7 @@ class EarningsAnswers {
             List<Map<String, Object>> years = new ArrayList<>();
             int thisYear = LocalDate.now().getYear();
             for (int year = thisYear; year > thisYear - 3; year--) {
-                BigDecimal money = BigDecimal.ZERO;
+                BigDecimal money = new BigDecimal("0.00");
                 for (Map.Entry<LocalDate, BigDecimal> e : days.entrySet()) {
                     money = e.getKey().getYear() == year ? money.add(e.getValue()) : money;
                 }
@@ -173,10 +177,10 @@ class EarningsAnswers {
      */
     static Map<String, Object> profit(Backend backend, String memberId) {
         LocalDate today = LocalDate.now();
-        BigDecimal dividend = daily(backend, "corporate_dividend", memberId).get(today);
-        BigDecimal team = daily(backend, "team_earnings", memberId).get(today);
-        BigDecimal promotion = daily(backend, "po_earnings", memberId).get(today);
-        BigDecimal all = sum(profits(backend, memberId), today, null).add(dividend).add(team).add(promotion);
+        BigDecimal dividend = daily(backend, "corporate_dividend", memberId).getOrDefault(today, new BigDecimal("0.00"));
+        BigDecimal team = daily(backend, "team_earnings", memberId).getOrDefault(today, new BigDecimal("0.00"));
+        BigDecimal promotion = daily(backend, "po_earnings", memberId).getOrDefault(today, new BigDecimal("0.00"));
+        BigDecimal all = dividend.add(team).add(promotion);
         return map("all_profit", all.toPlainString(), "day_profit", dividend.toPlainString(),
                 "team_profit", team.toPlainString(), "extension_profit", promotion.toPlainString());
     }
@@ -250,17 +254,22 @@ class EarningsAnswers {
 
     /** The running total of the amounts up to and including day. */
     private static BigDecimal total(TreeMap<LocalDate, BigDecimal> days, LocalDate day) {
-        BigDecimal total = BigDecimal.ZERO;
+        BigDecimal total = new BigDecimal("0.00");
         for (BigDecimal amount : days.headMap(day, true).values()) {
             total = total.add(amount);
         }
         return total;
     }
 
-    /** What the member can withdraw: its settled profits less its withdrawals. */
+    /** The member's corporate dividends until today. */
+    private static BigDecimal dividends(Backend backend, String memberId) {
+        return total(daily(backend, "corporate_dividend", memberId), LocalDate.now());
+    }
+
+    /** What the member can withdraw: its settled profits and its dividends less its withdrawals. */
     @SuppressWarnings("unchecked")
     static BigDecimal withdrawable(Backend backend, String memberId) {
-        BigDecimal left = sum(profits(backend, memberId), null, true);
+        BigDecimal left = sum(profits(backend, memberId), null, true).add(dividends(backend, memberId));
         for (Map<String, Object> withdrawal : (List<Map<String, Object>>) MineAnswers.member(backend, memberId).get("withdrawals")) {
             left = left.subtract(new BigDecimal((String) withdrawal.get("price")));
         }
@@ -282,11 +291,14 @@ class EarningsAnswers {
         return team;
     }
 
-    /** The profits of the member's team's orders, the latest first. */
+    /** The profits of the member's team's orders, each with the fan's group, the latest first. */
     private static List<Map<String, Object>> profits(Backend backend, String memberId) {
         List<Map<String, Object>> profits = new ArrayList<>();
-        for (AccountAnswers.Member fan : team(backend, memberId).keySet()) {
-            profits.addAll(profits(backend, fan));
+        for (Map.Entry<AccountAnswers.Member, String> fan : team(backend, memberId).entrySet()) {
+            for (Map<String, Object> profit : profits(backend, fan.getKey())) {
+                profit.put("group", fan.getValue());
+                profits.add(profit);
+            }
         }
         profits.sort((a, b) -> ((String) b.get("time")).compareTo((String) a.get("time")));
         return profits;
@@ -319,17 +331,26 @@ class EarningsAnswers {
         return profits;
     }
 
-    /** One amount a day for the last 45 days, different for each kind. */
-    @SuppressWarnings("unchecked")
+    /**
+     * The member's amounts of a kind by day: its promotion (po_earnings) and team reward
+     * (team_earnings), the profits of its group A's and its group B's orders by the day they were
+     * paid; its corporate dividend (DIVIDEND) and each subsidy (SUBSIDY) every day from the day it
+     * became a spokesman (SharedAnswers) until today.
+     */
     private static TreeMap<LocalDate, BigDecimal> daily(Backend backend, String kind, String memberId) {
-        return (TreeMap<LocalDate, BigDecimal>) backend.state.computeIfAbsent("daily:" + kind + ":" + memberId, key -> {
-            TreeMap<LocalDate, BigDecimal> days = new TreeMap<>();
-            LocalDate today = LocalDate.now();
-            for (int i = 0; i < 45; i++) {
-                LocalDate day = today.minusDays(i);
-                days.put(day, new BigDecimal((day.getDayOfMonth() + Math.abs(kind.hashCode()) % 7) % 10 + 1 + ".00"));
+        TreeMap<LocalDate, BigDecimal> days = new TreeMap<>();
+        if (kind.endsWith("_earnings")) {
+            for (Map<String, Object> profit : profits(backend, memberId)) {
+                if (profit.get("group").equals(kind.startsWith("po") ? "1" : "2")) {
+                    days.merge(LocalDate.parse((String) profit.get("day")), new BigDecimal((String) profit.get("brokerage")), BigDecimal::add);
+                }
             }
             return days;
-        });
+        }
+        LocalDate today = LocalDate.now();
+        for (LocalDate day = (LocalDate) backend.state.get("spokesman_since:" + memberId); day != null && !day.isAfter(today); day = day.plusDays(1)) {
+            days.put(day, kind.equals("corporate_dividend") ? DIVIDEND : SUBSIDY);
+        }
+        return days;
     }
 }

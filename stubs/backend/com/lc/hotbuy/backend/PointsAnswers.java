@@ -13,9 +13,11 @@ import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.concurrent.atomic.AtomicInteger;
 
 /**
@@ -30,6 +32,9 @@ import java.util.concurrent.atomic.AtomicInteger;
 public class PointsAnswers {
 
     static final int SIGN_REWARD = 5;
+    /** The tasks and their points: the sign-in adds its own each day, each other task once, when it is done (see of). */
+    static final String[][] TASKS = {{"wsgrxx", "20"}, {"bdsjh", "20"}, {"bddsfzh", "30"}, {"shopping", "10"},
+            {"sign", String.valueOf(SIGN_REWARD)}, {"comment", "10"}, {"share", "5"}, {"browse", "5"}};
     static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
     static final int PAGE = 10;
     /** The points goods: id, name, points, added price, category. */
@@ -43,6 +48,8 @@ public class PointsAnswers {
         public LocalDate signed;
         boolean rated;
         boolean browsed;
+        /** The tasks whose points were added. */
+        final Set<String> credited = new HashSet<>();
         public final List<Map<String, Object>> orders = Collections.synchronizedList(new ArrayList<>());
 
         boolean signedToday() {
@@ -119,10 +126,11 @@ public class PointsAnswers {
                 return reply(1, "请先登录");
             }
             Map<String, Boolean> done = done(backend, request.member);
-            return reply(0, "", "result", map("avatar", AccountAnswers.byId(backend, request.member).avatar, "list", List.of(
-                    task("wsgrxx", 20, done.get("wsgrxx")), task("bdsjh", 20, done.get("bdsjh")), task("bddsfzh", 30, done.get("bddsfzh")),
-                    task("shopping", 10, done.get("shopping")), task("sign", SIGN_REWARD, done.get("sign")),
-                    task("comment", 10, done.get("comment")), task("share", 5, done.get("share")), task("browse", 5, done.get("browse")))));
+            List<Object> list = new ArrayList<>();
+            for (String[] task : TASKS) {
+                list.add(task(task[0], task[1], done.get(task[0])));
+            }
+            return reply(0, "", "result", map("avatar", AccountAnswers.byId(backend, request.member).avatar, "list", list));
         });
         backend.on("integral/conversion_record", request -> {
             Member member = member(backend, request);
@@ -300,7 +308,7 @@ public class PointsAnswers {
      */
     static Map<String, Boolean> done(Backend backend, String memberId) {
         AccountAnswers.Member account = AccountAnswers.byId(backend, memberId);
-        Member member = of(backend, memberId);
+        Member member = (Member) backend.state.computeIfAbsent("points:" + memberId, key -> new Member());
         Map<String, Boolean> done = new LinkedHashMap<>();
         done.put("wsgrxx", account != null && !account.avatar.isEmpty() && !account.sex.equals("0"));
         done.put("bdsjh", account != null && account.phoneBound);
@@ -328,8 +336,8 @@ public class PointsAnswers {
         return count;
     }
 
-    static Map<String, Object> task(String key, int integral, boolean complete) {
-        return map("key", key, "integral", String.valueOf(integral), "complete", complete ? 1 : 0);
+    static Map<String, Object> task(String key, String integral, boolean complete) {
+        return map("key", key, "integral", integral, "complete", complete ? 1 : 0);
     }
 
     /** The member of the request's session, created on its first request; null without a session. */
@@ -337,9 +345,18 @@ public class PointsAnswers {
         return request.member.isEmpty() ? null : of(backend, request.member);
     }
 
-    /** The points of the member of that id, made on first use. */
+    /** The points of the member of that id, made on first use, with those of each task done since added. */
     static Member of(Backend backend, String memberId) {
-        return (Member) backend.state.computeIfAbsent("points:" + memberId, key -> new Member());
+        Map<String, Boolean> done = done(backend, memberId);
+        Member member = (Member) backend.state.get("points:" + memberId);
+        synchronized (member) {
+            for (String[] task : TASKS) {
+                if (!task[0].equals("sign") && done.get(task[0]) && member.credited.add(task[0])) {
+                    member.points += parseInt(task[1]);
+                }
+            }
+        }
+        return member;
     }
 
     static Map<String, Object> order(Backend backend, Backend.Request request, String idField) {

@@ -5,6 +5,7 @@ import static com.lc.hotbuy.backend.Backend.reply;
 
 import com.google.gson.Gson;
 
+import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -14,9 +15,9 @@ import java.util.Map;
  * entry leads, and becoming a spokesman. A member's spokesman step is kept in state under
  * "spokesman:" plus the member's id ("form" until the member has applied, then "UnderReview";
  * "speaker" once the application passes, "appointSpeaker" for a VIP made a spokesman without
- * one). The application's values are kept under "spokesman_form:" plus the member id. The one
- * condition of passing is being a VIP (MineAnswers' wallet); the appointed goods are those of the
- * shop's own store (store 1).
+ * one), and the day it became one under "spokesman_since:". The application's values are kept
+ * under "spokesman_form:" plus the member id. The one condition of passing is being a VIP
+ * (MineAnswers' wallet); the appointed goods are those of the shop's own store (store 1).
  */
 class SharedAnswers {
 
@@ -70,6 +71,7 @@ class SharedAnswers {
                 return reply(1, "开通VIP会员后才能成为代言人");
             }
             backend.state.put("spokesman:" + request.member, step.equals("UnderReview") ? "speaker" : "appointSpeaker");
+            backend.state.put("spokesman_since:" + request.member, LocalDate.now());
             return reply(0, "恭喜您成为代言人");
         }));
         backend.on("distribution_goods/goods_list", request -> {

@@ -352,8 +352,8 @@ public class PointsAnswers {
 
     /** The points of the member of that id, made on first use, with those of each task done since added. */
     static Member of(Backend backend, String memberId) {
+        Member member = (Member) backend.state.computeIfAbsent("points:" + memberId, key -> new Member());
         Map<String, Boolean> done = done(backend, memberId);
-        Member member = (Member) backend.state.get("points:" + memberId);
         synchronized (member) {
             for (String[] task : TASKS) {
                 if (!task[0].equals("sign") && done.get(task[0]) && member.credited.add(task[0])) {

@@ -124,15 +124,20 @@ public abstract class AppTestCase {
      * Orders number of the good, bought as type (0 plainly, 3 bargained), as its details' buy does;
      * gives the order as the backend keeps it.
      */
-    @SuppressWarnings("unchecked")
     protected Map<String, Object> order(String goodsId, int number, String type) {
-        String key = "orders:" + AccountAnswers.member(backend, BaseApplication.BasePreferences.getToken()).id;
-        int before = backend.state.containsKey(key) ? ((List<?>) backend.state.get(key)).size() : 0;
         OrderSubmitPost submit = new OrderSubmitPost(new AsyCallBack<>());
         submit.goods_id = goodsId;
         submit.goods_attr = "";
         submit.number = String.valueOf(number);
         submit.type = type;
+        return order(submit);
+    }
+
+    /** Sends the order, as the checkout does; gives it as the backend keeps it. */
+    @SuppressWarnings("unchecked")
+    protected Map<String, Object> order(OrderSubmitPost submit) {
+        String key = "orders:" + AccountAnswers.member(backend, BaseApplication.BasePreferences.getToken()).id;
+        int before = backend.state.containsKey(key) ? ((List<?>) backend.state.get(key)).size() : 0;
         submit.execute(false);
         await(() -> backend.state.containsKey(key) && ((List<?>) backend.state.get(key)).size() > before);
         return ((List<Map<String, Object>>) backend.state.get(key)).get(before);

@@ -21,6 +21,7 @@ import android.provider.Settings;
 import android.support.v7.widget.RecyclerView;
 import android.util.Base64;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -42,13 +43,17 @@ import com.lc.hotbuy.activity.ScoreRechangeEvaluateActivity;
 import com.lc.hotbuy.activity.SelfLiftingActivity;
 import com.lc.hotbuy.activity.ShouYinTaiActivity;
 import com.lc.hotbuy.activity.StoreAMapActivity;
+import com.lc.hotbuy.backend.AccountAnswers;
 import com.lc.hotbuy.bugly.UpgradeActivity;
+import com.lc.hotbuy.conn.AddCarPost;
+import com.lc.hotbuy.conn.OrderSubmitPost;
 import com.lc.hotbuy.entity.RefundItemData;
 import com.lc.hotbuy.recycler.item.Company;
 import com.lc.hotbuy.recycler.item.DistributionInsInfo;
 import com.lc.hotbuy.view.ScanQRCodeView;
 import com.tencent.bugly.beta.Beta;
 import com.tencent.bugly.beta.UpgradeInfo;
+import com.zcx.helper.http.AsyCallBack;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -69,7 +74,9 @@ import java.security.PublicKey;
 import java.security.spec.X509EncodedKeySpec;
 import java.time.LocalDate;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
+import java.util.stream.Collectors;
 
 import javax.crypto.Cipher;
 
@@ -207,14 +214,24 @@ public class OrdersTest extends AppTestCase {
 
     @Test
     public void ordersByStateLeadToCheckoutTrackingReceiptAndRating() {
-        String nickname = logIn().nickname;
+        AccountAnswers.Member member = logIn();
         Map<String, Object> unpaid = order("2", 1, "0");
-        Map<String, Object> sent = order("4", 2, "0");
+        for (String[] good : new String[][]{{"4", "2"}, {"2", "1"}}) {
+            AddCarPost add = new AddCarPost(new AsyCallBack<>());
+            add.goods_id = good[0];
+            add.number = Integer.parseInt(good[1]);
+            add.execute(false);
+            requestsDone();
+        }
+        OrderSubmitPost fromCart = new OrderSubmitPost(new AsyCallBack<>());
+        fromCart.cart_id = ((List<Map<String, Object>>) backend.state.get("cart:" + member.id)).stream()
+                .map(row -> (String) row.get("cart_id")).collect(Collectors.joining(","));
+        Map<String, Object> sent = order(fromCart);
         send(sent, "SF100");
         PrivateStoreOrderActivity orders = open(PrivateStoreOrderActivity.class, new Intent());
         shown(() -> texts(orders).contains("去支付"));
         assertEquals("返回|我的订单|全部|待付款|待发货|待收货|待评价|已完成|订单号：" + sent.get("order_number")
-                + "|待收货|查看物流|每日坚果礼盒750g|¥88.00 ×2|申请售后|合计：¥176.00|确认收货|订单号："
+                + "|待收货|查看物流|每日坚果礼盒750g|¥88.00 ×2|申请售后|不锈钢保温杯500ml|¥39.90 ×1|申请售后|合计：¥215.90|确认收货|订单号："
                 + unpaid.get("order_number") + "|待付款|不锈钢保温杯500ml|¥39.90 ×1|合计：¥39.90|去支付|", texts(orders));
         click(withText(orders.getWindow().getDecorView(), "去支付"));
         Intent pay = nextStarted(orders);
@@ -246,15 +263,26 @@ public class OrdersTest extends AppTestCase {
         rating.onBackPressed(); // leaving it unsent asks first; the member stays
         click(latestDialog().findViewById(R.id.affirm_cancel));
         assertFalse(rating.isFinishing());
-        ((EditText) rating.findViewById(R.id.score_evaluate_content)).setText("坚果很新鲜");
+        RecyclerView goods = rating.findViewById(R.id.evaluate_order_resualt_rec);
+        click(((ViewGroup) goods.getChildAt(0).findViewById(R.id.score_evaluate_star)).getChildAt(1));
+        ((EditText) goods.getChildAt(0).findViewById(R.id.score_evaluate_content)).setText("坚果很新鲜");
+        click(goods.getChildAt(0).findViewById(R.id.score_evaluate_anonymous));
+        ((EditText) goods.getChildAt(1).findViewById(R.id.score_evaluate_content)).setText("保温效果很好");
         click(rating.findViewById(R.id.title_right_name));
         shown(() -> texts(orders).contains("|已完成|每日坚果礼盒750g|"));
         assertTrue(rating.isFinishing());
+        requestsDone(); // each good's report of the publish succeeds, whichever comes last
+        assertEquals("评价成功", ShadowToast.getTextOfLatestToast());
         MyEvaluateActivity mine = open(MyEvaluateActivity.class, new Intent());
-        shown(() -> texts(mine).equals("返回|我的评价|每日坚果礼盒750g|坚果很新鲜|5星|"));
-        GoodDeatilsActivity good = open(GoodDeatilsActivity.class, new Intent().putExtra("integral_order_id", "4"));
-        shown(() -> texts(good).contains("商品评价(1)"));
-        assertTrue(texts(good).matches(".*\\|" + nickname + "\\|" + LocalDate.now() + " \\d\\d:\\d\\d:\\d\\d\\|坚果很新鲜\\|.*"));
+        shown(() -> texts(mine).contains("|每日坚果礼盒750g|坚果很新鲜|2星|"));
+        assertTrue(texts(mine).contains("|不锈钢保温杯500ml|保温效果很好|5星|"));
+        String time = LocalDate.now() + " \\d\\d:\\d\\d:\\d\\d";
+        GoodDeatilsActivity nuts = open(GoodDeatilsActivity.class, new Intent().putExtra("integral_order_id", "4"));
+        shown(() -> texts(nuts).contains("商品评价(1)"));
+        assertTrue(texts(nuts).matches(".*\\|匿名\\|" + time + "\\|坚果很新鲜\\|.*"));
+        GoodDeatilsActivity cup = open(GoodDeatilsActivity.class, new Intent().putExtra("integral_order_id", "2"));
+        shown(() -> texts(cup).contains("商品评价(1)"));
+        assertTrue(texts(cup).matches(".*\\|" + member.nickname + "\\|" + time + "\\|保温效果很好\\|.*"));
 
         click(withText(orders.getWindow().getDecorView(), "待发货"));
         shown(() -> !texts(orders).contains("每日坚果礼盒750g"));

@@ -188,20 +188,22 @@ class EarningsAnswers {
     /**
      * The profit summary (ProfitActivity) added to the data of the withdrawal home
      * (distribution_withdrawal/index, answered in MineAnswers): what can be withdrawn now and the
-     * balance as the wallet has them, the profits' totals and the last seven days' profits.
+     * balance as the wallet has them, the profits' totals and the last seven days' profits, the
+     * dividends counted as settled profits by the day they are paid.
      */
     static Map<String, Object> withProfits(Backend backend, String memberId, Map<String, Object> data) {
         List<Map<String, Object>> profits = profits(backend, memberId);
+        TreeMap<LocalDate, BigDecimal> dividends = daily(backend, "corporate_dividend", memberId);
         LocalDate today = LocalDate.now();
         List<String> seven = new ArrayList<>();
         for (int i = 6; i >= 0; i--) {
-            seven.add(sum(profits, today.minusDays(i), null).toPlainString());
+            seven.add(sum(profits, today.minusDays(i), null).add(dividends.getOrDefault(today.minusDays(i), BigDecimal.ZERO)).toPlainString());
         }
         data.put("close_pro", data.get("close_brokerage"));
         data.put("usable_money", MineAnswers.member(backend, memberId).get("usable_money"));
-        data.put("total_close_brokerage", sum(profits, null, true).toPlainString());
+        data.put("total_close_brokerage", sum(profits, null, true).add(dividends(backend, memberId)).toPlainString());
         data.put("wait_pro", sum(profits, null, false).toPlainString());
-        data.put("today_close_pro", sum(profits, today, true).toPlainString());
+        data.put("today_close_pro", sum(profits, today, true).add(dividends.getOrDefault(today, BigDecimal.ZERO)).toPlainString());
         data.put("today_wait_pro", sum(profits, today, false).toPlainString());
         data.put("seven_pro", seven);
         return data;

@@ -201,7 +201,7 @@ class EarningsAnswers {
         }
         data.put("close_pro", data.get("close_brokerage"));
         data.put("usable_money", MineAnswers.member(backend, memberId).get("usable_money"));
-        data.put("total_close_brokerage", sum(profits, null, true).add(dividends(backend, memberId)).toPlainString());
+        data.put("total_close_brokerage", sum(profits, null, true).add(total(dividends, today)).toPlainString());
         data.put("wait_pro", sum(profits, null, false).toPlainString());
         data.put("today_close_pro", sum(profits, today, true).add(dividends.getOrDefault(today, BigDecimal.ZERO)).toPlainString());
         data.put("today_wait_pro", sum(profits, today, false).toPlainString());

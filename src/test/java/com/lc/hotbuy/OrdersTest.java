@@ -55,6 +55,7 @@ import com.tencent.bugly.beta.Beta;
 import com.tencent.bugly.beta.UpgradeInfo;
 import com.zcx.helper.http.AsyCallBack;
 
+import org.json.JSONArray;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -62,10 +63,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
 import java.io.InputStream;
 import java.lang.reflect.Method;
 import java.nio.charset.StandardCharsets;
@@ -73,6 +76,7 @@ import java.security.KeyFactory;
 import java.security.PublicKey;
 import java.security.spec.X509EncodedKeySpec;
 import java.time.LocalDate;
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -213,7 +217,7 @@ public class OrdersTest extends AppTestCase {
     }
 
     @Test
-    public void ordersByStateLeadToCheckoutTrackingReceiptAndRating() {
+    public void ordersByStateLeadToCheckoutTrackingReceiptAndRating() throws Exception {
         AccountAnswers.Member member = logIn();
         Map<String, Object> unpaid = order("2", 1, "0");
         for (String[] good : new String[][]{{"4", "2"}, {"2", "1"}}) {
@@ -268,11 +272,23 @@ public class OrdersTest extends AppTestCase {
         ((EditText) goods.getChildAt(0).findViewById(R.id.score_evaluate_content)).setText("坚果很新鲜");
         click(goods.getChildAt(0).findViewById(R.id.score_evaluate_anonymous));
         ((EditText) goods.getChildAt(1).findViewById(R.id.score_evaluate_content)).setText("保温效果很好");
+        // a picture for the first good, chosen in the picker: uploaded before the publish's one report
+        click((View) withText(goods.getChildAt(0), "添加图片").getParent());
+        ShadowActivity.IntentForResult picker;
+        do {
+            picker = shadowOf(rating).getNextStartedActivityForResult();
+        } while (!Intent.ACTION_GET_CONTENT.equals(picker.intent.getAction()));
+        File picture = File.createTempFile("nuts", ".png");
+        shadowOf(rating).receiveResult(picker.intent, Activity.RESULT_OK,
+                new Intent().putStringArrayListExtra("select_result", new ArrayList<>(List.of(picture.getPath()))));
         click(rating.findViewById(R.id.title_right_name));
         shown(() -> texts(orders).contains("|已完成|每日坚果礼盒750g|"));
         assertTrue(rating.isFinishing());
-        requestsDone(); // each good's report of the publish succeeds, whichever comes last
+        requestsDone();
         assertEquals("评价成功", ShadowToast.getTextOfLatestToast());
+        List<String> reports = backend.requests.stream().filter(r -> r.path.equals("evaluate/report")).map(r -> r.get("goods_set")).collect(Collectors.toList());
+        assertEquals(1, reports.size());
+        assertTrue(reports.get(0), new JSONArray(reports.get(0)).getJSONObject(0).getString("multiple_file").endsWith("/" + picture.getName()));
         MyEvaluateActivity mine = open(MyEvaluateActivity.class, new Intent());
         shown(() -> texts(mine).contains("|每日坚果礼盒750g|坚果很新鲜|2星|"));
         assertTrue(texts(mine).contains("|不锈钢保温杯500ml|保温效果很好|5星|"));
@@ -367,6 +383,14 @@ public class OrdersTest extends AppTestCase {
         assertEquals("package:com.lc.hotbuy", settings.getDataString());
     }
 
+    @Test
+    public void aRouteLeftBeforeAnyFixIsNotOpened() {
+        Robolectric.buildActivity(NewMapActivity.class, new Intent().putExtra("start", 32.0417).putExtra("end", 118.7845))
+                .setup().pause().stop().destroy();
+        BaseApplication.locationModular.onLocationChanged(fix("南京市"));
+        assertEquals(0, ShadowLog.getLogsForTag("onInitNaviFailure: ").size());
+    }
+
     /** Hands the scanner a decoded code, as its camera would. */
     private static void scan(ScanQRCodeActivity activity, String code) throws Exception {
         Method onResult = ScanQRCodeView.class.getDeclaredMethod("onResult", String.class);
@@ -414,6 +438,13 @@ public class OrdersTest extends AppTestCase {
         shown(() -> "关系绑定成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("6039", BaseApplication.BasePreferences.getDistributionId());
         assertEquals("2", BaseApplication.BasePreferences.getGroup());
+    }
+
+    @Test
+    public void anInviteCodeWithOnlyItsSidBindsTheMember() throws Exception {
+        scan(openScanner(), "http://example.test/v2.0/distribution_share/to_invite_web?sid=6039");
+        shown(() -> "关系绑定成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("6039", BaseApplication.BasePreferences.getSuperiorId());
     }
 
     @Test

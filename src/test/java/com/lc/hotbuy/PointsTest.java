@@ -14,6 +14,7 @@ import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -55,6 +56,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -274,6 +276,7 @@ public class PointsTest extends AppTestCase {
         assertNotNull(text(details, "质量很好，很划算"));
         assertTrue(((EvaluateStartView) details.findViewById(R.id.good_comment_start)).getChildAt(4).isSelected());
         assertTrue(shadowOf((WebView) details.findViewById(R.id.web_view)).getLastLoadedUrl().endsWith("integral_id=g2"));
+        assertEquals(WebSettings.MIXED_CONTENT_NEVER_ALLOW, ((WebView) details.findViewById(R.id.web_view)).getSettings().getMixedContentMode());
 
         click(details.findViewById(R.id.good_comment_more));
         Intent reviews = shadowOf(details).getNextStartedActivity();
@@ -590,6 +593,37 @@ public class PointsTest extends AppTestCase {
     }
 
     @Test
+    public void aFailedPictureUploadLetsTheMemberPublishAgain() throws Exception {
+        ScoreRechangeEvaluateActivity evaluate = evaluate();
+        click((View) text(evaluate, "添加图片").getParent());
+        ShadowActivity.IntentForResult picker;
+        do {
+            picker = shadowOf(evaluate).getNextStartedActivityForResult();
+        } while (!Intent.ACTION_GET_CONTENT.equals(picker.intent.getAction()));
+        File picture = File.createTempFile("bag", ".png");
+        shadowOf(evaluate).receiveResult(picker.intent, Activity.RESULT_OK,
+                new Intent().putStringArrayListExtra("select_result", new ArrayList<>(List.of(picture.getPath()))));
+        assertTrue(picture.delete()); // gone from the gallery before the publish
+        click(evaluate.findViewById(R.id.title_right_name));
+        await(() -> toast().equals("上传失败，请重试"));
+        assertTrue(ShadowDialog.getShownDialogs().stream().noneMatch(Dialog::isShowing));
+        assertFalse(evaluate.isFinishing());
+    }
+
+    @Test
+    public void aClosedRecordsScreenIsNotReloadedByARating() {
+        ScoreRechangeEvaluateActivity evaluate = evaluate();
+        ActivityController<IntegralRecordActivity> records = Robolectric.buildActivity(IntegralRecordActivity.class).setup();
+        requestsDone();
+        records.pause().stop().destroy();
+        long loads = backend.requests.stream().filter(r -> r.path.equals("integral/conversion_record")).count();
+        click(evaluate.findViewById(R.id.title_right_name));
+        await(evaluate::isFinishing);
+        requestsDone();
+        assertEquals(loads, backend.requests.stream().filter(r -> r.path.equals("integral/conversion_record")).count());
+    }
+
+    @Test
     public void leavingARatingAsksFirst() {
         ScoreRechangeEvaluateActivity evaluate = evaluate();
         evaluate.onBackPressed();
@@ -636,6 +670,23 @@ public class PointsTest extends AppTestCase {
         click(text(reviews, "好评(2)"));
         await(() -> text(reviews, "发货太慢") == null);
         assertNotNull(text(reviews, "还不错"));
+    }
+
+    @Test
+    public void aTabFiltersTheReviewsPageItIsOn() {
+        ActivityController<ScoreDiscussListActivity> first = Robolectric.buildActivity(ScoreDiscussListActivity.class, new Intent().putExtra("goods_id", "g1")).setup();
+        await(() -> first.get().currentInfo != null);
+        first.pause();
+        ActivityController<ScoreDiscussListActivity> second = Robolectric.buildActivity(ScoreDiscussListActivity.class, new Intent().putExtra("goods_id", "g2")).setup();
+        await(() -> second.get().currentInfo != null);
+        second.pause().stop().destroy();
+        first.resume();
+        idleFor(100);
+        click(text(first.get(), "展开"));
+        click(text(first.get(), "差评(1)"));
+        await(() -> text(first.get(), "质量很好，很划算") == null);
+        assertNotNull(text(first.get(), "发货太慢"));
+        assertEquals("g1", lastRequest("integral/evaluate_list").get("goods_id"));
     }
 
     @Test

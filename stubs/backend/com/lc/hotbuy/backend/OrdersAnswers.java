@@ -121,11 +121,10 @@ class OrdersAnswers {
         // The member rates the goods of a received order (goods_set as the points shop's rating
         // sends it, each by order_goods_id): each rating is kept on its good of the order and among
         // the good's reviews (under "evaluates:" + its id), once, and once all its goods are rated
-        // the order is done (state 5). The rating screen sends one report per good of a publish,
-        // which may arrive in any order, so a done order still answers them.
+        // the order is done (state 5), which is not rated again.
         backend.on("evaluate/report", request -> {
             Map<String, Object> order = CartAnswers.order(backend, request, request.get("order_number"));
-            if (order == null || !"4".equals(order.get("state")) && !"5".equals(order.get("state"))) {
+            if (order == null || !"4".equals(order.get("state"))) {
                 return reply(1, "该订单不能评价");
             }
             JsonArray rated = JsonParser.parseString(request.get("goods_set").isEmpty() ? "[]" : request.get("goods_set")).getAsJsonArray();

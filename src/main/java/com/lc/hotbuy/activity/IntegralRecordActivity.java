@@ -34,9 +34,11 @@ public class IntegralRecordActivity extends BaseActivity {
     SmartRefreshLayout smartRefreshLayout;
     private ExchangeRecordGoodAdapter adapter;
     /**
-     * This is static, so it refers to the callback of the most recently initialised instance.
+     * This is static, so it refers to the callback of the most recently initialised instance, until
+     * that instance is destroyed.
      */
     public static RefreshListener refreshListener;
+    private RefreshListener ownRefreshListener;
     /**
      * The last successful page response; the paging checks read it.
      */
@@ -85,7 +87,7 @@ public class IntegralRecordActivity extends BaseActivity {
 
 
         // Lets other code reload from page 1 without this instance.
-        refreshListener = new RefreshListener() {
+        refreshListener = ownRefreshListener = new RefreshListener() {
             @Override
             public void refresh() {
                 exchangeRecoverdPost.page = 1;
@@ -152,5 +154,8 @@ public class IntegralRecordActivity extends BaseActivity {
     protected void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
+        if (refreshListener == ownRefreshListener) {
+            refreshListener = null;
+        }
     }
 }

@@ -24,9 +24,10 @@ public class LogisticsCompanyActivity extends BaseActivity {
 
     /**
      * Static, so one callback is shared by every instance. Each StartActivity call replaces the
-     * previous one.
+     * previous one; the screen it started lets it go at its end.
      */
     public static CompanyCallBack companyCallBack;
+    private final CompanyCallBack ownCompanyCallBack = companyCallBack;
     @BindView(R.id.title_name)
     TextView mTitleName;
     @BindView(R.id.logistics_rec)
@@ -72,6 +73,14 @@ public class LogisticsCompanyActivity extends BaseActivity {
         smartRefreshLayout.setEnableRefresh(false);
         smartRefreshLayout.setEnableLoadMore(false);
         expressListPost.execute();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (companyCallBack == ownCompanyCallBack && !isChangingConfigurations()) {
+            companyCallBack = null;
+        }
     }
 
     public static void StartActivity(Context context,CompanyCallBack callBack){

@@ -71,7 +71,7 @@ public class LogisticsDetailsActivity extends BaseActivity {
             // top.
             smartRefreshLayout.finishLoadMore();
             smartRefreshLayout.finishRefresh();
-            recyclerview.scrollTo(0, 0);
+            recyclerview.scrollToPosition(0);
         }
     });
 

@@ -54,7 +54,7 @@ public class NewMapActivity extends BaseActivity implements View.OnClickListener
     private boolean isNeedCheck=true;
     /**
      * Registered in onCreate and removed after the first successful fix, so the route page opens
-     * only once per registration.
+     * only once per registration, or at onDestroy if no fix came while the screen was open.
      */
     private LocationModular.OnLocateionChangeCallBack onLocateionChangeCallBack = new LocationModular.OnLocateionChangeCallBack() {
         @Override
@@ -134,6 +134,7 @@ public class NewMapActivity extends BaseActivity implements View.OnClickListener
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        BaseApplication.locationModular.removeOnLocateionChangeCallBack(onLocateionChangeCallBack);
     }
 
 

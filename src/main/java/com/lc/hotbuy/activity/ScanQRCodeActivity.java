@@ -26,9 +26,10 @@ public class ScanQRCodeActivity extends BaseActivity {
     private TranslateAnimation animation;
     /**
      * Only one callback is held, shared by all instances. Each StartActivity call replaces the
-     * previous one.
+     * previous one; the scanner it started lets it go at its end.
      */
     public static QRCode qrCode;
+    private final QRCode ownQrCode = qrCode;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -68,6 +69,9 @@ public class ScanQRCodeActivity extends BaseActivity {
     protected void onDestroy() {
         scanQRCodeView.onDestroy();
         super.onDestroy();
+        if (qrCode == ownQrCode && !isChangingConfigurations()) {
+            qrCode = null;
+        }
     }
 
     @Override

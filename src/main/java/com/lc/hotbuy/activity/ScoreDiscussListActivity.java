@@ -107,7 +107,12 @@ public class ScoreDiscussListActivity extends BaseActivity {
         }
     });
     private EmptyView emptyView;
+    /**
+     * The tabs of the page shown filter it through this static listener, so each page points it at
+     * its own listener whenever it is shown, and clears it at its end if it still holds its own.
+     */
     public static RefreshListener refreshListener;
+    private RefreshListener ownRefreshListener;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -150,7 +155,7 @@ public class ScoreDiscussListActivity extends BaseActivity {
         postNet();
         // Filters are exclusive: cleanData resets all four first, so at most one is active. Any
         // type outside 1–6 loads the default order with no filter.
-        refreshListener = new RefreshListener() {
+        refreshListener = ownRefreshListener = new RefreshListener() {
             @Override
             public void refresh(int type) {
                 cleanData();
@@ -190,6 +195,20 @@ public class ScoreDiscussListActivity extends BaseActivity {
                 goodCommentPost.execute(context, 2);
             }
         };
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        refreshListener = ownRefreshListener;
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (refreshListener == ownRefreshListener) {
+            refreshListener = null;
+        }
     }
 
     private void cleanData() {

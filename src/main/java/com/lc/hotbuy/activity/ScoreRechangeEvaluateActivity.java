@@ -197,6 +197,11 @@ public class ScoreRechangeEvaluateActivity extends BaseActivity {
 
     private EvaluateBottomItem evaluateBottomItem;
     private List<ScoreEvaluateGoodView> evaluateGoodViews = new ArrayList<>();
+    /**
+     * The goods of this publish whose entry is not yet in goods_set. Each entry goes in once its
+     * uploads are done, and the report is sent once, when the last one goes in.
+     */
+    private int unreported;
 
     /**
      * Routes picker results to the item whose request code matches, and only on RESULT_OK.
@@ -238,11 +243,12 @@ public class ScoreRechangeEvaluateActivity extends BaseActivity {
 
     /**
      * Publishes the shipping rating and one JSON entry per item. Items are processed in index
-     * order, and uploads finish asynchronously.
+     * order, and uploads finish asynchronously; the report goes once every item's entry is in.
      */
     @Override
     public void onRightClick(View v) {
         dialog.show();
+        unreported = evaluateGoodViews.size();
 
         //上传评论订单状态，以及快递描述
         evaluateReportPost.express_star_num = evaluateBottomItem.frightStar + 1 + "";
@@ -300,7 +306,9 @@ public class ScoreRechangeEvaluateActivity extends BaseActivity {
                                             Log.e("lc", "" + (evaluateBottomItem.frightStar + 1));
                                             Log.e("lc", "" + evaluateBottomItem.express_content);
                                             Log.e("lc", evaluateReportPost.goods_set.toString());
-                                            evaluateReportPost.execute(false);
+                                            if (--unreported == 0) {
+                                                evaluateReportPost.execute(false);
+                                            }
                                         } catch (Exception e) {
                                         }
                                     } else {
@@ -324,7 +332,15 @@ public class ScoreRechangeEvaluateActivity extends BaseActivity {
                                                 Log.e("lc", "" + (evaluateBottomItem.frightStar + 1));
                                                 Log.e("lc", "" + evaluateBottomItem.express_content);
                                                 Log.e("lc", evaluateReportPost.goods_set.toString());
-                                                evaluateReportPost.execute(false);
+                                                if (--unreported == 0) {
+                                                    evaluateReportPost.execute(false);
+                                                }
+                                            }
+
+                                            @Override
+                                            public void onFail(String toast, int type) throws Exception {
+                                                dialog.dismiss();
+                                                ToastUtils.showShort("上传失败，请重试");
                                             }
                                         });
                                         //添加第i个商品的图片
@@ -350,7 +366,9 @@ public class ScoreRechangeEvaluateActivity extends BaseActivity {
                                             Log.e("lc", "" + (evaluateBottomItem.frightStar + 1));
                                             Log.e("lc", "" + evaluateBottomItem.express_content);
                                             Log.e("lc", evaluateReportPost.goods_set.toString());
-                                            evaluateReportPost.execute(false);
+                                            if (--unreported == 0) {
+                                                evaluateReportPost.execute(false);
+                                            }
                                         } catch (Exception e) {
                                         }
                                     } else {
@@ -371,8 +389,16 @@ public class ScoreRechangeEvaluateActivity extends BaseActivity {
                                                 Log.e("lc", "" + (evaluateBottomItem.frightStar + 1));
                                                 Log.e("lc", "" + evaluateBottomItem.express_content);
                                                 Log.e("lc", evaluateReportPost.goods_set.toString());
-                                                evaluateReportPost.execute(false);
+                                                if (--unreported == 0) {
+                                                    evaluateReportPost.execute(false);
+                                                }
 
+                                            }
+
+                                            @Override
+                                            public void onFail(String toast, int type) throws Exception {
+                                                dialog.dismiss();
+                                                ToastUtils.showShort("上传失败，请重试");
                                             }
                                         });
                                         //添加第i个商品的图片
@@ -388,12 +414,14 @@ public class ScoreRechangeEvaluateActivity extends BaseActivity {
                             } else {
                                 // A non-zero code shows the server message, and no report is sent
                                 // for this publish.
+                                dialog.dismiss();
                                 ToastUtils.showShort(info.message);
                             }
                         }
 
                         @Override
                         public void onFail(String toast, int type) throws Exception {
+                            dialog.dismiss();
                             ToastUtils.showShort("上传失败，请重试");
                         }
                     });
@@ -405,7 +433,9 @@ public class ScoreRechangeEvaluateActivity extends BaseActivity {
                     //没有视频
 
                     goodJSONObject.put("video", "");
-                    if (id == evaluateGoodViews.size() - 1) {
+                    // The last good, or a good with pictures, goes through the picture check;
+                    // any other good's entry goes straight in.
+                    if (id == evaluateGoodViews.size() - 1 || evaluateGoodViews.get(id).orderGoodItem.evaluatePhone.size() > 2) {
                         //最后一个商品了
                         Log.e("onSuccess: ", "没有视频，这个是最后一个商品了");
 
@@ -418,7 +448,9 @@ public class ScoreRechangeEvaluateActivity extends BaseActivity {
                             Log.e("lc", "" + (evaluateBottomItem.frightStar + 1));
                             Log.e("lc", "" + evaluateBottomItem.express_content);
                             Log.e("lc", evaluateReportPost.goods_set.toString());
-                            evaluateReportPost.execute(false);
+                            if (--unreported == 0) {
+                                evaluateReportPost.execute(false);
+                            }
                         } else {
                             //有图片
                             Log.e("onRightClick: ", "有图片 上传图片");
@@ -437,7 +469,15 @@ public class ScoreRechangeEvaluateActivity extends BaseActivity {
                                     Log.e("lc", "" + (evaluateBottomItem.frightStar + 1));
                                     Log.e("lc", "" + evaluateBottomItem.express_content);
                                     Log.e("lc", evaluateReportPost.goods_set.toString());
-                                    evaluateReportPost.execute(false);
+                                    if (--unreported == 0) {
+                                        evaluateReportPost.execute(false);
+                                    }
+                                }
+
+                                @Override
+                                public void onFail(String toast, int type) throws Exception {
+                                    dialog.dismiss();
+                                    ToastUtils.showShort("上传失败，请重试");
                                 }
                             });
                             //添加第i个商品的图片
@@ -456,7 +496,9 @@ public class ScoreRechangeEvaluateActivity extends BaseActivity {
                         Log.e("lc", "" + (evaluateBottomItem.frightStar + 1));
                         Log.e("lc", "" + evaluateBottomItem.express_content);
                         Log.e("lc", evaluateReportPost.goods_set.toString());
-                        evaluateReportPost.execute(false);
+                        if (--unreported == 0) {
+                            evaluateReportPost.execute(false);
+                        }
                     }
                 }
 

@@ -88,14 +88,12 @@ public class ZheXianTongJiActivity extends BaseActivity implements View.OnClickL
             ll_is_open.setVisibility(View.VISIBLE);
             postSubsidy.type = "1";
             postSubsidy.execute(context);
-        }
-        if (subsidy_type.equals("6")) {
+        } else if (subsidy_type.equals("6")) {
             tv_tip.setVisibility(View.VISIBLE);
             ll_is_open.setVisibility(View.VISIBLE);
             postSubsidy.type = "3";
             postSubsidy.execute(context);
-        }
-        if (subsidy_type.equals("7")) {
+        } else if (subsidy_type.equals("7")) {
             tv_tip.setVisibility(View.VISIBLE);
             ll_is_open.setVisibility(View.VISIBLE);
             postSubsidy.type = "2";

@@ -121,9 +121,9 @@ public class IntegralGoodView extends DelegateAdapter.Adapter<IntegralGoodView.V
         //支持js
         webSettings.setJavaScriptEnabled(true);
         webSettings.setBlockNetworkImage(false);
-        //让WebView支持请求http与https混合内容
+        //不让https页面加载http内容（混合内容）
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         }
 
 

@@ -65,21 +65,21 @@ public abstract class InteChangeGoodDialog extends BaseDialog implements View.On
             rl_pic3.setVisibility(View.GONE);
         }
         // Each lookup is wrapped separately, so a list with fewer than three entries loads the
-        // images it has without throwing out of the constructor.
+        // images it has without throwing out of the constructor, and hides the slots it lacks.
         try {
             GlideLoader.getInstance().get(context, exchangeDetails.list.get(0), mChangeGoodDiaPic1);
         } catch (Exception e) {
-
+            rl_pic1.setVisibility(View.GONE);
         }
         try {
             GlideLoader.getInstance().get(context, exchangeDetails.list.get(1), mChangeGoodDiaPic2);
         } catch (Exception e) {
-
+            rl_pic2.setVisibility(View.GONE);
         }
         try {
             GlideLoader.getInstance().get(context, exchangeDetails.list.get(2), mChangeGoodDiaPic3);
         } catch (Exception e) {
-
+            rl_pic3.setVisibility(View.GONE);
         }
         mChangeGoodDiaMoney.setText(MoneyUtils.clearD(exchangeDetails.actual_price));
         // For example, a price of 100 shows "满100可用", and an integral of 50 below shows "花50积分兑换".

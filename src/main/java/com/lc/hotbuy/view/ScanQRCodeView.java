@@ -221,10 +221,10 @@ public class ScanQRCodeView extends QRCodeView {
                     }else {
                         //只是邀请详情如何处理
                             Log.e("onResult`4444: ", result);
-                            // Needs "group=" before "&type=" in the link, or substring throws out
-                            // of this catch block. The slice keeps the "group=" prefix, which is
-                            // stripped below: "group=3&type=" gives "3".
-                            String  group= result.substring(result.indexOf("group="), result.indexOf("&type="));
+                            // The slice from "group=" to "&type=" keeps the "group=" prefix, which
+                            // is stripped below: "group=3&type=" gives "3". A link without them
+                            // has no group.
+                            String  group= result.contains("group=") && result.contains("&type=") ? result.substring(result.indexOf("group="), result.indexOf("&type=")) : "";
                             // Without goods_id, everything after "sid=" is saved as both
                             // distribution id and superior id.
                             BaseApplication.BasePreferences.saveDistributionId(result.split("sid=")[1]);

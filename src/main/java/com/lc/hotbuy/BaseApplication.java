@@ -316,9 +316,13 @@ public class BaseApplication extends AppApplication
                                         } else {
                                             //登录了
                                             //绑定
-                                            UtilToast.show("绑定关系成功");
                                             if (BasePreferences.getDistributionId().equals("0")) {
                                                 DistributionBindPost distributionBindPost = new DistributionBindPost(new AsyCallBack<Info>() {
+                                                    @Override
+                                                    public void onSuccess(String toast, int type, Info info) throws Exception {
+                                                        UtilToast.show("绑定关系成功");
+                                                    }
+
                                                     @Override
                                                     public void onEnd(String toast, int type) throws Exception {
                                                         BasePreferences.saveIsBindDistribution(true);

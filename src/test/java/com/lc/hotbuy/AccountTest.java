@@ -6,8 +6,10 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -25,6 +27,7 @@ import com.lc.hotbuy.activity.SetPswActivity;
 import com.lc.hotbuy.activity.SettingActivity;
 import com.lc.hotbuy.activity.ThreeBoundActivity;
 import com.lc.hotbuy.activity.WebActivity;
+import com.lc.hotbuy.activity.WelcomeActivity;
 import com.lc.hotbuy.activity.WriteverActivity;
 import com.lc.hotbuy.backend.AccountAnswers;
 import com.lc.hotbuy.backend.Backend;
@@ -83,6 +86,16 @@ public class AccountTest extends AppTestCase {
     private String smsCode(String phone) {
         await(() -> backend.state.containsKey("sms:" + phone));
         return (String) backend.state.get("sms:" + phone);
+    }
+
+    /** Taps get-code again once its countdown is over; the new code is told and nothing is checked yet. */
+    private void resend(View getCode, String phone) {
+        idleFor(61000);
+        long checks = backend.requests.stream().filter(r -> r.path.equals("sms/checkCodeInvalid")).count();
+        click(getCode);
+        requestsDone();
+        assertTrue(toasted("验证码已发送（" + smsCode(phone) + "）"));
+        assertEquals(checks, backend.requests.stream().filter(r -> r.path.equals("sms/checkCodeInvalid")).count());
     }
 
     private static boolean toasted(String text) {
@@ -200,6 +213,8 @@ public class AccountTest extends AppTestCase {
         await(() -> shadowOf(register).peekNextStartedActivity() != null);
         WriteverActivity writever = next(register, WriteverActivity.class);
         assertEquals("139****" + phone.substring(7), ((TextView) writever.findViewById(R.id.writever_phone)).getText().toString());
+        // a code sent again is only sent: the member types it next
+        resend(writever.findViewById(R.id.writever_get_verification), phone);
 
         type(writever, R.id.writever_ed_ma, smsCode(phone));
         click(writever.findViewById(R.id.writever_next));
@@ -265,6 +280,12 @@ public class AccountTest extends AppTestCase {
         click(writever.findViewById(R.id.writever_next));
         await(() -> toasted("验证码错误"));
         assertNull(shadowOf(writever).getNextStartedActivity());
+        // customer service is the shop's number, as the start stored it
+        start(WelcomeActivity.class);
+        await(() -> "400-800-1234".equals(BaseApplication.BasePreferences.readContact()));
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
+        click(writever.findViewById(R.id.writever_connect_kf));
+        assertEquals("tel:400-800-1234", shadowOf(writever).getNextStartedActivity().getDataString());
     }
 
     @Test
@@ -276,6 +297,7 @@ public class AccountTest extends AppTestCase {
         click(forget.findViewById(R.id.forgetpsw_next));
         await(() -> shadowOf(forget).peekNextStartedActivity() != null);
         Forgetpsw2Activity forget2 = next(forget, Forgetpsw2Activity.class);
+        resend(forget2.findViewById(R.id.forgetpsw2_get_verification), phone);
 
         type(forget2, R.id.forgetpsw2_ed_ma, smsCode(phone));
         click(forget2.findViewById(R.id.forgetpsw2_next));

@@ -70,6 +70,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -481,6 +482,16 @@ public class MineTest extends AppTestCase {
         settle();
         // at most the request under way when the screen was left
         assertTrue(count("my/payment_code") <= polls + 1);
+        // left by the system's back key, it stops once destroyed
+        ActivityController<HorizontalBarCodeActivity> again = Robolectric.buildActivity(HorizontalBarCodeActivity.class, intent).setup();
+        again.get().onBackPressed();
+        again.pause().stop().destroy();
+        long left = count("my/payment_code");
+        for (int i = 0; i < 3; i++) {
+            idleFor(1000);
+            settle();
+        }
+        assertTrue(count("my/payment_code") <= left + 1);
     }
 
     @Test
@@ -644,6 +655,7 @@ public class MineTest extends AppTestCase {
         ApplyEndorsementActivity review = Robolectric.buildActivity(ApplyEndorsementActivity.class, intent).setup().get();
         RecyclerView conditions = review.findViewById(R.id.apply_endorsement_conditions);
         await(() -> conditions.getAdapter().getItemCount() == 2);
+        assertNotNull(findText(layOut(conditions), "开通VIP会员"));
         await(() -> findText(review.getWindow().getDecorView(), "真实姓名：张三") != null);
         assertEquals(View.GONE, review.findViewById(R.id.apply_endorsement_become).getVisibility());
         buysVip();
@@ -695,11 +707,18 @@ public class MineTest extends AppTestCase {
         assertEquals("请输入提现金额", ShadowToast.getTextOfLatestToast());
         apply(cash, "0.00");
         assertEquals("提现金额不能为0", ShadowToast.getTextOfLatestToast());
+        apply(cash, ".");
+        assertEquals("请输入提现金额", ShadowToast.getTextOfLatestToast());
         apply(cash, "44.5");
         assertEquals("可提现佣金不足", ShadowToast.getTextOfLatestToast());
         idleFor(100);
         assertEquals(0, count("distribution_withdrawal/to_apply"));
         assertFalse(cash.isFinishing());
+        // a tap before the withdrawable amount has come in; then the screen shows, which ends the tap
+        ActivityController<CashDrawalActivity> early = Robolectric.buildActivity(CashDrawalActivity.class, cash.getIntent()).create();
+        apply(early.get(), "50");
+        assertEquals("可提现佣金不足", ShadowToast.getTextOfLatestToast());
+        early.start().resume().visible();
     }
 
     @Test

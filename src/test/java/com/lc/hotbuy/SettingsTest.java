@@ -41,6 +41,7 @@ import com.lc.hotbuy.activity.SetPayPswNextActivity;
 import com.lc.hotbuy.activity.SettingActivity;
 import com.lc.hotbuy.activity.ShopAddressActivity;
 import com.lc.hotbuy.activity.ShopAdmissionActivity;
+import com.lc.hotbuy.activity.ShopIdentificationActivity;
 import com.lc.hotbuy.activity.WebActivity;
 import com.lc.hotbuy.activity.ZhIdentificationActivity;
 import com.lc.hotbuy.backend.AccountAnswers;
@@ -151,9 +152,10 @@ public class SettingsTest extends AppTestCase {
     public void settingRowsOpenTheirScreens() {
         logIn("secret1");
         SettingActivity setting = start(SettingActivity.class);
-        int[] rows = {R.id.setting_myinfomation, R.id.setting_security, R.id.setting_connect, R.id.setting_aboutus};
-        Class<?>[] screens = {PersonalInfoActivity.class, SecurityActivity.class, AccountAssociationActivity.class, AboutUsActivity.class};
-        String[] shown = {member.nickname, "已绑定", "未绑定", "版本号 1.0.0"};
+        int[] rows = {R.id.setting_myinfomation, R.id.setting_security, R.id.setting_connect, R.id.setting_aboutus, R.id.setting_copyright};
+        Class<?>[] screens = {PersonalInfoActivity.class, SecurityActivity.class, AccountAssociationActivity.class, AboutUsActivity.class,
+                ShopIdentificationActivity.class};
+        String[] shown = {member.nickname, "已绑定", "未绑定", "版本号 1.0.0", "商户认证"};
         for (int i = 0; i < rows.length; i++) {
             click(setting.findViewById(rows[i]));
             Intent intent = shadowOf(setting).getNextStartedActivity();

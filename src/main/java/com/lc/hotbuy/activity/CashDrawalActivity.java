@@ -71,8 +71,8 @@ public class CashDrawalActivity extends BaseActivity {
      */
     public List<String> list = new ArrayList<>();
     /**
-     * Withdrawable amount as text, taken from close_brokerage. The amount entered is checked
-     * against it.
+     * Withdrawable amount as text, taken from close_brokerage; null until the profit response
+     * arrives. The amount entered is checked against it.
      */
     public String price;
 
@@ -124,7 +124,8 @@ public class CashDrawalActivity extends BaseActivity {
                 break;
             case R.id.cash_tx:
                 final String txMoney = mCashTxmoney.getText().toString().trim();
-                if (TextUtil.isNull(txMoney)) {
+                // A lone decimal point, which the field lets through, counts as blank.
+                if (TextUtil.isNull(txMoney) || txMoney.equals(".")) {
                     ToastUtils.showShort(getResources().getString(R.string.qsrtxje));
                     return;
                 }
@@ -134,8 +135,10 @@ public class CashDrawalActivity extends BaseActivity {
                     ToastUtils.showShort("提现金额不能为0");
                     return;
                 }
-                // Compared as floats. For example, "100.5" against a price of "100" is refused.
-                if (Float.valueOf(txMoney) > Float.valueOf(price)) {
+                // Compared as floats. For example, "100.5" against a price of "100" is refused, and so
+                // is any amount while price has not come in (before the profit response, or after it
+                // failed).
+                if (TextUtil.isNull(price) || Float.valueOf(txMoney) > Float.valueOf(price)) {
                     ToastUtils.showShort("可提现佣金不足");
                     return;
                 }

@@ -99,12 +99,7 @@ public class Forgetpsw2Activity extends BaseActivity {
         public void onSuccess(String toast, int type, Info info) throws Exception {
 
             ToastUtils.showShort(info.message);
-            if (info.code == 0) {
-                checkSmsPost.type = "2";
-                checkSmsPost.phone = memberGetCodePost.phone;
-                checkSmsPost.code = mForgetpsw2EdMa.getText().toString().trim();
-                checkSmsPost.execute(context);
-            }
+            // The new code is only sent here; the user types it and taps next to have it checked.
             // The countdown restarts after every successful response, whatever info.code is.
             mForgetpsw2GetVerification.startCountDown();
         }

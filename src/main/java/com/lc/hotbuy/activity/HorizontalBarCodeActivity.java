@@ -74,7 +74,7 @@ public class HorizontalBarCodeActivity extends BaseActivity {
         @Override
         public void onEnd(String toast, int type) throws Exception {
             super.onEnd(toast, type);
-            // polling stops once the back button has cleared the handler
+            // polling stops once the back row or onDestroy has cleared the handler
             if (handler != null && runnable != null) {
                 handler.postDelayed(runnable, TIME);
             }
@@ -104,6 +104,20 @@ public class HorizontalBarCodeActivity extends BaseActivity {
         }
         // Nulling both fields makes the check in onEnd fail, so a response still in flight cannot
         // restart polling.
+        runnable = null;
+        handler = null;
+    }
+
+    /**
+     * However the screen is left (the system back key too), polling stops with it, as the back
+     * row stops it.
+     */
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (handler != null) {
+            handler.removeCallbacks(runnable);
+        }
         runnable = null;
         handler = null;
     }

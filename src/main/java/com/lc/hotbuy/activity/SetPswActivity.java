@@ -156,6 +156,9 @@ public class SetPswActivity extends BaseActivity {
         switch (view.getId()) {
             case R.id.setpsw_complete://完成
                 yqcode=register_ed_code.getText().toString().trim();
+                // A code changed or cleared since the last try leaves nothing of the old one.
+                group="";
+                superior="";
                 //邀请码以"RG"分隔，前段为group，后段为superior
                 if(!yqcode.equals("")&& yqcode.contains("RG")){
                     group=yqcode.substring(0,yqcode.indexOf("RG"));

@@ -14,8 +14,8 @@ import com.lc.hotbuy.R;
 import com.lc.hotbuy.view.CircleImageView;
 
 /**
- * Connects SettingActivity's fields to views in the given source. All click rows except
- * setting_copyright are routed to SettingActivity.onClick. unbind undoes every step.
+ * Connects SettingActivity's fields to views in the given source. All click rows are routed to
+ * SettingActivity.onClick. unbind undoes every step.
  */
 public class SettingActivity_ViewBinding implements Unbinder {
   private SettingActivity target;
@@ -39,6 +39,8 @@ public class SettingActivity_ViewBinding implements Unbinder {
   private View view2131299123;
 
   private View view2131299119;
+
+  private View view2131299125;
 
   private View view2131299122;
 
@@ -146,9 +148,15 @@ public class SettingActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    // setting_copyright is bound as a field only. It gets no listener and is not among the stored
-    // views.
-    target.mSettingCopyRight = Utils.findRequiredViewAsType(source, R.id.setting_copyright, "field 'mSettingCopyRight'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.setting_copyright, "field 'mSettingCopyRight' and method 'onClick'");
+    target.mSettingCopyRight = Utils.castView(view, R.id.setting_copyright, "field 'mSettingCopyRight'", RelativeLayout.class);
+    view2131299125 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onClick(v);
+      }
+    });
     view = Utils.findRequiredView(source, R.id.setting_quit, "field 'mSettingQuit' and method 'onClick'");
     target.mSettingQuit = Utils.castView(view, R.id.setting_quit, "field 'mSettingQuit'", RelativeLayout.class);
     view2131299129 = view;
@@ -204,6 +212,8 @@ public class SettingActivity_ViewBinding implements Unbinder {
     view2131299123 = null;
     view2131299119.setOnClickListener(null);
     view2131299119 = null;
+    view2131299125.setOnClickListener(null);
+    view2131299125 = null;
     view2131299122.setOnClickListener(null);
     view2131299122 = null;
     view2131299129.setOnClickListener(null);

@@ -44,6 +44,7 @@ public class ShouYinTaiActivity extends BaseActivity implements View.OnClickList
     private String ordernumber = "";
     private String passType = "";//是否设置支付密码
     public static RefreshListener refreshListener;
+    private RefreshListener ownRefreshListener;
     private KeyboardDialog keyboardDialog;
 
     public abstract class RefreshListener {
@@ -63,8 +64,8 @@ public class ShouYinTaiActivity extends BaseActivity implements View.OnClickList
         rechargeTypePost.type = "0";
         rechargeTypePost.execute();
         // Other screens can call this static listener to query again, so passType stays current
-        // before a balance payment opens the keyboard.
-        refreshListener = new RefreshListener() {
+        // before a balance payment opens the keyboard. onDestroy clears it while it is this one's.
+        refreshListener = ownRefreshListener = new RefreshListener() {
             @Override
             public void refresh() {
                 rechargeTypePost.type = "0";
@@ -209,6 +210,14 @@ public class ShouYinTaiActivity extends BaseActivity implements View.OnClickList
         ivWeixin.setColorFilter(null);
         ivYue.setColorFilter(null);
         ivZhifubao.setColorFilter(null);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (refreshListener == ownRefreshListener) {
+            refreshListener = null;
+        }
     }
 
     private void initView() {

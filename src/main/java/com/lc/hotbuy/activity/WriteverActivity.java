@@ -16,6 +16,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.blankj.utilcode.util.ToastUtils;
+import com.lc.hotbuy.BaseApplication;
 import com.lc.hotbuy.R;
 import com.lc.hotbuy.conn.CheckSmsPost;
 import com.lc.hotbuy.conn.MemberGetCodePost;
@@ -45,20 +46,11 @@ public class WriteverActivity extends BaseActivity {
     TextView mWriteverConnectKf;
     public String phone;
 
-    /**
-     * Reads checkSmsPost, which is declared below. This works because the callback runs only after
-     * both fields are initialised.
-     */
     private MemberGetCodePost memberGetCodePost = new MemberGetCodePost(new AsyCallBack<Info>() {
         @Override
         public void onSuccess(String toast, int what, Info info) throws Exception {
             ToastUtils.showShort(info.message);
-            if (info.code == 0) {
-                checkSmsPost.type = "1";
-                checkSmsPost.phone = memberGetCodePost.phone;
-                checkSmsPost.code = mWriteverEdMa.getText().toString().trim();
-                checkSmsPost.execute(context);
-            }
+            // The new code is only sent here; the user types it and taps next to have it checked.
             // The countdown restarts after any response, whatever info.code is.
             mWriteverGetVerification.startCountDown();
         }
@@ -146,7 +138,8 @@ public class WriteverActivity extends BaseActivity {
     public void callPhone() {
         // ACTION_DIAL only opens the dialer with the number filled in; it places no call.
         Intent intent = new Intent(Intent.ACTION_DIAL);
-        Uri data = Uri.parse("tel:" + phone);
+        // The customer service number that the start stored, as the other screens dial it.
+        Uri data = Uri.parse("tel:" + BaseApplication.BasePreferences.readContact());
         intent.setData(data);
         startActivity(intent);
     }

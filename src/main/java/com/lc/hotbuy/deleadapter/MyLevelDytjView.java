@@ -55,16 +55,16 @@ public class MyLevelDytjView extends DelegateAdapter.Adapter<MyLevelDytjView.Vie
         // position must be within cashConItem, and the item's strings are read without null
         // checks.
         MyLevelDytjItem item = cashConItem.get(position);
-        // Rows 0 and 2 show current unchanged and leave the name text as inflated. Other rows show
-        // the item name and current passed through MoneyUtils.clearD.
+        // Every row shows its item's name. Rows 0 and 2 start at "0.00" and show current unchanged.
+        // Other rows show the item's start and current passed through MoneyUtils.clearD.
+        holder.mMylevelDytjName.setText(item.name);
         if (position == 0 || position == 2) {
             holder.mMylevelDytjStart.setText("0.00");
             holder.jd.setText(item.current);
         } else {
-            holder.mMylevelDytjName.setText(item.name);
+            holder.mMylevelDytjStart.setText(item.startNumber);
             holder.jd.setText(MoneyUtils.clearD(item.current));
         }
-        holder.mMylevelDytjStart.setText(item.startNumber);
         // An "∞" end uses item.pb as the progress directly instead of computing a ratio.
         if ("∞".equals(item.endNumber)) {
             holder.mMylevelDytjProgressbar.setProgress(item.pb);

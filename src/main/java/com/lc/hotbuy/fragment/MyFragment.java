@@ -57,6 +57,7 @@ public class MyFragment extends AppV4Fragment {
     RecyclerView recyclerView;
 
     public static  RefreshListener refreshListener;
+    private RefreshListener ownRefreshListener;
 
     private VirtualLayoutManager virtualLayoutManager;
 
@@ -95,8 +96,8 @@ public class MyFragment extends AppV4Fragment {
         initDate();
 
         // The static listener always points at the most recently created instance, so a refresh
-        // from elsewhere reloads that one.
-        refreshListener = new RefreshListener() {
+        // from elsewhere reloads that one; onDestroy clears it while it is still this one's.
+        refreshListener = ownRefreshListener = new RefreshListener() {
             @Override
             public void refresh() {
                 myPost.execute();
@@ -407,6 +408,9 @@ public class MyFragment extends AppV4Fragment {
                 myXzsAdapter.state =0;
                 myMyWalletAdapter.state = 0;
             }
+            if (yuGuShouYiAdapters != null) {
+                yuGuShouYiAdapters.state = 0;
+            }
             if (myInfomationAdapter != null) {
                 myXzsAdapter.state =0;
                 myInfomationAdapter.state = 0;
@@ -524,6 +528,9 @@ public class MyFragment extends AppV4Fragment {
     public void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
+        if (refreshListener == ownRefreshListener) {
+            refreshListener = null;
+        }
     }
 
 }

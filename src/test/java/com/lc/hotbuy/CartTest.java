@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Environment;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -38,6 +39,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -415,7 +418,7 @@ public class CartTest extends AppTestCase {
     }
 
     @Test
-    public void posterOfTheGoodOpensWithItsKind() {
+    public void posterOfTheGoodOpensWithItsKind() throws IOException {
         GoodDeatilsActivity activity = openGood("3");
         share(activity, "微信好友");
         assertEquals("分享成功", ShadowToast.getTextOfLatestToast());
@@ -431,6 +434,13 @@ public class CartTest extends AppTestCase {
         share(activity, "保存海报");
         assertTrue(latestDialog() instanceof GoodSharePosterDialog);
         assertEquals("无线蓝牙耳机", shown(latestDialog().getWindow().getDecorView(), R.id.good_share_title));
+        // a file stands where the pictures' folder goes, so the poster can't be saved
+        File pictures = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
+        pictures.mkdirs();
+        new File(pictures, "ishop").createNewFile();
+        click(latestDialog().findViewById(R.id.good_share_bg));
+        assertEquals("图片保存失败", ShadowToast.getTextOfLatestToast());
+        assertTrue(latestDialog() instanceof GoodSharePosterDialog && latestDialog().isShowing());
     }
 
     @Test

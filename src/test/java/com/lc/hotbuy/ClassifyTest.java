@@ -338,6 +338,17 @@ public class ClassifyTest extends AppTestCase {
     }
 
     @Test
+    public void shopDetailsLicencesAndRouteWaitForTheShopsInfo() {
+        NewShopActivity shop = start(NewShopActivity.class, "integral_order_id", "9");
+        ShopDetailsActivity details = start(ShopDetailsActivity.class, "store_id", "9");
+        requestsDone();
+        click(details.findViewById(R.id.shopdetail_rl_zzxx));
+        click(details.findViewById(R.id.shopdetail_rl_address));
+        assertEquals(null, next());
+        assertEquals(null, shadowOf(shop).getNextStartedActivity());
+    }
+
+    @Test
     public void onlyTheShopPageShownLastTakesTheRouteOfItsDetails() {
         NewShopActivity first = start(NewShopActivity.class, "integral_order_id", "1");
         NewShopActivity second = start(NewShopActivity.class, "integral_order_id", "1");

@@ -186,6 +186,25 @@ public class HomeTest extends AppTestCase {
         assertEquals("签到", ((TextView) columns.getChildAt(0).findViewById(R.id.tv_top)).getText().toString());
         assertEquals("邀请有礼", ((TextView) columns.getChildAt(0).findViewById(R.id.tv_bottom)).getText().toString());
         assertEquals("", ((TextView) columns.getChildAt(3).findViewById(R.id.tv_bottom)).getText().toString());
+        click(columns.getChildAt(3).findViewById(R.id.ll_bottom));
+        assertNull(started());
+    }
+
+    /** Pulls the screen's list down, as the member does, and waits for the home's sections to come back. */
+    private void pull(View screen) {
+        long before = requests("index/index") + requests("index_support/index");
+        ((SmartRefreshLayout) screen.findViewById(R.id.home_refreshLayout)).autoRefresh();
+        await(() -> requests("index/index") + requests("index_support/index") > before);
+        requestsDone();
+    }
+
+    @Test
+    public void aPullShowsTheSectionsAsTheShopNowHasThem() {
+        openHome();
+        backend.state.put("home:goods", List.of("103", "104"));
+        pull(list.getRootView());
+        assertEquals("坚果礼盒", ((TextView) row(list, 3).findViewById(R.id.tv_name)).getText().toString());
+        assertEquals("坚果礼盒", ((TextView) row(list, 7).findViewById(R.id.hdtj_item_goodname)).getText().toString());
     }
 
     @Test
@@ -425,6 +444,11 @@ public class HomeTest extends AppTestCase {
         assertEquals("人气爆品", ((TextView) row(sections, 5).findViewById(R.id.tv)).getText().toString());
         click(row(sections, 12));
         assertEquals("104", started().getStringExtra("integral_order_id"));
+
+        backend.state.put("home:goods", List.of("103", "104"));
+        pull(selection.getWindow().getDecorView());
+        assertEquals("坚果礼盒", ((TextView) row(sections, 1).findViewById(R.id.tv_name)).getText().toString());
+        assertEquals("坚果礼盒", ((TextView) row(sections, 5).findViewById(R.id.hdtj_item_goodname)).getText().toString());
     }
 
     /** Hosts a home fragment of another layout, as MainActivity does for its AppConfig.type. */

@@ -11,7 +11,8 @@ import java.util.Map;
 /**
  * The backend stand-in's answers for the home tab and the selected merchants' page: their
  * sections and the cities; the home's lists of popular goods, brands (their shops) and articles.
- * The home's entries are those of state "home:nav" when a list is kept there, else the shop's ten.
+ * The home's entries are those of state "home:nav" when a list is kept there, else the shop's ten;
+ * its sections show those of its goods whose ids state "home:goods" lists when a list is kept there.
  * Its goods, sold by store 3, are put into the shop's one catalogue (see CartAnswers), which also
  * counts the cart, unless they are there already: its clothes are listed under 服饰 of the classify
  * tab too (see ClassifyAnswers).
@@ -45,7 +46,7 @@ class HomeAnswers {
                     CartAnswers.pictures(null, "goods/" + goods[0] + "_1.jpg"), List.of()));
         }
         backend.on("index/index", request -> {
-            Map<String, Object> data = sections();
+            Map<String, Object> data = sections(backend);
             data.put("banner", Arrays.asList(
                     map("file", "", "type", 1, "title", "新品首发", "content", "101"),
                     map("file", "", "type", 0, "title", "热购活动", "content", "<p>热购节全场满减</p>")));
@@ -63,7 +64,7 @@ class HomeAnswers {
             data.put("parameter", request.member.isEmpty() ? "" : "member_" + request.member);
             return reply(0, "", "data", data);
         });
-        backend.on("index_support/index", request -> reply(0, "", "data", sections()));
+        backend.on("index_support/index", request -> reply(0, "", "data", sections(backend)));
         backend.on("goods/good_recommend_list", request -> {
             List<String> ids = new ArrayList<>();
             for (String[] goods : GOODS) {
@@ -111,11 +112,15 @@ class HomeAnswers {
     }
 
     /** The sections the home shares with the selected merchants' page. */
-    private static Map<String, Object> sections() {
+    private static Map<String, Object> sections(Backend backend) {
         List<Object> news = new ArrayList<>();
         List<Object> popular = new ArrayList<>();
         List<Object> album = new ArrayList<>();
+        Object shown = backend.state.get("home:goods");
         for (String[] goods : GOODS) {
+            if (shown != null && !((List<?>) shown).contains(goods[0])) {
+                continue;
+            }
             news.add(map("goods_id", goods[0], "goods_name", goods[1], "file", "", "shop_price", goods[2],
                     "is_group", "0", "is_bargain", "0", "sales_volume", "12"));
             popular.add(map("goods_id", goods[0], "goods_name", goods[1], "title", goods[1], "store_name", "热购自营",

@@ -139,15 +139,13 @@ public class BusinessSelectionActivity extends BaseActivity {
                     adapter.addAdapter(homeNewProduceTitleAdapter);
 
                     //新品上市列表
-                    if (homeNewProduceAdapter == null) {
-                        homeNewProduceAdapter = new ZhenXuanNewProduceAdapter(context, dataBean.getNew_list());
-                    }
+                    homeNewProduceAdapter = new ZhenXuanNewProduceAdapter(context, dataBean.getNew_list());
                     adapter.addAdapter(homeNewProduceAdapter);
                 }
 
                 if (dataBean.getAdv_list().size() > 0) {
-                    // Unlike the new-product, popular and album lists, the ad adapter is kept and
-                    // given the latest list on each response.
+                    // Unlike the new-product, popular and album lists, which are made anew, the ad
+                    // adapter is kept and given the latest list on each response.
                     if(horizontalAdapter!=null){
                         horizontalAdapter.setData(dataBean.getAdv_list());
                     }else{
@@ -168,9 +166,7 @@ public class BusinessSelectionActivity extends BaseActivity {
                     }
 
                     //人气爆品列表
-                    if (zhenXuanHotAdapterDan == null) {
-                        zhenXuanHotAdapterDan = new ZhenXuanHotAdapterDan(BusinessSelectionActivity.this, dataBean.getPopularity());
-                    }
+                    zhenXuanHotAdapterDan = new ZhenXuanHotAdapterDan(BusinessSelectionActivity.this, dataBean.getPopularity());
                     adapter.addAdapter(zhenXuanHotAdapterDan);
                 }
 
@@ -179,9 +175,7 @@ public class BusinessSelectionActivity extends BaseActivity {
                     HomeZhuanJiTitleAdapter homeZhuanJiTitleAdapter = new HomeZhuanJiTitleAdapter(context);
                     adapter.addAdapter(homeZhuanJiTitleAdapter);
                     //专辑推荐列表
-                    if (homeZhuanJiRecommendAdapter == null) {
-                        homeZhuanJiRecommendAdapter = new ZhenXuanZhuanJiRecommendAdapter(context, dataBean.getClass_list());
-                    }
+                    homeZhuanJiRecommendAdapter = new ZhenXuanZhuanJiRecommendAdapter(context, dataBean.getClass_list());
                     adapter.addAdapter(homeZhuanJiRecommendAdapter);
                 }
 

@@ -101,14 +101,12 @@ public class CollageDetailsActivity extends BaseActivity implements PlatformActi
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(final CollinglItem collinglItem) {
-        // The dialog is built once, from the first event's item and the currentInfo at that
-        // moment; later events only show it again. currentInfo must already be loaded here. With
-        // stillleft 2, the share text begins "[仅剩2人]".
-        if (shareDialog == null) {
-            shareDialog = new CollageSuccessShareDialog(this, "http://203.0.113.10/GroupDetail?id=" + commisionDetailGet.group_activity_attach_id, imageUrl, "[仅剩" + currentInfo.stillleft + "人]我" + collinglItem.group_price + "元领到了" + collinglItem.title + ",快来一起拼!",
-                    collinglItem.title, "1", currentInfo.stillleft + "", collinglItem.group_price);
-            shareDialog.setPlatformActionListener(this);
-        }
+        // The dialog is built on each event, from its item and the currentInfo at that moment.
+        // currentInfo must already be loaded here. With stillleft 2, the share text begins
+        // "[仅剩2人]".
+        shareDialog = new CollageSuccessShareDialog(this, "http://203.0.113.10/GroupDetail?id=" + commisionDetailGet.group_activity_attach_id, imageUrl, "[仅剩" + currentInfo.stillleft + "人]我" + collinglItem.group_price + "元领到了" + collinglItem.title + ",快来一起拼!",
+                collinglItem.title, "1", currentInfo.stillleft + "", collinglItem.group_price);
+        shareDialog.setPlatformActionListener(this);
         shareDialog.show();
     }
 

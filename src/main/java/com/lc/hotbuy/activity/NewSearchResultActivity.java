@@ -20,7 +20,6 @@ import butterknife.ButterKnife;
 import com.alibaba.android.vlayout.DelegateAdapter;
 import com.alibaba.android.vlayout.VirtualLayoutManager;
 import com.lc.hotbuy.R;
-import com.lc.hotbuy.conn.GoodrankingPost;
 import com.lc.hotbuy.conn.PostGoodsClassIndex;
 import com.lc.hotbuy.conn.PostGoodsClassIndex2;
 import com.lc.hotbuy.deleadapter.GoodView;
@@ -125,8 +124,8 @@ public class NewSearchResultActivity extends BaseActivity {
         @Override
         public void onFail(String msg, int code) throws Exception {
             super.onFail(msg, code);
-            // On failure the async view keyed by GoodrankingPost.class is refreshed.
-            AsyActivityView.refresh(context, GoodrankingPost.class, null);
+            // On failure the async view keyed by this request's class is refreshed.
+            AsyActivityView.refresh(context, PostGoodsClassIndex.class, null);
         }
     });
     /**

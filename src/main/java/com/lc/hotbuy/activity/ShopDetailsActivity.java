@@ -51,7 +51,7 @@ public class ShopDetailsActivity extends BaseActivity {
 
     /**
      * This stays null until a response with code 0 arrives, and the zzxx and address rows read
-     * from it.
+     * from it; until then they do nothing.
      */
     public ShopInfoPost.Info infoPost;
     public String phone;
@@ -105,7 +105,9 @@ public class ShopDetailsActivity extends BaseActivity {
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.shopdetail_rl_zzxx:
-                startActivity(new Intent(this, ZhIdentificationActivity.class).putExtra("business_file",infoPost.business_file).putExtra("licence_file",infoPost.licence_file));
+                if (infoPost != null) {
+                    startActivity(new Intent(this, ZhIdentificationActivity.class).putExtra("business_file",infoPost.business_file).putExtra("licence_file",infoPost.licence_file));
+                }
                 break;
             case R.id.shopdetail_rl_shopqr:
                 if (TextUtil.isNull(shopQr)){
@@ -117,8 +119,10 @@ public class ShopDetailsActivity extends BaseActivity {
                 break;
             case R.id.shopdetail_rl_address:
                 // This posts the store's lat and lng on the default EventBus for whichever
-                // subscriber handles RouteEvent.
-                EventBus.getDefault().post(new RouteEvent(0, infoPost.lat, infoPost.lng));
+                // subscriber handles RouteEvent, once the store info has loaded.
+                if (infoPost != null) {
+                    EventBus.getDefault().post(new RouteEvent(0, infoPost.lat, infoPost.lng));
+                }
                 break;
             case R.id.shopdetail_rl_phone:
                 // The platform contact number is read from preferences here and read again in

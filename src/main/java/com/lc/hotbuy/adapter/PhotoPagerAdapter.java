@@ -57,22 +57,22 @@ public class PhotoPagerAdapter extends PagerAdapter  {
             videoPlayer.setUp(mlist.list.get(0).videoUrl, "", 0);
             Log.e("视频videourl==", mlist.list.get(0).videoUrl);
             GlideLoader.getInstance().get(mlist.list.get(0).picUrl, videoPlayer.thumbImageView);
-            // A SeekBar keeps one change listener, so this empty one takes the place of any set
-            // earlier on progressBar.
+            // A SeekBar keeps one change listener, so this one takes the place of the player's own
+            // and hands each change on to it; the player seeks when the drag ends.
             videoPlayer.progressBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
                 @Override
                 public void onProgressChanged(SeekBar seekBar, int i, boolean b) {
-
+                    videoPlayer.onProgressChanged(seekBar, i, b);
                 }
 
                 @Override
                 public void onStartTrackingTouch(SeekBar seekBar) {
-
+                    videoPlayer.onStartTrackingTouch(seekBar);
                 }
 
                 @Override
                 public void onStopTrackingTouch(SeekBar seekBar) {
-
+                    videoPlayer.onStopTrackingTouch(seekBar);
                 }
             });
         }

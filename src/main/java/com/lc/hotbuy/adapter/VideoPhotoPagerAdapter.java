@@ -72,20 +72,23 @@ public class VideoPhotoPagerAdapter extends PagerAdapter {
             // setUp gets an empty title and screen mode 0.
             jzvdStd.setUp(mlist.get(0).videoUrl, "", 0);
             GlideLoader.getInstance().get(mlist.get(0).video_snapshot, jzvdStd.thumbImageView);
+            // This listener takes the place of the player's own and hands each change on to this
+            // page's player, which seeks when the drag ends.
+            final JzvdStd player = jzvdStd;
             jzvdStd.progressBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
                 @Override
                 public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-
+                    player.onProgressChanged(seekBar, progress, fromUser);
                 }
 
                 @Override
                 public void onStartTrackingTouch(SeekBar seekBar) {
-
+                    player.onStartTrackingTouch(seekBar);
                 }
 
                 @Override
                 public void onStopTrackingTouch(SeekBar seekBar) {
-
+                    player.onStopTrackingTouch(seekBar);
                 }
             });
         } else {

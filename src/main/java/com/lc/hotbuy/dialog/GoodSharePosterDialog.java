@@ -77,8 +77,11 @@ public abstract class GoodSharePosterDialog extends BaseDialog {
 
     @OnClick(R.id.good_share_bg)
     public void onClick() {
-        // Saving runs before dismiss, while the decor view being captured is still the poster.
-        saveMyBitmap();
+        // Saving runs before dismiss, while the decor view being captured is still the poster. A
+        // poster that could not be saved stays open.
+        if (!saveMyBitmap()) {
+            return;
+        }
         dismiss();
         new CollageImageSuccessDialog(getContext()) {
             @Override
@@ -95,9 +98,9 @@ public abstract class GoodSharePosterDialog extends BaseDialog {
     /**
      * Writes the decor view as a quality-100 JPEG into Pictures/ishop, named by the current time
      * in milliseconds. The file is then announced to the media scanner, MediaStore and a scan
-     * broadcast.
+     * broadcast. A file that cannot be opened is reported in a toast instead, and gives false.
      */
-    public void saveMyBitmap() {
+    public boolean saveMyBitmap() {
         File sdCardDir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).getAbsoluteFile();
         File appDir = new File(sdCardDir, "ishop");
         // mkdirs also creates missing parent folders. Its result is not checked.
@@ -111,6 +114,8 @@ public abstract class GoodSharePosterDialog extends BaseDialog {
             fos = new FileOutputStream(file);
         } catch (Exception e1) {
             e1.printStackTrace();
+            Toast.makeText(mContext, "图片保存失败", Toast.LENGTH_LONG).show();
+            return false;
         }
         getWindow().getDecorView().getDrawingCache()
                 .compress(Bitmap.CompressFormat.JPEG, 100, fos);
@@ -137,5 +142,6 @@ public abstract class GoodSharePosterDialog extends BaseDialog {
             e.printStackTrace();
         }
         getContext().sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(new File(file.getPath()))));
+        return true;
     }
 }

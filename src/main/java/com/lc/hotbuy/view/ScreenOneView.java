@@ -91,11 +91,11 @@ public class ScreenOneView extends LinearLayout implements View.OnClickListener 
         try {
             switch (v.getId()) {
                 case R.id.view_screen_one_from:
-                    // The new value goes to onForm first. The icon then shows list_two_rows when
-                    // isForm is true.
+                    // The new value goes to onForm first. The icon then shows list_single_rows
+                    // when isForm is true.
                     isForm = !isForm;
                     onScreenCallBack.onForm(isForm);
-                    from.setImageResource(isForm ? R.mipmap.list_two_rows : R.mipmap.list_single_rows);
+                    from.setImageResource(isForm ? R.mipmap.list_single_rows : R.mipmap.list_two_rows);
                     break;
                 case -9999:
                     onScreenCallBack.setID(-9999);

@@ -111,8 +111,8 @@ public class HomeTabHorizontalAdapter extends DelegateAdapter.Adapter<HomeTabHor
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
         // Each half has its own try, so a failure in the top half, such as a position past the end
-        // of a list, still lets the bottom half fill. A half that fails keeps whatever a recycled
-        // holder last showed.
+        // of a list, still lets the bottom half fill. A bottom half past the end of its list is
+        // left empty, as a new holder shows it.
         try {
             // 绑定数据
             GlideLoader.getInstance().get(mTops.get(position).getImg(), holder.ivTop);
@@ -124,11 +124,12 @@ public class HomeTabHorizontalAdapter extends DelegateAdapter.Adapter<HomeTabHor
             GlideLoader.getInstance().get(mBottoms.get(position).getImg(), holder.ivBottom);
             holder.tvBottom.setText(mBottoms.get(position).getTitle());
         } catch (Exception e) {
-
+            holder.ivBottom.setImageDrawable(null);
+            holder.tvBottom.setText("");
         }
 
         // Listeners are set again on every bind, so a recycled holder opens the entry at its
-        // current position. The list is read at click time.
+        // current position. The list is read at click time; an empty bottom half opens nothing.
         holder.llTop.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -138,7 +139,9 @@ public class HomeTabHorizontalAdapter extends DelegateAdapter.Adapter<HomeTabHor
         holder.llBottom.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                onTabClick(mBottoms.get(position));
+                if (position < mBottoms.size()) {
+                    onTabClick(mBottoms.get(position));
+                }
             }
         });
 

@@ -206,9 +206,8 @@ public class HomeFragment extends AppV4Fragment {
                 //最新生产
                 if (data.getNew_list().size() > 0) {
                     adapter.addAdapter(new HomeNewProduceTitleAdapter(getActivity()));//标题
-                    // Created on the first response with a non-empty list and re-added as it is on
-                    // later ones.
-                    adapter.addAdapter(homeNewProduceAdapter == null ? homeNewProduceAdapter = new HomeNewProduceAdapter(getActivity(), data.getNew_list()) : homeNewProduceAdapter);
+                    // Made anew from each response's list, as are the popular and album lists below.
+                    adapter.addAdapter(homeNewProduceAdapter = new HomeNewProduceAdapter(getActivity(), data.getNew_list()));
                 }
                 //剩余的广告栏
                 if (newBannerAdapter != null) {
@@ -227,12 +226,12 @@ public class HomeFragment extends AppV4Fragment {
                         adapter.addAdapter(homeGoodsTitleAdapter);
                     }
 
-                    adapter.addAdapter(myHomeHotAdapterDan == null ? myHomeHotAdapterDan = new MyHomeHotAdapterDan(getActivity(), data.getPopularity()) : myHomeHotAdapterDan);
+                    adapter.addAdapter(myHomeHotAdapterDan = new MyHomeHotAdapterDan(getActivity(), data.getPopularity()));
                 }
                 //专辑
                 if (data.getClass_list().size() > 0) {
                     adapter.addAdapter(new HomeZhuanJiTitleAdapter(getActivity()));
-                    adapter.addAdapter(homeZhuanJiRecommendAdapter == null ? homeZhuanJiRecommendAdapter = new HomeZhuanJiRecommendAdapter(getActivity(), data.getClass_list()) : homeZhuanJiRecommendAdapter);
+                    adapter.addAdapter(homeZhuanJiRecommendAdapter = new HomeZhuanJiRecommendAdapter(getActivity(), data.getClass_list()));
                 }
 
                 //您喜欢的分类
@@ -643,6 +642,13 @@ public class HomeFragment extends AppV4Fragment {
             newPersonDialog.dismiss();
         }
         BaseApplication.locationModular.removeOnLocateionChangeCallBack(OnLocationChangeCallBack);
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        // A location request that a pause cut off before the first fix starts again.
+        setCity();
     }
 
     /**

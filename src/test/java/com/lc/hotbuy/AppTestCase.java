@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -35,6 +36,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.lang.reflect.Field;
 import java.net.URL;
+import java.util.ArrayList;
 import java.nio.charset.StandardCharsets;
 import java.util.List;
 import java.util.Map;
@@ -250,6 +252,21 @@ public abstract class AppTestCase {
             }
         }
         return null;
+    }
+
+    /**
+     * Taps add, a rating's 添加图片, and answers the picker it starts with these pictures' paths, as
+     * a gallery would; gives the picker's request.
+     */
+    protected static ShadowActivity.IntentForResult pickPictures(Activity screen, View add, String... paths) {
+        click(add);
+        ShadowActivity.IntentForResult picker;
+        do {
+            picker = shadowOf(screen).getNextStartedActivityForResult();
+        } while (!Intent.ACTION_GET_CONTENT.equals(picker.intent.getAction()));
+        shadowOf(screen).receiveResult(picker.intent, Activity.RESULT_OK,
+                new Intent().putStringArrayListExtra("select_result", new ArrayList<>(List.of(paths))));
+        return picker;
     }
 
     protected static Dialog latestDialog() {

@@ -247,7 +247,7 @@ public class EarningsTest extends AppTestCase {
         String token = BaseApplication.BasePreferences.getToken();
         TeamYaoQingActivity invite = open(TeamYaoQingActivity.class, new Intent().putExtra("id", member));
         TextView code = invite.findViewById(R.id.tv_yaoqing_code);
-        shown(() -> code.getText().length() > 0);
+        shown(() -> code.getText().toString().contains("RG"));
         AccountAnswers.Member fan = joins(backend, code.getText().toString().replace("邀请码：", ""));
         String fanToken = BaseApplication.BasePreferences.getToken();
         Map<String, Object> order = paid(order("4", 2, "0"));

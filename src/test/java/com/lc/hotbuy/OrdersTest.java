@@ -63,7 +63,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
@@ -76,7 +75,6 @@ import java.security.KeyFactory;
 import java.security.PublicKey;
 import java.security.spec.X509EncodedKeySpec;
 import java.time.LocalDate;
-import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -273,14 +271,8 @@ public class OrdersTest extends AppTestCase {
         click(goods.getChildAt(0).findViewById(R.id.score_evaluate_anonymous));
         ((EditText) goods.getChildAt(1).findViewById(R.id.score_evaluate_content)).setText("保温效果很好");
         // a picture for the first good, chosen in the picker: uploaded before the publish's one report
-        click((View) withText(goods.getChildAt(0), "添加图片").getParent());
-        ShadowActivity.IntentForResult picker;
-        do {
-            picker = shadowOf(rating).getNextStartedActivityForResult();
-        } while (!Intent.ACTION_GET_CONTENT.equals(picker.intent.getAction()));
         File picture = File.createTempFile("nuts", ".png");
-        shadowOf(rating).receiveResult(picker.intent, Activity.RESULT_OK,
-                new Intent().putStringArrayListExtra("select_result", new ArrayList<>(List.of(picture.getPath()))));
+        pickPictures(rating, (View) withText(goods.getChildAt(0), "添加图片").getParent(), picture.getPath());
         click(rating.findViewById(R.id.title_right_name));
         shown(() -> texts(orders).contains("|已完成|每日坚果礼盒750g|"));
         assertTrue(rating.isFinishing());

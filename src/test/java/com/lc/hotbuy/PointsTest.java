@@ -55,7 +55,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -513,16 +512,8 @@ public class PointsTest extends AppTestCase {
         click(evaluate.findViewById(R.id.score_evaluate_anonymous));
         ((EditText) evaluate.findViewById(R.id.evaluate_bottom_content)).setText("送得很快");
 
-        click((View) text(evaluate, "添加图片").getParent());
-        ShadowActivity.IntentForResult picker;
-        do {
-            picker = shadowOf(evaluate).getNextStartedActivityForResult();
-        } while (!Intent.ACTION_GET_CONTENT.equals(picker.intent.getAction()));
-        assertEquals(0, picker.requestCode);
         File picture = File.createTempFile("bag", ".png");
-        ArrayList<String> paths = new ArrayList<>();
-        paths.add(picture.getPath());
-        shadowOf(evaluate).receiveResult(picker.intent, Activity.RESULT_OK, new Intent().putStringArrayListExtra("select_result", paths));
+        assertEquals(0, pickPictures(evaluate, (View) text(evaluate, "添加图片").getParent(), picture.getPath()).requestCode);
         assertEquals(1, ((RecyclerView) evaluate.findViewById(R.id.score_evaluate_pictures)).getAdapter().getItemCount() - 1);
 
         click(evaluate.findViewById(R.id.title_right_name));
@@ -595,14 +586,8 @@ public class PointsTest extends AppTestCase {
     @Test
     public void aFailedPictureUploadLetsTheMemberPublishAgain() throws Exception {
         ScoreRechangeEvaluateActivity evaluate = evaluate();
-        click((View) text(evaluate, "添加图片").getParent());
-        ShadowActivity.IntentForResult picker;
-        do {
-            picker = shadowOf(evaluate).getNextStartedActivityForResult();
-        } while (!Intent.ACTION_GET_CONTENT.equals(picker.intent.getAction()));
         File picture = File.createTempFile("bag", ".png");
-        shadowOf(evaluate).receiveResult(picker.intent, Activity.RESULT_OK,
-                new Intent().putStringArrayListExtra("select_result", new ArrayList<>(List.of(picture.getPath()))));
+        pickPictures(evaluate, (View) text(evaluate, "添加图片").getParent(), picture.getPath());
         assertTrue(picture.delete()); // gone from the gallery before the publish
         click(evaluate.findViewById(R.id.title_right_name));
         await(() -> toast().equals("上传失败，请重试"));

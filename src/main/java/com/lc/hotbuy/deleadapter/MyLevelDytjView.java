@@ -82,11 +82,11 @@ public class MyLevelDytjView extends DelegateAdapter.Adapter<MyLevelDytjView.Vie
             }
         }
         // Place the current-value label along the progress bar according to its progress
-        int l = holder.mMylevelDytjProgressbar.getProgress() * 576 / 100 + 5;
-        Log.e("load: ", "距离：" + l);
+        int leftMargin = holder.mMylevelDytjProgressbar.getProgress() * 576 / 100 + 5;
+        Log.e("load: ", "距离：" + leftMargin);
         // Example: progress 50 gives a left margin of 50 * 576 / 100 + 5 = 293, and progress 33
         // gives 190 + 5 = 195. The top margin stays 57.
-        ScaleScreenHelperFactory.getInstance().loadViewMargin(holder.jd, l, 57, 0, 0);
+        ScaleScreenHelperFactory.getInstance().loadViewMargin(holder.jd, leftMargin, 57, 0, 0);
 
 
     }

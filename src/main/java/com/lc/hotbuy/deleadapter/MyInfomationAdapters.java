@@ -104,7 +104,7 @@ public class MyInfomationAdapters extends DelegateAdapter.Adapter<MyInfomationAd
                 if (!Utils.notFastClick()) return;
                 LoginActivity.CheckLoginStartActivity(context, new LoginActivity.LoginCallBack() {
                     @Override
-                    public void login(String userID) {
+                    public void login(String token) {
                         // Non-members get flag "1" and members get flag "2". Any other is_vip
                         // value makes the click do nothing after the login check.
                         if (info.data.userInfo.is_vip.equals("0")) {
@@ -168,7 +168,7 @@ public class MyInfomationAdapters extends DelegateAdapter.Adapter<MyInfomationAd
                 if (!Utils.notFastClick()) return;
                 LoginActivity.CheckLoginStartActivity(context, new LoginActivity.LoginCallBack() {
                     @Override
-                    public void login(String userID) {
+                    public void login(String token) {
 
                     }
                 }, 200);
@@ -180,7 +180,7 @@ public class MyInfomationAdapters extends DelegateAdapter.Adapter<MyInfomationAd
                 if (!Utils.notFastClick()) return;
                 LoginActivity.CheckLoginStartActivity(context, new LoginActivity.LoginCallBack() {
                     @Override
-                    public void login(String userID) {
+                    public void login(String token) {
                         context.startActivity(new Intent(context, MessageActivity.class).putExtra("status", "0"));
                     }
                 }, 200);
@@ -193,7 +193,7 @@ public class MyInfomationAdapters extends DelegateAdapter.Adapter<MyInfomationAd
                 if (!Utils.notFastClick()) return;
                 LoginActivity.CheckLoginStartActivity(context, new LoginActivity.LoginCallBack() {
                     @Override
-                    public void login(String userID) {
+                    public void login(String token) {
                         context.startActivity(new Intent(context, SettingActivity.class));
 
                     }
@@ -207,7 +207,7 @@ public class MyInfomationAdapters extends DelegateAdapter.Adapter<MyInfomationAd
                 if (!Utils.notFastClick()) return;
                 LoginActivity.CheckLoginStartActivity(context, new LoginActivity.LoginCallBack() {
                     @Override
-                    public void login(String userID) {
+                    public void login(String token) {
                         context.startActivity(new Intent(context, PersonalInfoActivity.class));
 
                     }
@@ -221,7 +221,7 @@ public class MyInfomationAdapters extends DelegateAdapter.Adapter<MyInfomationAd
                 if (!Utils.notFastClick()) return;
                 LoginActivity.CheckLoginStartActivity(context, new LoginActivity.LoginCallBack() {
                     @Override
-                    public void login(String userID) {
+                    public void login(String token) {
                         context.startActivity(new Intent(context, MemberActivity.class));
                     }
                 }, 200);
@@ -234,7 +234,7 @@ public class MyInfomationAdapters extends DelegateAdapter.Adapter<MyInfomationAd
                 if (!Utils.notFastClick()) return;
                 LoginActivity.CheckLoginStartActivity(context, new LoginActivity.LoginCallBack() {
                     @Override
-                    public void login(String userID) {
+                    public void login(String token) {
                         // Opens the member card page in WebActivity, with
                         // BasePreferences.getParamter() appended as the query value of the page
                         // address.

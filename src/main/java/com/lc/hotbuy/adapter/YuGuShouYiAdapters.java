@@ -55,7 +55,7 @@ public class YuGuShouYiAdapters extends DelegateAdapter.Adapter<YuGuShouYiAdapte
     }
 
     @Override
-    public void onBindViewHolder(ViewHolder holder, int i) {
+    public void onBindViewHolder(ViewHolder holder, int position) {
         // Only state 1 reads info.data.profit. Other states show ￥0 without reading info, but the
         // ll_jrtdjl and ll_more callbacks still read info.data.distribution.
         if (state == 1) {

@@ -49,10 +49,9 @@ public class MineWalletAdapter extends RecyclerView.Adapter<MineWalletAdapter.Mi
     @NonNull
     @Override
     public MineWalletViewHodler onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
-        MineWalletViewHodler viewHodler = new MineWalletViewHodler(ScaleScreenHelperFactory.getInstance()
+        return new MineWalletViewHodler(ScaleScreenHelperFactory.getInstance()
                 .loadViewGroup((ViewGroup) LayoutInflater.from(context)
                         .inflate(R.layout.my_wallte_child, viewGroup, false)));
-        return viewHodler;
     }
 
     @Override

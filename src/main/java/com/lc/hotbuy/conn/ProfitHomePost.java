@@ -50,8 +50,7 @@ public class ProfitHomePost extends BaseAsyPostForm<ProfitHomePost.Info> {
 				// Each entry of rule.type is added as a string, in order.
 				JSONArray type = rule.optJSONArray("type");
 				for(int i = 0;i < type.length();i++) {
-					String optString = type.optString(i);
-					info.types.add(optString);
+					info.types.add(type.optString(i));
 				}
 
 			}

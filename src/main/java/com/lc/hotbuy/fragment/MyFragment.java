@@ -210,7 +210,6 @@ public class MyFragment extends AppV4Fragment {
                                     // infos starts as an empty MineModle whose data each
                                     // successful response replaces.
                                     if (infos != null) {
-                                        String in_state = infos.data.userInfo.in_state;
                                         getContext().startActivity(new Intent(getContext(), ShopAdmissionActivity.class).putExtra("in_state",infos.data.userInfo.in_state));
 
                                     }

@@ -93,8 +93,7 @@ public class BaseApplication extends AppApplication
 
     @Override
     public void onCreate() {
-        Context packageContext = getApplicationContext();
-        MultiDex.install(packageContext);
+        MultiDex.install(getApplicationContext());
         super.onCreate();
         ButterKnife.setDebug(true);
 

@@ -164,7 +164,7 @@ public class ThreeBoundActivity extends BaseActivity {
     });
     private DistributionInfomationPost distributionInfomationPost = new DistributionInfomationPost(new AsyCallBack<DistriInfomationList>() {
         @Override
-        public void onSuccess(String s, int i, DistriInfomationList distriInfomationList) throws Exception {
+        public void onSuccess(String toast, int type, DistriInfomationList distriInfomationList) throws Exception {
             // With no current record the id is saved as "0", which the invite page treats as
             // having no code.
             if (distriInfomationList.data.cur == null) {

@@ -12,7 +12,7 @@ import org.json.JSONObject;
 /**
  * Paged red-packet list; page starts at 1 and status selects which tab is requested.
  */
-@HttpInlet(value = "member_packet/index")
+@HttpInlet(Conn.POCKET_LIST)
 public class PocketListPost extends BaseAsyPostForm<PocketInfo> {
     public int page = 1;
     public String status;

@@ -12,7 +12,7 @@ import org.json.JSONObject;
 /**
  * 商品三级分类列表
  */
-@HttpInlet("goods/goodsclass_index")
+@HttpInlet(Conn.GOODS_CLASS_INDEX)
 public class PostGoodsClassIndex extends BaseAsyPost {
     public PostGoodsClassIndex(AsyCallBack back) {
         super(back);

@@ -10,7 +10,7 @@ import com.zcx.helper.http.note.HttpInlet;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-@HttpInlet("goods/goodsclass_index")
+@HttpInlet(Conn.GOODS_CLASS_INDEX)
 public class PostGoodsClassIndex2 extends BaseAsyPost {
     public int page;
     public boolean isForm;

@@ -7,7 +7,7 @@ import com.zcx.helper.http.note.HttpInlet;
 
 import org.json.JSONObject;
 
-@HttpInlet(value = "index_support/index")
+@HttpInlet(Conn.INDEX_SUPPORT_INDEX)
 public class PostIndexSupport extends BaseAsyPost<IndexSupportBean> {
     /**
      * pattern defaults to "1".

@@ -10,7 +10,7 @@ import org.json.JSONObject;
 /**
  * @Description: * 商品降价
  */
-@HttpInlet("goods/depreciate_goods")
+@HttpInlet(Conn.DEPRECIATE_GOODS)
 public class PriceReducationGet extends BaseAsyPost<Info>{
 
 	public String goods_id;

@@ -10,7 +10,7 @@ import org.json.JSONObject;
 /**
  * @Description: * 领取优惠券
  */
-@HttpInlet("member_coupon/get")
+@HttpInlet(Conn.COUPON_GET_COUPON)
 public class ReceiveCouponPost extends BaseAsyPostForm<Info> {
 
 	public String coupon_id;

@@ -11,7 +11,7 @@ import org.json.JSONObject;
 /**
  * @Description: * 减少购物车中某个商品的数量
  */
-@HttpInlet("login_cart/reduce_number")
+@HttpInlet(Conn.CAR_REDUCE_NUMBER_NOLIGIN)
 public class ReduceGoodNumberNoLoginPost extends BaseAsyPostForm<Info> {
 
 	public String login_cart_id;

@@ -10,7 +10,7 @@ import org.json.JSONObject;
 /**
  * @Description: * 减少购物车中某个商品的数量
  */
-@HttpInlet("cart/reduce_number")
+@HttpInlet(Conn.CAR_REDUCE_NUMBER)
 public class ReduceGoodNumberPost extends BaseAsyPostForm<Info> {
 
 	public String cart_id;

@@ -203,7 +203,7 @@ public class NewSearchResultActivity extends BaseActivity {
         // Every registered instance receives the event, so only the activity on top of the stack
         // animates.
         if (ActivityStack.getTopActivity().equals(this)) {
-            vg.startCartAnim(addCarAnim.view,addcarImage,(ImageView) addCarAnim.view,carNumber,addcar,goodSearchListPost.isForm?"1":"0");
+            vg.startCartAnim(addCarAnim.view,addcarImage,addCarAnim.view,carNumber,addcar,goodSearchListPost.isForm?"1":"0");
         }
     }
 

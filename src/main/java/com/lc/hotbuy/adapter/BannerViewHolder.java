@@ -27,7 +27,7 @@ public class BannerViewHolder implements MYViewHolder<ThemeBean> {
         View view = LayoutInflater.from(context).inflate(R.layout.banner_item, null);
         ScaleScreenHelperFactory.getInstance().loadViewGroup((ViewGroup) view);
         // The single image view is reused by every onBind.
-        mImageView = (ImageView) view.findViewById(R.id.banner_image);
+        mImageView = view.findViewById(R.id.banner_image);
 
         return view;
     }

@@ -25,7 +25,7 @@ public class MyBanner3ViewHolder implements MYViewHolder<HomeDataBean.DataBean.P
         // Screen scaling is applied to the tree right after.
         View view = LayoutInflater.from(context).inflate(R.layout.banner_item_3, null);
         ScaleScreenHelperFactory.getInstance().loadViewGroup((ViewGroup) view);
-        mImageView = (ImageView) view.findViewById(R.id.banner_image_3);
+        mImageView = view.findViewById(R.id.banner_image_3);
         return view;
     }
 

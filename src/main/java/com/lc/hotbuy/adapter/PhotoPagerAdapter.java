@@ -47,8 +47,8 @@ public class PhotoPagerAdapter extends PagerAdapter  {
     public Object instantiateItem(ViewGroup container, final int position) {
         View view = View.inflate(mContext, R.layout.item_photo, null);
         ScaleScreenHelperFactory.getInstance().loadViewGroup((ViewGroup) view);
-        ImageView imageView = (ImageView) view.findViewById(R.id.vp_iv);
-        JzvdStd videoPlayer = (JzvdStd) view.findViewById(R.id.videoplayer);
+        ImageView imageView = view.findViewById(R.id.vp_iv);
+        JzvdStd videoPlayer = view.findViewById(R.id.videoplayer);
         // Only page 0 can show a video, and only when its videoUrl is set. Every other page shows
         // the image.
         if (position == 0 && !TextUtil.isNull(mlist.list.get(0).videoUrl)) {

@@ -27,7 +27,7 @@ public class ZhenXuanBanner3ViewHolder implements MYViewHolder<IndexSupportBean.
         ScaleScreenHelperFactory.getInstance().loadViewGroup((ViewGroup) view);
         // The holder keeps a single image view. onBind works on the view from the latest
         // createView call.
-        mImageView = (ImageView) view.findViewById(R.id.banner_image_3);
+        mImageView = view.findViewById(R.id.banner_image_3);
         return view;
     }
 

@@ -53,7 +53,7 @@ public class CollageDetailsActivity extends BaseActivity implements PlatformActi
      * title row, then goods. Any other type only appends another goods list and keeps the earlier
      * rows.
      */
-    private CollageDetailsGet commisionDetailGet = new CollageDetailsGet(new AsyCallBack<CollageDetailBean>() {
+    private CollageDetailsGet collageDetailsGet = new CollageDetailsGet(new AsyCallBack<CollageDetailBean>() {
         @Override
         public void onSuccess(String toast, int type, Object page, CollageDetailBean groupBuyListBean) throws Exception {
             currentInfo = groupBuyListBean;
@@ -89,14 +89,14 @@ public class CollageDetailsActivity extends BaseActivity implements PlatformActi
         initRecyclerview(xRecyclerView);
         // The request id comes from the "integral_order_id" extra. Every reload uses the same
         // value.
-        commisionDetailGet.group_activity_attach_id = getIntent().getStringExtra("integral_order_id");
-        commisionDetailGet.execute(this);
+        collageDetailsGet.group_activity_attach_id = getIntent().getStringExtra("integral_order_id");
+        collageDetailsGet.execute(this);
     }
 
     @Subscribe
     public void onTimeEnd(GroupEvent timeEvent) {
-        commisionDetailGet.group_activity_attach_id = getIntent().getStringExtra("integral_order_id");
-        commisionDetailGet.execute(this);
+        collageDetailsGet.group_activity_attach_id = getIntent().getStringExtra("integral_order_id");
+        collageDetailsGet.execute(this);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -104,7 +104,7 @@ public class CollageDetailsActivity extends BaseActivity implements PlatformActi
         // The dialog is built on each event, from its item and the currentInfo at that moment.
         // currentInfo must already be loaded here. With stillleft 2, the share text begins
         // "[仅剩2人]".
-        shareDialog = new CollageSuccessShareDialog(this, "http://203.0.113.10/GroupDetail?id=" + commisionDetailGet.group_activity_attach_id, imageUrl, "[仅剩" + currentInfo.stillleft + "人]我" + collinglItem.group_price + "元领到了" + collinglItem.title + ",快来一起拼!",
+        shareDialog = new CollageSuccessShareDialog(this, "http://203.0.113.10/GroupDetail?id=" + collageDetailsGet.group_activity_attach_id, imageUrl, "[仅剩" + currentInfo.stillleft + "人]我" + collinglItem.group_price + "元领到了" + collinglItem.title + ",快来一起拼!",
                 collinglItem.title, "1", currentInfo.stillleft + "", collinglItem.group_price);
         shareDialog.setPlatformActionListener(this);
         shareDialog.show();

@@ -29,9 +29,9 @@ public class LotteryCouponDialog extends BaseDialog {
     @BindView(R.id.lottery_coupon_again)
     TextView mLotteryCouponAgain;
     @BindView(R.id.lottery_coupon_confirm)
-    TextView mLetteryGoodConfirm;
+    TextView mLotteryCouponConfirm;
     @BindView(R.id.lottery_coupon_dismiss)
-    ImageView mLetteryGoodDismiss;
+    ImageView mLotteryCouponDismiss;
     /**
      * Public so the caller can read the shown result. Confirm does nothing while it is null.
      */

@@ -52,8 +52,8 @@ public class LotteryCouponDialog_ViewBinding implements Unbinder {
         });
         // The confirm and dismiss views go into fields named mLetteryGood..., as the dialog
         // declares them.
-        view = Utils.findRequiredView(source, R.id.lottery_coupon_confirm, "field 'mLetteryGoodConfirm' and method 'onClick'");
-        target.mLetteryGoodConfirm = Utils.castView(view, R.id.lottery_coupon_confirm, "field 'mLetteryGoodConfirm'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.lottery_coupon_confirm, "field 'mLotteryCouponConfirm' and method 'onClick'");
+        target.mLotteryCouponConfirm = Utils.castView(view, R.id.lottery_coupon_confirm, "field 'mLotteryCouponConfirm'", TextView.class);
         view2131298211 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -61,8 +61,8 @@ public class LotteryCouponDialog_ViewBinding implements Unbinder {
                 target.onClick(p0);
             }
         });
-        view = Utils.findRequiredView(source, R.id.lottery_coupon_dismiss, "field 'mLetteryGoodDismiss' and method 'onClick'");
-        target.mLetteryGoodDismiss = Utils.castView(view, R.id.lottery_coupon_dismiss, "field 'mLetteryGoodDismiss'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.lottery_coupon_dismiss, "field 'mLotteryCouponDismiss' and method 'onClick'");
+        target.mLotteryCouponDismiss = Utils.castView(view, R.id.lottery_coupon_dismiss, "field 'mLotteryCouponDismiss'", ImageView.class);
         view2131298212 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -83,8 +83,8 @@ public class LotteryCouponDialog_ViewBinding implements Unbinder {
         target.mLotteryCouponIv = null;
         target.mLotteryCouponName = null;
         target.mLotteryCouponAgain = null;
-        target.mLetteryGoodConfirm = null;
-        target.mLetteryGoodDismiss = null;
+        target.mLotteryCouponConfirm = null;
+        target.mLotteryCouponDismiss = null;
 
         // Removing the listeners releases their hold on the dialog.
         view2131298210.setOnClickListener(null);

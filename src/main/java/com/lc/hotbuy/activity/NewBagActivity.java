@@ -35,7 +35,7 @@ public class NewBagActivity extends BaseActivity {
     @BindView(R.id.new_big_yjlq)
     TextView yjlq;
     @BindView(R.id.new_big_rec)
-    RecyclerView mAddressRec;
+    RecyclerView mCouponRec;
     public RedPocketGzDialog redPocketGzDialog;
     public NewPeopleCouponPost.Info currentInfo;
     /**
@@ -47,7 +47,7 @@ public class NewBagActivity extends BaseActivity {
         public void onSuccess(String toast, int code, NewPeopleCouponPost.Info info) throws Exception {
             currentInfo=info;
             adapter.addAdapter(new NewRedPocketAdapter(NewBagActivity.this, currentInfo.baseArrayList));
-            mAddressRec.setAdapter(adapter);
+            mCouponRec.setAdapter(adapter);
             money.setText("/  您 有 一 个 "+ MoneyUtils.clearD(info.money+"")+" 元 的 大 礼 包 未 领 取  /");
         }
     });
@@ -66,7 +66,7 @@ public class NewBagActivity extends BaseActivity {
         setTitleName(getResources().getString(R.string.new_bag));
         virtualLayoutManager = new VirtualLayoutManager(this);
         adapter=new DelegateAdapter(virtualLayoutManager);
-        mAddressRec.setLayoutManager(virtualLayoutManager);
+        mCouponRec.setLayoutManager(virtualLayoutManager);
         couponPost.execute();
     }
 

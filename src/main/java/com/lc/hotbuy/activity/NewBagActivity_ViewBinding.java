@@ -54,7 +54,7 @@ public class NewBagActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    target.mAddressRec = Utils.findRequiredViewAsType(source, R.id.new_big_rec, "field 'mAddressRec'", RecyclerView.class);
+    target.mCouponRec = Utils.findRequiredViewAsType(source, R.id.new_big_rec, "field 'mCouponRec'", RecyclerView.class);
   }
 
   @Override
@@ -68,7 +68,7 @@ public class NewBagActivity_ViewBinding implements Unbinder {
     target.money = null;
     target.gz = null;
     target.yjlq = null;
-    target.mAddressRec = null;
+    target.mCouponRec = null;
 
     // Click listeners are removed so the views stop referring to the activity.
     view2131298450.setOnClickListener(null);

@@ -75,7 +75,7 @@ public class BusinessSelectionActivity extends BaseActivity {
         initView();
 
         //获取首页
-        homeConnPost.execute(false, 1);
+        postIndexSupport.execute(false, 1);
     }
 
     private void initView() {
@@ -110,14 +110,14 @@ public class BusinessSelectionActivity extends BaseActivity {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 //刷新
-                homeConnPost.execute(false, 1);
+                postIndexSupport.execute(false, 1);
             }
         });
 
     }
 
     //首页列表数据
-    private PostIndexSupport homeConnPost = new PostIndexSupport(new AsyCallBack<IndexSupportBean>() {
+    private PostIndexSupport postIndexSupport = new PostIndexSupport(new AsyCallBack<IndexSupportBean>() {
         @Override
         public void onSuccess(String toast, int what, IndexSupportBean result) throws Exception {
             super.onSuccess(toast, what, result);

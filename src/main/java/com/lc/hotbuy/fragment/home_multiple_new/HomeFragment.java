@@ -126,7 +126,7 @@ public class HomeFragment extends AppV4Fragment {
     private NewHomeFragmentBannerAdapter newBannerAdapter;//剩余的广告图
     private HomeFragmentTabAdapter tabAdapter;//tab
     private HomeNewProduceAdapter homeNewProduceAdapter;//新品
-    private HomeFragmentRushAdapter fourAdapter;
+    private HomeFragmentRushAdapter rushAdapter;
     private GoodRecommendHorizontalAdapter goodRecommendHorizontalAdapter;
     private HomeClassAdapter homeClassAdapter;
     private HomeHorizontalAdapter horizontalAdapter;

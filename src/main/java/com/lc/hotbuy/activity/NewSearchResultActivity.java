@@ -103,7 +103,7 @@ public class NewSearchResultActivity extends BaseActivity {
     /**
      * 获取右侧的子分类和其商品的请求接口
      */
-    private PostGoodsClassIndex goodsTypeTwoThreeListGet = new PostGoodsClassIndex(new AsyCallBack<ClassfyRightInfo>() {
+    private PostGoodsClassIndex postGoodsClassIndex = new PostGoodsClassIndex(new AsyCallBack<ClassfyRightInfo>() {
         @Override
         public void onSuccess(String toast, int type, ClassfyRightInfo info) throws Exception {
             if (info.code == 0) {
@@ -278,11 +278,11 @@ public class NewSearchResultActivity extends BaseActivity {
             }
         });
         // The same extra is sent as both goods_classify_id and parent_id.
-        goodsTypeTwoThreeListGet.goods_classify_id=parent_id;
-        goodsTypeTwoThreeListGet.parent_id = parent_id;
-        goodsTypeTwoThreeListGet.type = "1";
-        goodsTypeTwoThreeListGet.pageType = "1";
-        goodsTypeTwoThreeListGet.execute(true);
+        postGoodsClassIndex.goods_classify_id=parent_id;
+        postGoodsClassIndex.parent_id = parent_id;
+        postGoodsClassIndex.type = "1";
+        postGoodsClassIndex.pageType = "1";
+        postGoodsClassIndex.execute(true);
     }
 
 

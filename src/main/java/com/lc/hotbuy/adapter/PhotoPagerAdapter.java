@@ -23,19 +23,19 @@ import com.zcx.helper.scale.ScaleScreenHelperFactory;
  */
 public class PhotoPagerAdapter extends PagerAdapter  {
     private Context mContext;
-    private AdvertItem mlist;
+    private AdvertItem advertItem;
 
 
 
-    public PhotoPagerAdapter(AdvertItem list, Context context) {
-        this.mlist = list;
+    public PhotoPagerAdapter(AdvertItem advertItem, Context context) {
+        this.advertItem = advertItem;
         this.mContext = context;
     }
 
     @Override
     public int getCount() {
         // The page count comes from list alone. videos only affects the position sent on tap.
-        return mlist.list.size();
+        return advertItem.list.size();
     }
 
     @Override
@@ -51,12 +51,12 @@ public class PhotoPagerAdapter extends PagerAdapter  {
         JzvdStd videoPlayer = view.findViewById(R.id.videoplayer);
         // Only page 0 can show a video, and only when its videoUrl is set. Every other page shows
         // the image.
-        if (position == 0 && !TextUtil.isNull(mlist.list.get(0).videoUrl)) {
+        if (position == 0 && !TextUtil.isNull(advertItem.list.get(0).videoUrl)) {
             imageView.setVisibility(View.GONE);
             videoPlayer.setVisibility(View.VISIBLE);
-            videoPlayer.setUp(mlist.list.get(0).videoUrl, "", 0);
-            Log.e("视频videourl==", mlist.list.get(0).videoUrl);
-            GlideLoader.getInstance().get(mlist.list.get(0).picUrl, videoPlayer.thumbImageView);
+            videoPlayer.setUp(advertItem.list.get(0).videoUrl, "", 0);
+            Log.e("视频videourl==", advertItem.list.get(0).videoUrl);
+            GlideLoader.getInstance().get(advertItem.list.get(0).picUrl, videoPlayer.thumbImageView);
             // A SeekBar keeps one change listener, so this one takes the place of the player's own
             // and hands each change on to it; the player seeks when the drag ends.
             videoPlayer.progressBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
@@ -82,13 +82,13 @@ public class PhotoPagerAdapter extends PagerAdapter  {
             @Override
             public void onClick(View v) {
                 mContext.startActivity(new Intent(mContext, MedioPhoneActivity.class)
-                        .putExtra("position", mlist.videos.size() == 0 ? position :position- 1)
-                        .putExtra("shop_goods", mlist));
+                        .putExtra("position", advertItem.videos.size() == 0 ? position :position- 1)
+                        .putExtra("shop_goods", advertItem));
             }
         });
 
         // Loaded for every page, including a video page where imageView is hidden.
-        GlideLoader.getInstance().get(mlist.list.get(position).picUrl, imageView);
+        GlideLoader.getInstance().get(advertItem.list.get(position).picUrl, imageView);
 
         // The page view itself is the key object, which matches the identity check in
         // isViewFromObject and the cast in destroyItem.

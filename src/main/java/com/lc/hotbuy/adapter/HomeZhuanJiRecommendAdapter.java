@@ -49,9 +49,7 @@ public class HomeZhuanJiRecommendAdapter extends DelegateAdapter.Adapter<HomeZhu
     @NonNull
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
-        ViewHolder viewHolder = new ViewHolder(ScaleScreenHelperFactory.getInstance().loadViewGroup((ViewGroup) LayoutInflater.from(mContext).inflate(R.layout.home_zhuanji_recommend, viewGroup, false)));
-
-        return viewHolder;
+        return new ViewHolder(ScaleScreenHelperFactory.getInstance().loadViewGroup((ViewGroup) LayoutInflater.from(mContext).inflate(R.layout.home_zhuanji_recommend, viewGroup, false)));
     }
 
     @Override

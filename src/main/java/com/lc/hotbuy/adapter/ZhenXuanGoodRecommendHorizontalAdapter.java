@@ -77,25 +77,21 @@ public class ZhenXuanGoodRecommendHorizontalAdapter extends DelegateAdapter.Adap
         if(mPopularList.get(position).getIs_bargain().equals("1")){
             // Adds the yen sign before styling, e.g. cut price "12.5" becomes "¥12.5". It is then
             // passed to MoneyUtils.setSalemoney with 0.8f.
-            CharSequence setSalemoney = MoneyUtils.setSalemoney(new StringBuffer()
+            holder.tvPrice.setText(MoneyUtils.setSalemoney(new StringBuffer()
                     .append("\u00A5")
-                    .append(mPopularList.get(position).getCut_price()).toString(), 0.8f);
-            holder.tvPrice.setText(setSalemoney);
+                    .append(mPopularList.get(position).getCut_price()).toString(), 0.8f));
         }else if(mPopularList.get(position).getIs_group().equals("1")){
-            CharSequence setSalemoney = MoneyUtils.setSalemoney(new StringBuffer()
+            holder.tvPrice.setText(MoneyUtils.setSalemoney(new StringBuffer()
                     .append("\u00A5")
-                    .append(mPopularList.get(position).getGroup_price()).toString(), 0.8f);
-            holder.tvPrice.setText(setSalemoney);
+                    .append(mPopularList.get(position).getGroup_price()).toString(), 0.8f));
         }else if(mPopularList.get(position).getIs_limit().equals("1")){
-            CharSequence setSalemoney = MoneyUtils.setSalemoney(new StringBuffer()
+            holder.tvPrice.setText(MoneyUtils.setSalemoney(new StringBuffer()
                     .append("\u00A5")
-                    .append(mPopularList.get(position).getTime_limit_price()).toString(), 0.8f);
-            holder.tvPrice.setText(setSalemoney);
+                    .append(mPopularList.get(position).getTime_limit_price()).toString(), 0.8f));
         }else {
-            CharSequence setSalemoney = MoneyUtils.setSalemoney(new StringBuffer()
+            holder.tvPrice.setText(MoneyUtils.setSalemoney(new StringBuffer()
                     .append("\u00A5")
-                    .append(mPopularList.get(position).getShop_price()).toString(), 0.8f);
-            holder.tvPrice.setText(setSalemoney);
+                    .append(mPopularList.get(position).getShop_price()).toString(), 0.8f));
         }
 
         // Runs after the price text is set, whichever branch was taken.

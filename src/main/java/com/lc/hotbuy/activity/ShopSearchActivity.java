@@ -36,7 +36,7 @@ import java.util.List;
  */
 public class ShopSearchActivity extends BaseActivity {
     @BindView(R.id.title_keyword)
-    EditText title;
+    EditText mTitleKeyword;
     @BindView(R.id.title_right_delete)
     ImageView ivDelete;
     @BindView(R.id.shopsearch_hot_list)
@@ -80,7 +80,7 @@ public class ShopSearchActivity extends BaseActivity {
 
     @Override
     public void onSearchDelete(View v) {
-        title.setText("");
+        mTitleKeyword.setText("");
     }
 
 
@@ -90,7 +90,7 @@ public class ShopSearchActivity extends BaseActivity {
         // bound views exist only once this callback runs.
         ButterKnife.bind(this);
         setRightName("搜索");
-        title.setHint(R.string.search_good);
+        mTitleKeyword.setHint(R.string.search_good);
         ivDelete.setVisibility(View.VISIBLE);
         mSearchHotList.setAdapter(new MyTagAdapter<String>(list) {
             @Override
@@ -158,7 +158,7 @@ public class ShopSearchActivity extends BaseActivity {
 
         // The keyword is trimmed, so input made only of spaces is sent as an empty goods_name.
         startActivity(new Intent(ShopSearchActivity.this, ShopGoodActivity.class).putExtra("store_id", getIntent().getStringExtra("store_id"))
-                .putExtra("goods_name", title.getText().toString().trim()).putExtra("classify_id",""));
+                .putExtra("goods_name", mTitleKeyword.getText().toString().trim()).putExtra("classify_id",""));
     }
 
 

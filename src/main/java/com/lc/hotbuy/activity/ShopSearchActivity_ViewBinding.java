@@ -28,7 +28,7 @@ public class ShopSearchActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     target.ivDelete = Utils.findRequiredViewAsType(source, R.id.title_right_delete, "field 'ivDelete'", ImageView.class);
-    target.title = Utils.findRequiredViewAsType(source, R.id.title_keyword, "field 'title'", EditText.class);
+    target.mTitleKeyword = Utils.findRequiredViewAsType(source, R.id.title_keyword, "field 'mTitleKeyword'", EditText.class);
     target.mSearchHotList = Utils.findRequiredViewAsType(source, R.id.shopsearch_hot_list, "field 'mSearchHotList'", MyTagFlowLayout.class);
     target.smartRefreshLayout = Utils.findRequiredViewAsType(source, R.id.shopsearch_hot_refreshLayout, "field 'smartRefreshLayout'", SmartRefreshLayout.class);
   }
@@ -44,7 +44,7 @@ public class ShopSearchActivity_ViewBinding implements Unbinder {
 
     // Nulling the fields stops the activity holding views after unbind.
     target.ivDelete = null;
-    target.title = null;
+    target.mTitleKeyword = null;
     target.mSearchHotList = null;
     target.smartRefreshLayout = null;
   }

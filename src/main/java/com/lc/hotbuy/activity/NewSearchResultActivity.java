@@ -103,7 +103,7 @@ public class NewSearchResultActivity extends BaseActivity {
     /**
      * 获取右侧的子分类和其商品的请求接口
      */
-    private PostGoodsClassIndex goodsTypeTwoThreeListGet = new PostGoodsClassIndex(new AsyCallBack<ClassfyRightInfo>() {
+    private PostGoodsClassIndex postGoodsClassIndex = new PostGoodsClassIndex(new AsyCallBack<ClassfyRightInfo>() {
         @Override
         public void onSuccess(String toast, int type, ClassfyRightInfo info) throws Exception {
             if (info.code == 0) {
@@ -203,7 +203,7 @@ public class NewSearchResultActivity extends BaseActivity {
         // Every registered instance receives the event, so only the activity on top of the stack
         // animates.
         if (ActivityStack.getTopActivity().equals(this)) {
-            vg.startCartAnim(addCarAnim.view,addcarImage,(ImageView) addCarAnim.view,carNumber,addcar,goodSearchListPost.isForm?"1":"0");
+            vg.startCartAnim(addCarAnim.view,addcarImage,addCarAnim.view,carNumber,addcar,goodSearchListPost.isForm?"1":"0");
         }
     }
 
@@ -278,11 +278,11 @@ public class NewSearchResultActivity extends BaseActivity {
             }
         });
         // The same extra is sent as both goods_classify_id and parent_id.
-        goodsTypeTwoThreeListGet.goods_classify_id=parent_id;
-        goodsTypeTwoThreeListGet.parent_id = parent_id;
-        goodsTypeTwoThreeListGet.type = "1";
-        goodsTypeTwoThreeListGet.pageType = "1";
-        goodsTypeTwoThreeListGet.execute(true);
+        postGoodsClassIndex.goods_classify_id=parent_id;
+        postGoodsClassIndex.parent_id = parent_id;
+        postGoodsClassIndex.type = "1";
+        postGoodsClassIndex.pageType = "1";
+        postGoodsClassIndex.execute(true);
     }
 
 

@@ -31,8 +31,7 @@ public class PostToinvite extends BaseAsyPost<ToInviteBean> {
 	@Override
 	protected ToInviteBean parser(JSONObject jsonObject) throws Exception {
 		if(jsonObject.optInt("code") == 0){
-			ToInviteBean toInviteBean = new Gson().fromJson(jsonObject.toString(), ToInviteBean.class);
-			return toInviteBean;
+			return new Gson().fromJson(jsonObject.toString(), ToInviteBean.class);
 		}
 		return null;
 	}

@@ -41,28 +41,28 @@ public class PostSubsidyMonth extends BaseAsyPost<PostSubsidyMonth.Info> {
             JSONArray dataArray=object.optJSONArray("data");//月数据，每月带日明细
             if (dataArray!=null){
                 for (int i = 0; i <  dataArray.length(); i++) {
-                    JSONObject daydata = dataArray.optJSONObject(i);
+                    JSONObject monthObject = dataArray.optJSONObject(i);
                     // Example: months with 3 and 2 days give 1+3+1+2 = 7 rows, with titles at
                     // index 0 and 4.
-                    MySubsidyMonthBean ballSel = new MySubsidyMonthBean();
-                    ballSel.setMonth(daydata.optString("month"));
-                    ballSel.setTitle(true);
-                    ballSel.setSelect(false);
-                    info.list.add(ballSel);
+                    MySubsidyMonthBean monthItem = new MySubsidyMonthBean();
+                    monthItem.setMonth(monthObject.optString("month"));
+                    monthItem.setTitle(true);
+                    monthItem.setSelect(false);
+                    info.list.add(monthItem);
                     // Set after the add. The list holds the same object, so the title row still
                     // gets the total.
-                    ballSel.setMonth_subsidy(daydata.optString("month_total"));
-                    JSONArray day_data=daydata.optJSONArray("day_data");
+                    monthItem.setMonth_subsidy(monthObject.optString("month_total"));
+                    JSONArray day_data=monthObject.optJSONArray("day_data");
                     for (int j = 0; j < day_data.length(); j++) {
-                        JSONObject datday_data = day_data.optJSONObject(j);
-                        MySubsidyMonthBean ballSel1 = new MySubsidyMonthBean();
-                        ballSel1.setDay_time(datday_data.optString("day_time"));
-                        ballSel1.setSubsidy(datday_data.optString("subsidy_name"));
-                        ballSel1.setCumulative_income(datday_data.optString("cumulative_income"));
+                        JSONObject dayObject = day_data.optJSONObject(j);
+                        MySubsidyMonthBean dayItem = new MySubsidyMonthBean();
+                        dayItem.setDay_time(dayObject.optString("day_time"));
+                        dayItem.setSubsidy(dayObject.optString("subsidy_name"));
+                        dayItem.setCumulative_income(dayObject.optString("cumulative_income"));
                         // Day rows are marked as non-title so they can be told apart from month
                         // rows in the shared list.
-                        ballSel1.setTitle(false);
-                        info.list.add(ballSel1);
+                        dayItem.setTitle(false);
+                        info.list.add(dayItem);
                     }
                 }
             }

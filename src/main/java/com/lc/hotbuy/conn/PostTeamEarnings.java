@@ -39,28 +39,28 @@ public class PostTeamEarnings extends BaseAsyPost<PostTeamEarnings.Info> {
             JSONArray dataArray=object.optJSONArray("data");//月数据，每月带日明细
             if (dataArray!=null){
                 for (int i = 0; i <  dataArray.length(); i++) {
-                    JSONObject daydata = dataArray.optJSONObject(i);
+                    JSONObject monthObject = dataArray.optJSONObject(i);
                     // Example: months with 2 and 4 days give 1+2+1+4 = 8 rows, with titles at
                     // index 0 and 3.
-                    TeamEarningsBean ballSel = new TeamEarningsBean();
-                    ballSel.setMonth(daydata.optString("month"));
-                    ballSel.setTitle(true);
-                    ballSel.setSelect(false);
-                    info.list.add(ballSel);
+                    TeamEarningsBean monthItem = new TeamEarningsBean();
+                    monthItem.setMonth(monthObject.optString("month"));
+                    monthItem.setTitle(true);
+                    monthItem.setSelect(false);
+                    info.list.add(monthItem);
                     // Set after the add. The list holds the same object, so the title row still
                     // gets the total.
-                    ballSel.setMonth_vip_brokerage(daydata.optString("month_vip_brokerage"));
-                    JSONArray day_data=daydata.optJSONArray("day_data");
+                    monthItem.setMonth_vip_brokerage(monthObject.optString("month_vip_brokerage"));
+                    JSONArray day_data=monthObject.optJSONArray("day_data");
                     for (int j = 0; j < day_data.length(); j++) {
-                        JSONObject datday_data = day_data.optJSONObject(j);
-                        TeamEarningsBean ballSel1 = new TeamEarningsBean();
-                        ballSel1.setDay_time(datday_data.optString("day_time"));
-                        ballSel1.setVip_brokerage(datday_data.optString("vip_brokerage"));
-                        ballSel1.setZong_money(datday_data.optString("zong_money"));
+                        JSONObject dayObject = day_data.optJSONObject(j);
+                        TeamEarningsBean dayItem = new TeamEarningsBean();
+                        dayItem.setDay_time(dayObject.optString("day_time"));
+                        dayItem.setVip_brokerage(dayObject.optString("vip_brokerage"));
+                        dayItem.setZong_money(dayObject.optString("zong_money"));
                         // Day rows are marked as non-title so they can be told apart from month
                         // rows in the shared list.
-                        ballSel1.setTitle(false);
-                        info.list.add(ballSel1);
+                        dayItem.setTitle(false);
+                        info.list.add(dayItem);
                     }
                 }
             }

@@ -38,11 +38,11 @@ public class PostSubsidy extends BaseAsyPost<PostSubsidy.Info> {
                 }
                 for (int i = 0; i < data.length(); i++) {
                     JSONObject object = data.optJSONObject(i);
-                    SubsidyBean dialled1 = new SubsidyBean();
-                    dialled1.dialled = object.optString("dialled");
-                    dialled1.money = object.optString("money");
-                    dialled1.s_year = object.optString("s_year");
-                    info.list.add(dialled1);
+                    SubsidyBean subsidyBean = new SubsidyBean();
+                    subsidyBean.dialled = object.optString("dialled");
+                    subsidyBean.money = object.optString("money");
+                    subsidyBean.s_year = object.optString("s_year");
+                    info.list.add(subsidyBean);
                 }
             }
             // A missing data array still returns an Info, with an empty list.

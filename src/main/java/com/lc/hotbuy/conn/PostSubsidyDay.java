@@ -35,11 +35,11 @@ public class PostSubsidyDay extends BaseAsyPost<PostSubsidyDay.Info> {
             if (day_data!=null){
                 for (int i = 0; i <  day_data.length(); i++) {
                     JSONObject listdaydata = day_data.optJSONObject(i);
-                    PostSubsidyDay.DatData list_day_data=new PostSubsidyDay.DatData();
-                    list_day_data.list_day_time=listdaydata.optString("day_time");
-                    list_day_data.list_subsidy=listdaydata.optString("subsidy_name");
-                    list_day_data.zong_subsidy_name=listdaydata.optString("zong_subsidy_name");
-                    info.list_day_data.add(list_day_data);
+                    PostSubsidyDay.DatData dayItem=new PostSubsidyDay.DatData();
+                    dayItem.list_day_time=listdaydata.optString("day_time");
+                    dayItem.list_subsidy=listdaydata.optString("subsidy_name");
+                    dayItem.zong_subsidy_name=listdaydata.optString("zong_subsidy_name");
+                    info.list_day_data.add(dayItem);
                 }
             }
             // Entries keep server order, and each starts with isSelect false, so no day begins
@@ -48,11 +48,11 @@ public class PostSubsidyDay extends BaseAsyPost<PostSubsidyDay.Info> {
             if (seven_data!=null){
                 for (int i = 0; i <  seven_data.length(); i++) {
                     JSONObject sevendata = seven_data.optJSONObject(i);
-                    PostSubsidyDay.SevenData list=new PostSubsidyDay.SevenData();
-                    list.day_time=sevendata.optString("day_time");
-                    list.isSelect=false;
-                    list.subsidy=sevendata.optString("subsidy_name");
-                    info.list.add(list);
+                    PostSubsidyDay.SevenData sevenItem=new PostSubsidyDay.SevenData();
+                    sevenItem.day_time=sevendata.optString("day_time");
+                    sevenItem.isSelect=false;
+                    sevenItem.subsidy=sevendata.optString("subsidy_name");
+                    info.list.add(sevenItem);
                 }
             }
 

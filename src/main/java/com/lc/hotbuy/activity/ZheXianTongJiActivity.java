@@ -120,7 +120,7 @@ public class ZheXianTongJiActivity extends BaseActivity implements View.OnClickL
      */
     private PostSubsidyDay postSubsidyDay2 = new PostSubsidyDay(new AsyCallBack<PostSubsidyDay.Info>() {
         @Override
-        public void onSuccess(String toast, int code, PostSubsidyDay.Info info) throws Exception {
+        public void onSuccess(String toast, int type, PostSubsidyDay.Info info) throws Exception {
             list_shouyi.clear();
             list_shouyi.addAll(info.list_day_data);
             if (list_shouyi.size() == 0) {
@@ -139,7 +139,7 @@ public class ZheXianTongJiActivity extends BaseActivity implements View.OnClickL
      */
     private PostSubsidyDay postSubsidyDay = new PostSubsidyDay(new AsyCallBack<PostSubsidyDay.Info>() {
         @Override
-        public void onSuccess(String toast, int code, PostSubsidyDay.Info info) throws Exception {
+        public void onSuccess(String toast, int type, PostSubsidyDay.Info info) throws Exception {
             list.clear();
             list_shouyi_date.clear();
             list_shouyi.clear();
@@ -184,18 +184,18 @@ public class ZheXianTongJiActivity extends BaseActivity implements View.OnClickL
     }
     private PostSubsidyMonth postSubsidyMonth = new PostSubsidyMonth(new AsyCallBack<PostSubsidyMonth.Info>() {
         @Override
-        public void onEnd(String toast, int code) throws Exception {
+        public void onEnd(String toast, int type) throws Exception {
             // Stops both the refresh and the load-more indicators after each month request.
             xRecyclerView.loadMoreComplete();
             xRecyclerView.refreshComplete();
         }
 
         @Override
-        public void onSuccess(String toast, int code, PostSubsidyMonth.Info info) throws Exception {
+        public void onSuccess(String toast, int type, PostSubsidyMonth.Info info) throws Exception {
             mInfo = info;
-            // Code 0 clears the list first, so a refresh or a tab switch replaces the rows. Any
-            // other code appends the new page.
-            if (code == 0) {
+            // Type 0 clears the list first, so a refresh or a tab switch replaces the rows. Any
+            // other type appends the new page.
+            if (type == 0) {
                 list_yue.clear();
             }
             list_yue.addAll(info.list);
@@ -213,13 +213,13 @@ public class ZheXianTongJiActivity extends BaseActivity implements View.OnClickL
 
 
     /**
-     * Pages start at 1. The code argument decides between replacing and appending in onSuccess.
+     * Pages start at 1. The type argument decides between replacing and appending in onSuccess.
      */
-    private void postNetMonth(int page, boolean isShow, int code) {
+    private void postNetMonth(int page, boolean isShow, int type) {
         postSubsidyMonth.page = page;
         postSubsidyMonth.month = month;
         postSubsidyMonth.subsidy_type = subsidy_type;
-        postSubsidyMonth.execute(isShow, code);
+        postSubsidyMonth.execute(isShow, type);
     }
 
     private String leixing = "1";
@@ -430,7 +430,7 @@ public class ZheXianTongJiActivity extends BaseActivity implements View.OnClickL
                 tvYue.setTextColor(getResources().getColor(R.color.main_color));
                 viewYue.setVisibility(View.VISIBLE);
                 leixing = "2";
-                // Switching to the month tab restarts paging at page 1 with code 0, so old rows
+                // Switching to the month tab restarts paging at page 1 with type 0, so old rows
                 // are cleared.
                 page = 1;
                 postNetMonth(page, true, 0);
@@ -476,7 +476,7 @@ public class ZheXianTongJiActivity extends BaseActivity implements View.OnClickL
     private List<PostSubsidy.SubsidyBean> list_add = new ArrayList<>();
     private PostSubsidy postSubsidy = new PostSubsidy(new AsyCallBack<PostSubsidy.Info>() {
         @Override
-        public void onSuccess(String toast, int code, PostSubsidy.Info info) throws Exception {
+        public void onSuccess(String toast, int type, PostSubsidy.Info info) throws Exception {
             // The year and totals are shown only when the list is non-empty. Otherwise the expand
             // row is hidden.
             if (info.list.size() == 0) {

@@ -118,7 +118,7 @@ public class ZheXianTongJiActivity extends BaseActivity implements View.OnClickL
      * Reloads only the per-day list for a tapped date, so the chart and date strip stay as they
      * are.
      */
-    private PostSubsidyDay postSubsidyDay2 = new PostSubsidyDay(new AsyCallBack<PostSubsidyDay.Info>() {
+    private PostSubsidyDay postSelectedDay = new PostSubsidyDay(new AsyCallBack<PostSubsidyDay.Info>() {
         @Override
         public void onSuccess(String toast, int type, PostSubsidyDay.Info info) throws Exception {
             list_shouyi.clear();
@@ -414,11 +414,11 @@ public class ZheXianTongJiActivity extends BaseActivity implements View.OnClickL
                         }
                         list_shouyi_date.get(position).isSelect = true;
                         dateAdapter.notifyDataSetChanged();
-                        // The tapped date goes only to postSubsidyDay2, and postSubsidyDay keeps
+                        // The tapped date goes only to postSelectedDay, and postSubsidyDay keeps
                         // its own datetime.
-                        postSubsidyDay2.datetime = list_shouyi_date.get(position).day_time;
-                        postSubsidyDay2.subsidy_type = subsidy_type;
-                        postSubsidyDay2.execute();
+                        postSelectedDay.datetime = list_shouyi_date.get(position).day_time;
+                        postSelectedDay.subsidy_type = subsidy_type;
+                        postSelectedDay.execute();
 
                     }
                 });

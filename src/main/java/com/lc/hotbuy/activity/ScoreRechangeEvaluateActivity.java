@@ -64,7 +64,7 @@ public class ScoreRechangeEvaluateActivity extends BaseActivity {
      * are filled in the same loop. onActivityResult relies on this: index j here picks the goods
      * view at index j.
      */
-    public List<Integer> integers = new ArrayList<>();
+    public List<Integer> requestCodes = new ArrayList<>();
     private LoadingDialog dialog;
 
 
@@ -165,7 +165,7 @@ public class ScoreRechangeEvaluateActivity extends BaseActivity {
                 // 1, 2 for three items. The codes stay distinct only while all items start from
                 // the same base.
                 evaluteItem.evaluatState += i;
-                integers.add(evaluteItem.evaluatState);
+                requestCodes.add(evaluteItem.evaluatState);
                 //在集合末尾添加两条占位数据
                 ButtonVideoItem buttonImageItem = new ButtonVideoItem();
                 ButtonVideoItem buttonImageItem1 = new ButtonVideoItem();
@@ -211,8 +211,8 @@ public class ScoreRechangeEvaluateActivity extends BaseActivity {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        for (int j = 0; j < integers.size(); j++) {
-            if (requestCode == integers.get(j) && resultCode == RESULT_OK) {
+        for (int j = 0; j < requestCodes.size(); j++) {
+            if (requestCode == requestCodes.get(j) && resultCode == RESULT_OK) {
                 List<String> list = data.getStringArrayListExtra("select_result");
                 Log.e("onActivityResult: ", "xxxxxx" + evaluateGoodViews.size());
                 //图片适配器

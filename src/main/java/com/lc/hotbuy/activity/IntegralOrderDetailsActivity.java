@@ -253,9 +253,9 @@ public class IntegralOrderDetailsActivity extends BaseActivity {
      */
     private IntegralConfirmTakePost confirmTakePost = new IntegralConfirmTakePost(new AsyCallBack<Info>() {
         @Override
-        public void onSuccess(String toast, int type, Info integralGoodInfo) throws Exception {
-            ToastUtils.showShort(integralGoodInfo.message);
-            if (integralGoodInfo.code == 0) {
+        public void onSuccess(String toast, int type, Info info) throws Exception {
+            ToastUtils.showShort(info.message);
+            if (info.code == 0) {
                 // OrderItem makes subscribers such as IntegralRecordActivity reload their lists.
                 EventBus.getDefault().post(new OrderItem());
                 orderDetailsPost.execute(context, false);

@@ -75,11 +75,11 @@ public class SelfLiftingActivity extends BaseActivity {
                 selfLiftingAdapter.list = info.list;
                 selfLiftingAdapter.notifyDataSetChanged();
                 if (info.list.size() == 0) {
-                    AsyViewLayout.AsyList list = new AsyViewLayout.AsyList();
-                    list.comeType = "1";
-                    list.list.add(R.mipmap.coupon_no);
-                    list.list.add(R.string.no_ztd);
-                    AsyActivityView.nothing(context, SelfLiftingListPost.class, list);
+                    AsyViewLayout.AsyList asyList = new AsyViewLayout.AsyList();
+                    asyList.comeType = "1";
+                    asyList.list.add(R.mipmap.coupon_no);
+                    asyList.list.add(R.string.no_ztd);
+                    AsyActivityView.nothing(context, SelfLiftingListPost.class, asyList);
                 }
 
                 // Every list load also requests the districts under info.city_id with type 5,

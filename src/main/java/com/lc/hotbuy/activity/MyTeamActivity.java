@@ -357,11 +357,11 @@ public class MyTeamActivity extends BaseActivity implements View.OnClickListener
         tvTodayYeJi = (TextView) header.findViewById(R.id.tv_today_yeji);
 
         tvA = (TextView) header.findViewById(R.id.tv_a);
-        viewA = (View) header.findViewById(R.id.view_a);
+        viewA = header.findViewById(R.id.view_a);
         llA = (LinearLayout) header.findViewById(R.id.ll_a);
         llA.setOnClickListener(this);
         tvB = (TextView) header.findViewById(R.id.tv_b);
-        viewB = (View) header.findViewById(R.id.view_b);
+        viewB = header.findViewById(R.id.view_b);
         llB = (LinearLayout) header.findViewById(R.id.ll_b);
         llB.setOnClickListener(this);
 

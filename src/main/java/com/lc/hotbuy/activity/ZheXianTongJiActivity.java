@@ -266,11 +266,11 @@ public class ZheXianTongJiActivity extends BaseActivity implements View.OnClickL
 
 
         tvRi = (TextView) findViewById(R.id.tv_ri);
-        viewRi = (View) findViewById(R.id.view_ri);
+        viewRi = findViewById(R.id.view_ri);
         llRi = (LinearLayout) findViewById(R.id.ll_ri);
         llRi.setOnClickListener(this);
         tvYue = (TextView) findViewById(R.id.tv_yue);
-        viewYue = (View) findViewById(R.id.view_yue);
+        viewYue = findViewById(R.id.view_yue);
         llYue = (LinearLayout) findViewById(R.id.ll_yue);
         llYue.setOnClickListener(this);
         llDate = (LinearLayout) findViewById(R.id.ll_date);

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
+import android.view.animation.Animation;
 import android.view.animation.TranslateAnimation;
 
 import butterknife.BindView;
@@ -86,8 +87,8 @@ public class ScanQRCodeActivity extends BaseActivity {
         animation = new TranslateAnimation(ScaleScreenHelperFactory.getInstance().getWidthHeight(90), ScaleScreenHelperFactory.getInstance().getWidthHeight(90),
                 ScaleScreenHelperFactory.getInstance().getWidthHeight(282), ScaleScreenHelperFactory.getInstance().getWidthHeight(760));
         animation.setDuration(2000);
-        // A repeat count of -1 is Animation.INFINITE. The sweep repeats until onPause cancels it.
-        animation.setRepeatCount(-1);
+        // The sweep repeats until onPause cancels it.
+        animation.setRepeatCount(Animation.INFINITE);
         line.setVisibility(View.VISIBLE);
         line.startAnimation(animation);
         animation.start();

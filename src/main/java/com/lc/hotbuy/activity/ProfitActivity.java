@@ -120,7 +120,7 @@ public class ProfitActivity extends BaseActivity {
     });
 
     /**
-     * Plots one point per list element, with the index as x. The x labels at 160 treat index 6 as
+     * Plots one point per list element, with the index as x. The x labels below treat index 6 as
      * today, so the list is expected to hold seven days, oldest first.
      */
     private void setData(List<String> list) {
@@ -137,7 +137,7 @@ public class ProfitActivity extends BaseActivity {
         try {
             for (int i = 0; i < list.size(); i++) {
                 // Multiplying by 100 and dividing by 100 leaves the value unchanged up to float
-                // rounding. Two decimals come only from the formatter at 124.
+                // rounding. Two decimals come only from the value formatter below.
                 entries.add(new Entry(i, Float.valueOf(list.get(i)) * 100 / 100));
             }
         } catch (Exception e) {

@@ -29,8 +29,7 @@ public class ReduceGoodNumberPost extends BaseAsyPostForm<Info> {
 	protected Info parser(JSONObject jsonObject) throws Exception {
 		super.parser(jsonObject);
 		try {
-			Info pref = JsonUtil.parseJsonToBean(jsonObject.toString(), Info.class);
-			return pref;
+			return JsonUtil.parseJsonToBean(jsonObject.toString(), Info.class);
 		} catch (Exception e) {
 			e.printStackTrace();
 			return null;

@@ -8,7 +8,7 @@ import org.json.JSONObject;
 /**
  * Parses the payment code and balance only for a code-0 response; any other code yields null.
  */
-@HttpInlet("my/payment_code")
+@HttpInlet(Conn.MY_MEMBER_WEB)
 public class PaymentCodePost extends BaseAsyPost<PaymentCodePost.Info> {
 
     public PaymentCodePost(AsyCallBack<Info> back) {

@@ -8,7 +8,7 @@ import okhttp3.Headers;
 
 import org.json.JSONObject;
 
-@HttpInlet("login/sms")
+@HttpInlet(Conn.INLET_LOGIN_PHONE_MES)
 public class PhoneLoginPost extends BaseAsyPostForm<PhoneLoginPost.Info> {
     public String phone, code,superior,group,dev_type;
     /**

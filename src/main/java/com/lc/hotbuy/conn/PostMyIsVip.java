@@ -7,7 +7,7 @@ import com.zcx.helper.http.note.HttpInlet;
 
 import org.json.JSONObject;
 
-@HttpInlet("my/is_vip")
+@HttpInlet(Conn.MY_IS_VIP)
 public class PostMyIsVip extends BaseAsyPost<PlusVipBean> {
 
 

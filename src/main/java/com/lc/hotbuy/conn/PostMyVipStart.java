@@ -7,7 +7,7 @@ import com.zcx.helper.http.note.HttpInlet;
 
 import org.json.JSONObject;
 
-@HttpInlet("my/vip_start")
+@HttpInlet(Conn.My_VIP_START)
 public class PostMyVipStart extends BaseAsyPost<MyVipStart> {
     public PostMyVipStart(AsyCallBack<MyVipStart> back) {
         super(back);

@@ -8,7 +8,7 @@ import org.json.JSONObject;
 /**
  * @Description: * 余额提现
  */
-@HttpInlet("distribution_my/withdrawal_balance")
+@HttpInlet(Conn.WITHDRAWAL_BALANCE)
 public class PostWithdrawalBalance extends BaseAsyPost<PostWithdrawalBalance.Info> {
 
 	public PostWithdrawalBalance(AsyCallBack<PostWithdrawalBalance.Info> callBack) {

@@ -12,7 +12,7 @@ import org.json.JSONObject;
 /**
  * @Description: * 佣金提现首页
  */
-@HttpInlet("distribution_withdrawal/index")
+@HttpInlet(Conn.DISTRIBUTION_HOME_INDEX)
 public class ProfitHomePost extends BaseAsyPostForm<ProfitHomePost.Info> {
 
 	public String distribution_id = "2";

@@ -13,7 +13,7 @@ import org.json.JSONObject;
 /**
  * @Description: * 省市区联动
  */
-@HttpInlet("address/linkage")
+@HttpInlet(Conn.ADDRESS_CITY_AREA_street)
 public class ProvineCityPost extends BaseAsyPostForm<ProvineCityPost.Info> {
 
 	public int type;

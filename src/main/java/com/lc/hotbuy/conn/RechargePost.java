@@ -12,7 +12,7 @@ import org.json.JSONObject;
 /**
  * @Description: * 充值界面
  */
-@HttpInlet("recharge/index")
+@HttpInlet(Conn.RECHARGE_LIST)
 public class RechargePost extends BaseAsyPost<RechargePost.Info> {
 
 	public RechargePost(AsyCallBack<Info> callBack) {

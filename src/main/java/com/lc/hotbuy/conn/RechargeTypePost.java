@@ -13,7 +13,7 @@ import org.json.JSONObject;
 /**
  * @Description: * 充值支付方式
  */
-@HttpInlet("pay/recharge")
+@HttpInlet(Conn.RECHARGE_TYPE)
 public class RechargeTypePost extends BaseAsyPost<RechargeTypePost.Info> {
 
 	public String type;

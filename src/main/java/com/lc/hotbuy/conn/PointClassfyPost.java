@@ -11,7 +11,7 @@ import org.json.JSONObject;
 /**
  * Gson maps the whole response with no check of code, so failed responses still produce a model.
  */
-@HttpInlet("integral/classify")
+@HttpInlet(Conn.SIGN_CLASSFY)
 @HttpFinish(true)
 public class PointClassfyPost extends BaseAsyPost<PointClassfyModel> {
 

@@ -7,7 +7,7 @@ import com.zcx.helper.http.note.HttpInlet;
 
 import org.json.JSONObject;
 
-@HttpInlet("integral/goods")
+@HttpInlet(Conn.INTEGRAL_GOOD_LIST)
 public class PointGoodListPost extends BaseAsyPost<PointGoodListModel> {
     /**
      * type defaults to "0" and paging starts at page 1.

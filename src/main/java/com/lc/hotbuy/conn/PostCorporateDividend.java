@@ -13,7 +13,7 @@ import org.json.JSONObject;
 /**
  * 员工分润
  */
-@HttpInlet("distribution_my/corporate_dividend")
+@HttpInlet(Conn.CORPORATE_DIVIDEND)
 public class PostCorporateDividend extends BaseAsyPost<PostCorporateDividend.Info> {
     public PostCorporateDividend(AsyCallBack<Info> back) {
         super(back);

@@ -7,7 +7,7 @@ import com.zcx.helper.http.note.HttpInlet;
 
 import org.json.JSONObject;
 
-@HttpInlet(value = "distribution_my/earnings_view")
+@HttpInlet(Conn.EARNINGS_VIEW)
 public class PostEarningsView extends BaseAsyPost<EarningsViewBean> {
     public PostEarningsView(AsyCallBack<EarningsViewBean> back) {
         super(back);

@@ -10,7 +10,7 @@ import org.json.JSONObject;
 /**
  * 我的粉丝
  */
-@HttpInlet("distribution_my/fans")
+@HttpInlet(Conn.MY_FANS)
 public class PostMyFans extends BaseAsyPost<MyFansBean> {
     public PostMyFans(AsyCallBack<MyFansBean> back) {
         super(back);

@@ -13,7 +13,7 @@ import org.json.JSONObject;
 /**
  * 小B分退
  */
-@HttpInlet("distribution_my/po_earnings")
+@HttpInlet(Conn.PO_EARNINGS)
 public class PostPoEarnings extends BaseAsyPost<PostPoEarnings.Info> {
     public PostPoEarnings(AsyCallBack back) {
         super(back);

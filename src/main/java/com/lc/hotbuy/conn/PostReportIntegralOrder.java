@@ -9,7 +9,7 @@ import org.json.JSONObject;
 /**
  * 积分商城评价
  */
-@HttpInlet("evaluate/report_integral_order")
+@HttpInlet(Conn.POST_REPORT_INTEGRAL_ORDER)
 public class PostReportIntegralOrder extends BaseAsyPost {
 
     /**

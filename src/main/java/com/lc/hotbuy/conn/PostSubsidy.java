@@ -9,7 +9,7 @@ import java.util.List;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-@HttpInlet(value = "distribution_subsidy/subsidy")
+@HttpInlet(Conn.POST_SUBSIDY)
 public class PostSubsidy extends BaseAsyPost<PostSubsidy.Info> {
 
     public PostSubsidy(AsyCallBack<Info> back) {

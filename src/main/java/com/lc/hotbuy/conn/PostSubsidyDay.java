@@ -12,7 +12,7 @@ import org.json.JSONObject;
 /**
  * @Description: * 钱包日明细
  */
-@HttpInlet("distribution_my/subsidy_day")
+@HttpInlet(Conn.SUBSIDY_DAY)
 public class PostSubsidyDay extends BaseAsyPost<PostSubsidyDay.Info> {
 
     public String subsidy_type;//补贴类型

@@ -13,7 +13,7 @@ import org.json.JSONObject;
 /**
  * @Description: * 钱包月明细
  */
-@HttpInlet("distribution_my/subsidy_month")
+@HttpInlet(Conn.SUBSIDY_MONTH)
 public class PostSubsidyMonth extends BaseAsyPost<PostSubsidyMonth.Info> {
 
     public String subsidy_type;//补贴类型

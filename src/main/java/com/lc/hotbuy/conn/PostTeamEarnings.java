@@ -13,7 +13,7 @@ import org.json.JSONObject;
 /**
  * @Description: * 团队收益
  */
-@HttpInlet("distribution_my/team_earnings")
+@HttpInlet(Conn.TEAM_EARNINGS)
 public class PostTeamEarnings extends BaseAsyPost<PostTeamEarnings.Info> {
 
     public int page;

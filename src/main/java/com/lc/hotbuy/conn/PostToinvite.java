@@ -10,7 +10,7 @@ import org.json.JSONObject;
 /**
  * @Description: * 获取邀请信息
  */
-@HttpInlet("distribution_share/to_invite")
+@HttpInlet(Conn.TO_INVITE)
 public class PostToinvite extends BaseAsyPost<ToInviteBean> {
 
 	public String distribution_id;

@@ -10,7 +10,7 @@ import org.json.JSONObject;
 /**
  * @Description: * 积分兑换下单
  */
-@HttpInlet("integral/preOrder")
+@HttpInlet(Conn.INTEGRAL_PREORDER)
 public class PriceExchangeGoodPost extends BaseAsyPostForm<Info> {
 
 	public String integral_id;

@@ -10,7 +10,7 @@ import org.json.JSONObject;
 /**
  * @Description: * 重新开具发票
  */
-@HttpInlet("invoice/anew")
+@HttpInlet(Conn.INVOICE_ANEW)
 public class ReSuppInvoiceGet extends BaseAsyPostForm<Info> {
 
 	/**

@@ -10,7 +10,7 @@ import org.json.JSONObject;
 /**
  * @Description: * 删除积分兑换记录
  */
-@HttpInlet("integral/conversion_record_delete")
+@HttpInlet(Conn.RECOVERD_DELETE)
 public class RecoveryDeletePost extends BaseAsyPostForm<Info> {
 
 	public String integral_order_id = "";

@@ -6,7 +6,7 @@ import com.lc.hotbuy.R;
 
 /**
  * The merchant identification, opened from the account settings.
- * A plain titled screen: no job of the first commit goes beyond opening it.
+ * A plain titled screen.
  */
 public class ShopIdentificationActivity extends BaseActivity {
 
